@@ -1,0 +1,8 @@
+package account;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Declares no members and adds nothing beyond BaseViewModel.
+ */
+public final class ServicesAccountStub extends BaseViewModel {}

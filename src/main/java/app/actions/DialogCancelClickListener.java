@@ -1,0 +1,56 @@
+package app.actions;
+
+import android.view.View;
+
+import app.ads.AdmobManager;
+import app.key.ui.KeyFragment;
+import app.key.ui.OpenCompatibleVehicles;
+
+import appcompat.CompatDialog;
+
+import functions.Callback;
+
+public final class DialogCancelClickListener implements View.OnClickListener {
+    // Selects which action this listener runs.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // kind 0: runs the cancel callback, then dismisses the dialog held in the shared
+            // static field. The field is then cleared, so a later click skips dismissal.
+            case 0:
+                {
+                    Callback handlerCancel = (Callback) target;
+                    handlerCancel.invoke();
+                    CompatDialog dialog = androidx.appcompat.widget.o.C;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    androidx.appcompat.widget.o.C = null;
+                    return;
+                }
+            default:
+                {
+                    KeyFragment fragment = (KeyFragment) target;
+                    // Creates the shared AdmobManager on first use.
+                    if (AdmobManager.instance == null) {
+                        AdmobManager.instance = new AdmobManager();
+                    }
+                    AdmobManager manager = AdmobManager.instance;
+                    // Shows the interstitial with OpenCompatibleVehicles as the follow-up action
+                    // for this fragment.
+                    manager.getInterstitialAd().show(fragment.T(), new OpenCompatibleVehicles(fragment));
+                    return;
+                }
+        }
+    }
+
+    public DialogCancelClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,24 @@
+package app.actions;
+
+import android.view.View;
+
+import appcompat.CompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Only closes the bottom sheet. No callback is involved, so it cannot fail before dismissal.
+ */
+public final class DismissSheetClickListener implements View.OnClickListener {
+   public final BottomSheetDialog bottomSheet;
+
+   @Override
+   public final void onClick(View view) {
+      CompatDialog bottomSheet = this.bottomSheet;
+      bottomSheet.dismiss();
+   }
+
+   public DismissSheetClickListener(BottomSheetDialog bottomSheet) {
+      this.bottomSheet = bottomSheet;
+   }
+}

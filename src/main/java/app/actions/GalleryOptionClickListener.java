@@ -1,0 +1,33 @@
+package app.actions;
+
+import android.view.View;
+
+import app.key.ui.RequestGalleryPermission;
+
+import appcompat.CompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.Callback;
+
+/**
+ * Runs the gallery callback, then closes the bottom sheet that offered the option.
+ */
+public final class GalleryOptionClickListener implements View.OnClickListener {
+   public final Callback onGallery;
+   public final BottomSheetDialog bottomSheet;
+
+   @Override
+   public final void onClick(View view) {
+      Callback onGallery = this.onGallery;
+      CompatDialog bottomSheet = this.bottomSheet;
+      // The callback runs before dismissal. If it throws, the sheet is not dismissed.
+      onGallery.invoke();
+      bottomSheet.dismiss();
+   }
+
+   public GalleryOptionClickListener(RequestGalleryPermission onGallery, BottomSheetDialog bottomSheet) {
+      this.onGallery = onGallery;
+      this.bottomSheet = bottomSheet;
+   }
+}

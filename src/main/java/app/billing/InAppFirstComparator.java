@@ -1,0 +1,21 @@
+package app.billing;
+
+import com.google.android.gms.internal.ads.ve;
+
+import java.util.Comparator;
+
+import product.ProductItem;
+
+/**
+ * Orders products of type 1 (in-app) after the others.
+ */
+public final class InAppFirstComparator<T> implements Comparator {
+
+	@Override
+	public final int compare(Object currentProduct, Object nextProduct) {
+		return ve.h(
+				((ProductItem) currentProduct).type == 1,
+				((ProductItem) nextProduct).type == 1
+		);
+	}
+}

@@ -1,0 +1,29 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.google.android.gms.internal.ads.he;
+
+/**
+ * Handles the result of acknowledging a purchase; tries again when it did not succeed.
+ */
+public final class PurchaseAckCallback {
+	public final BillingManager manager;
+
+	public final Purchase purchase;
+
+	public final void onAcknowledgeResult(he it) {
+		BillingManager manager = this.manager;
+		Purchase purchase = this.purchase;
+		if (it.a == 0) {
+			BillingPref.INSTANCE.setPremium(true);
+		} else {
+			manager.acknowledgePurchase(purchase);
+		}
+	}
+
+	public PurchaseAckCallback(final BillingManager billingManager, final Purchase purchase) {
+		this.manager = billingManager;
+		this.purchase = purchase;
+	}
+}

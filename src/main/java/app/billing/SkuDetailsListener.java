@@ -1,0 +1,36 @@
+package app.billing;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.ads.he;
+
+import java.util.ArrayList;
+
+import product.ProductItem;
+
+/**
+ * Receives the SKU details of the in-app products and publishes the matched products.
+ */
+public final class SkuDetailsListener implements h2.f_2 {
+	public final BillingManager manager;
+
+	//INAPP handler
+	@Override
+	public final void a(he result, ArrayList list) {
+		final BillingManager billingManager = this.manager;
+		if (result.a == 0 && list != null) {
+			ArrayList pairs = a0.b_2.i(billingManager.getInAppProducts(), list, SkuJoinMatcher.INSTANCE);
+			ArrayList arrayList = new ArrayList(ob.h_2.f(pairs));
+			for (nb.g_2 pair : (ArrayList<nb.g_2>) pairs) {
+				ProductItem productItem = (ProductItem) pair.a;
+				productItem.skuDetails = (SkuDetails) pair.b;
+				arrayList.add(productItem);
+			}
+			billingManager.products.addAll(arrayList);
+			billingManager.publishProducts();
+		}
+	}
+
+	public SkuDetailsListener(final BillingManager billingManager) {
+		this.manager = billingManager;
+	}
+}

@@ -1,0 +1,241 @@
+package app.billing.product;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.o;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+import com.jalvazo.foxcode_framework.billing.view.SelectedIndexListener;
+import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
+import com.keyconnect.carremote.R;
+
+import databinding.ProductBinding;
+
+import java.util.List;
+
+import lang.NoValue;
+
+import collections.EmptyLists;
+
+import enums.EnumOrdinals;
+
+import functions.Action2;
+
+import model.ProductItem;
+
+import views.ViewFinder;
+
+import compat.ContextResources;
+
+import time.TimePeriod;
+
+/**
+ * Lists purchasable products. Rows are recycled, so every bind must set each text, color, size,
+ * margin and background again.
+ */
+public final class ProductAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final Action2<ProductItem, Integer, NoValue> onItemClick;
+    /**
+     * Starts empty, so the list shows no rows until items are assigned.
+     */
+    public List<ProductItem> items = EmptyLists.EMPTY;
+
+    // Maps product type ordinals to the cases of the switch in onBindViewHolder.
+    public static final class ButtonTypeMap {
+
+        public static final int[] CASES;
+
+        static {
+            int[] map = new int[EnumOrdinals.values(2).length];
+            map[0] = 1;
+            CASES = map;
+        }
+    }
+
+    public ProductAdapter(SubscriptionActivity context, SelectedIndexListener onItemClick) {
+        this.context = context;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater from = LayoutInflater.from(this.context);
+        View inflate = from.inflate(R.layout.item_iap_product, viewGroup, false);
+        // missingId is updated before each lookup. If a view is not found, the exception then
+        // names that view's ID, which is the first one that failed.
+        int missingId = R.id.clContent;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.clContent, inflate);
+        if (constraintLayout != null) {
+            missingId = R.id.clPrice;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildView(R.id.clPrice, inflate);
+            if (constraintLayout2 != null) {
+                missingId = R.id.imgPopular;
+                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imgPopular, inflate);
+                if (imageView != null) {
+                    missingId = R.id.tvDesc;
+                    TextView textView = (TextView) ViewFinder.findChildView(R.id.tvDesc, inflate);
+                    if (textView != null) {
+                        missingId = R.id.tvPer;
+                        TextView textView2 = (TextView) ViewFinder.findChildView(R.id.tvPer, inflate);
+                        if (textView2 != null) {
+                            missingId = R.id.tvPrice;
+                            TextView textView3 = (TextView) ViewFinder.findChildView(R.id.tvPrice, inflate);
+                            if (textView3 != null) {
+                                missingId = R.id.tvTime;
+                                TextView textView4 = (TextView) ViewFinder.findChildView(R.id.tvTime, inflate);
+                                if (textView4 != null) {
+                                    ProductBinding productBinding = new ProductBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, textView, textView2, textView3, textView4);
+                                    return new ProductViewHolder(productBinding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+        ProductItem productItem = this.items.get(position);
+        ProductBinding productBinding = productViewHolder.binding;
+        productBinding.root.setOnClickListener(new ProductClickListener(this, productItem, position));
+        // Case 1 is the one-time purchase. Any other type is treated as a subscription whose
+        // labels come from its billing period.
+        switch (ButtonTypeMap.CASES[EnumOrdinals.ordinal(productItem.type)]) {
+            case 1:
+                productBinding.tvPer.setText(this.context.getString(R.string.lifetime));
+                productBinding.tvTime.setText(this.context.getString(R.string.onetime_payment));
+                productBinding.tvDesc.setText(this.context.getString(R.string.save_20));
+                break;
+            default:
+                TextView textView = productBinding.tvPer;
+                Context context = this.context;
+                Object[] objArr = new Object[1];
+                SkuDetails details = productItem.skuDetails;
+                // Without SkuDetails, the period is null. Any period other than P1W, P1M or P1Y
+                // leaves an empty label, so the text reads "per" with a blank.
+                String period = details != null ? details.b.optString("subscriptionPeriod") : null;
+                String str = "";
+                if (period != null) {
+                    // The hash is only a fast pre-check. The equals call on the matching branch
+                    // still decides, so a hash collision cannot pick the wrong label.
+                    int hashCode = period.hashCode();
+                    if (hashCode == 78476) {
+                        if (period.equals("P1M")) {
+                            str = "month";
+                        }
+                    } else if (hashCode == 78486) {
+                        if (period.equals("P1W")) {
+                            str = "week";
+                        }
+                    } else if (hashCode == 78488 && period.equals("P1Y")) {
+                        str = "year";
+                    }
+                }
+                objArr[0] = str;
+                textView.setText(context.getString(R.string.per_s, objArr));
+                TextView textView2 = productBinding.tvTime;
+                SkuDetails details2 = productItem.skuDetails;
+                String period2 = details2 != null ? details2.b.optString("subscriptionPeriod") : null;
+                String str2 = "";
+                if (period2 != null) {
+                    int hashCode2 = period2.hashCode();
+                    if (hashCode2 == 78476) {
+                        if (period2.equals("P1M")) {
+                            str2 = "Monthly";
+                        }
+                    } else if (hashCode2 == 78486) {
+                        if (period2.equals("P1W")) {
+                            str2 = "Weekly";
+                        }
+                    } else if (hashCode2 == 78488 && period2.equals("P1Y")) {
+                        str2 = "Yearly";
+                    }
+                }
+                textView2.setText(str2);
+                productBinding.tvDesc.setText(this.context.getString(R.string.cancel_anytime));
+                break;
+        }
+        // The popular block runs after the switch on purpose, because it replaces the tvDesc text
+        // that the switch set.
+        ConstraintLayout constraintLayout = productBinding.clContent;
+        // The margin is reset to 0 for rows that are not popular. Otherwise a recycled row would
+        // keep the 14dp offset.
+        int margin = 0;
+        if (productItem.isPopular()) {
+            productBinding.imgPopular.setVisibility(0);
+            TextView textView3 = productBinding.tvDesc;
+            Context context2 = this.context;
+            Object[] objArr2 = new Object[1];
+            SkuDetails skuDetails = productItem.skuDetails;
+            // An empty or missing freeTrialPeriod shows 0 days. Otherwise the day count of the
+            // parsed period is shown.
+            objArr2[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : TimePeriod.parse(skuDetails.b.optString("freeTrialPeriod")).days);
+            textView3.setText(context2.getString(R.string.free_trial, objArr2));
+            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 14dp on a density of 3.0 gives
+            // 42 px, truncated to an int.
+            margin = (int) TypedValue.applyDimension(1, 14.0f, Resources.getSystem().getDisplayMetrics());
+        } else {
+            productBinding.imgPopular.setVisibility(8);
+        }
+        o.k(constraintLayout, margin);
+        SkuDetails skuDetails2 = productItem.skuDetails;
+        // A null SkuDetails sets null text on the price view.
+        productBinding.tvPrice.setText(skuDetails2 != null ? skuDetails2.b.optString("price") : null);
+        // The selected style returns early. The unselected branch below must restore every
+        // property set here, or a recycled row keeps the highlight.
+        if (productItem.selected) {
+            productBinding.tvPrice.setTextSize(20.0f);
+            productBinding.tvPrice.setTextColor(ContextResources.getColor(this.context, R.color.white));
+            productBinding.tvPer.setTextColor(ContextResources.getColor(this.context, R.color.colorNeutral2));
+            productBinding.tvTime.setTextColor(ContextResources.getColor(this.context, R.color.white));
+            productBinding.tvDesc.setTextColor(ContextResources.getColor(this.context, R.color.colorNeutral2));
+            constraintLayout.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_item_selected));
+            productBinding.clPrice.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_price));
+            return;
+        }
+        productBinding.tvPrice.setTextSize(16.0f);
+        productBinding.tvPrice.setTextColor(ContextResources.getColor(this.context, R.color.colorSecondary));
+        productBinding.tvPer.setTextColor(ContextResources.getColor(this.context, R.color.textSecondary));
+        productBinding.tvTime.setTextColor(ContextResources.getColor(this.context, R.color.colorSecondary));
+        productBinding.tvDesc.setTextColor(ContextResources.getColor(this.context, R.color.colorAccent));
+        constraintLayout.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_item));
+        // Only the selected row shows a price background. Clearing it here keeps unselected rows
+        // plain.
+        productBinding.clPrice.setBackground((Drawable) null);
+    }
+
+    /**
+     * Holds the bound views for one row. The binding's root is the view that RecyclerView
+     * recycles.
+     */
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+
+        public final ProductBinding binding;
+
+        public ProductViewHolder(ProductBinding productBinding) {
+            super(productBinding.root);
+            this.binding = productBinding;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.key.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the fragment itself as the view model store owner
+public final class ActivityAccessor extends Lambda implements Function0 {
+    public final androidx.fragment.app.p_2 $fragment;
+
+    public ActivityAccessor(androidx.fragment.app.p_2 fragment) {
+        super(0);
+        $fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns the same fragment, so the view model store and the factory share one
+        // owner.
+        return $fragment;
+    }
+}

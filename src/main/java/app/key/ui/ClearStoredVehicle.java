@@ -1,0 +1,41 @@
+package app.key.ui;
+
+import com.jalvazo.studio.key.connect.utils.Pref;
+
+import app.vehicle.model.VehicleInfo;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Removes the custom image stored for the current vehicle and refreshes the
+ * image preview.
+ */
+public final class ClearStoredVehicle extends Lambda implements Function0 {
+    public final KeyFragment fragment;
+
+    public ClearStoredVehicle(KeyFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Pref pref = Pref.INSTANCE;
+        VehicleInfo vehicleInfo2 = pref.getVehicleInfo2();
+        // With no stored vehicle there is no id to remove, and the stored images stay untouched.
+        if (vehicleInfo2 != null) {
+            Map<String, String> images = pref.getVehicleImages2();
+            images.remove(vehicleInfo2.vehicleId);
+            // The whole map is written back; removing an id that is absent leaves it unchanged.
+            pref.setVehicleImages(images);
+        }
+
+        // This runs even when no vehicle is stored.
+        fragment.updateImagePreview();
+        return Unit.INSTANCE;
+    }
+}

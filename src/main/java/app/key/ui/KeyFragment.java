@@ -1,0 +1,457 @@
+package app.key.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.d1_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d0_2;
+
+import app.actions.DialogActionClickListener;
+import app.actions.DialogCancelClickListener;
+import app.billing.BillingManager;
+import app.ixroria.ui.SelectionClickListener;
+import app.vehicle.model.VehicleInfo;
+import app.ui.branch.ActionClickListener;
+import app.viewmodel.BaseFragment;
+
+import ads.AdaptiveBannerUtils;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.jalvazo.studio.key.connect.utils.Pref;
+import com.google.android.gms.internal.ads.ro;
+import com.keyconnect.carremote.R;
+
+import contract.RequestPermissionContract;
+
+import databinding.FragmentKeyBinding;
+
+import events.AppEvents;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.v_2;
+
+/**
+ * Screen for the selected vehicle: its photo, status, lock and unlock controls, and an ad banner
+ * for non-premium users. The vehicle photo can be taken with the camera or picked from the
+ * gallery, and is stored per vehicle.
+ */
+public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
+
+    public static final int UNSET_INDEX = 0;
+
+    public final d0_2 viewModelDelegate;
+
+    public final nb.j_2 binding;
+    public String photoPath;
+
+    public final androidx.fragment.app.s_2 cameraLauncher;
+    public final androidx.fragment.app.s_2 galleryLauncher;
+
+    public KeyFragment() {
+        super();
+        ActivityAccessor ownerProducer = new ActivityAccessor(this);
+        qd.b_2 qualifier = c0_2.a(this);
+        ViewModelCreator vmProducer = new ViewModelCreator(ownerProducer, qualifier);
+        // The owner producer returns this fragment, so the view model is tied to the fragment and
+        // not to its host activity.
+        viewModelDelegate = d1_2.a(this,
+                Reflection.getOrCreateKotlinClass(KeyViewModel.class),
+                new ViewModelStoreAccessor(ownerProducer),
+                vmProducer
+        );
+
+        // Inflates the layout and binds every view it requires
+        final class BindingInflater extends Lambda implements Function0 {
+            public BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                androidx.fragment.app.p_2 fragment = KeyFragment.this;
+                LayoutInflater layoutInflater = fragment.f0_3;
+                // The inflater is fetched only when the cached field is null, and is stored back
+                // so later inflations reuse it.
+                if (layoutInflater == null) {
+                    layoutInflater = fragment.C(null);
+                    fragment.f0_3 = layoutInflater;
+                }
+                // Inflated without a parent; the root must be a ConstraintLayout because it is
+                // cast to one when the binding is built.
+                View view = layoutInflater.inflate(R.layout.fragment_key, null, false);
+                int id;
+                // The first view that cannot be found ends the lookup
+                lookup:
+                {
+                    // Each step stores the ID before its lookup, so after a break `id` names the
+                    // first missing view. Views that are only checked and not kept still must
+                    // exist, or binding fails.
+                    id = R.id.adsBanner;
+                    FrameLayout adsBanner = (FrameLayout) ba.h_2.f(id, view);
+                    if (adsBanner == null) break lookup;
+                    id = R.id.clCompatibleList;
+                    if ((ConstraintLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.clControl;
+                    if ((ConstraintLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.clGarage;
+                    if ((ConstraintLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.clLock;
+                    ConstraintLayout clLock = (ConstraintLayout) ba.h_2.f(id, view);
+                    if (clLock == null) break lookup;
+                    id = R.id.clLogin;
+                    ConstraintLayout clLogin = (ConstraintLayout) ba.h_2.f(id, view);
+                    if (clLogin == null) break lookup;
+                    id = R.id.clNoLogin;
+                    ConstraintLayout clNoLogin = (ConstraintLayout) ba.h_2.f(id, view);
+                    if (clNoLogin == null) break lookup;
+                    id = R.id.clTop;
+                    if ((ConstraintLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.clUnlock;
+                    ConstraintLayout clUnlock = (ConstraintLayout) ba.h_2.f(id, view);
+                    if (clUnlock == null) break lookup;
+                    id = R.id.clValue;
+                    if ((ConstraintLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgCar;
+                    ImageView imgCar = (ImageView) ba.h_2.f(id, view);
+                    if (imgCar == null) break lookup;
+                    id = R.id.imgCarModel;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgDivide;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgDividerLeft;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgDividerRight;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgFuel1;
+                    ImageView imgFuel1 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel1 == null) break lookup;
+                    id = R.id.imgFuel10;
+                    ImageView imgFuel10 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel10 == null) break lookup;
+                    id = R.id.imgFuel2;
+                    ImageView imgFuel2 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel2 == null) break lookup;
+                    id = R.id.imgFuel3;
+                    ImageView imgFuel3 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel3 == null) break lookup;
+                    id = R.id.imgFuel4;
+                    ImageView imgFuel4 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel4 == null) break lookup;
+                    id = R.id.imgFuel5;
+                    ImageView imgFuel5 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel5 == null) break lookup;
+                    id = R.id.imgFuel6;
+                    ImageView imgFuel6 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel6 == null) break lookup;
+                    id = R.id.imgFuel7;
+                    ImageView imgFuel7 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel7 == null) break lookup;
+                    id = R.id.imgFuel8;
+                    ImageView imgFuel8 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel8 == null) break lookup;
+                    id = R.id.imgFuel9;
+                    ImageView imgFuel9 = (ImageView) ba.h_2.f(id, view);
+                    if (imgFuel9 == null) break lookup;
+                    id = R.id.imgGarage;
+                    ImageView imgGarage = (ImageView) ba.h_2.f(id, view);
+                    if (imgGarage == null) break lookup;
+                    id = R.id.imgLock;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.imgPremium;
+                    ImageView imgPremium = (ImageView) ba.h_2.f(id, view);
+                    if (imgPremium == null) break lookup;
+                    id = R.id.imgRefresh;
+                    ImageView imgRefresh = (ImageView) ba.h_2.f(id, view);
+                    if (imgRefresh == null) break lookup;
+                    id = R.id.imgUnlock;
+                    if ((ImageView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.llGallery;
+                    LinearLayout llGallery = (LinearLayout) ba.h_2.f(id, view);
+                    if (llGallery == null) break lookup;
+                    id = R.id.llInfo;
+                    if ((LinearLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.llValue;
+                    if ((LinearLayout) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.rlFinder;
+                    RelativeLayout rlFinder = (RelativeLayout) ba.h_2.f(id, view);
+                    if (rlFinder == null) break lookup;
+                    id = R.id.rlStatus;
+                    RelativeLayout rlStatus = (RelativeLayout) ba.h_2.f(id, view);
+                    if (rlStatus == null) break lookup;
+                    id = R.id.tvAddVehicle;
+                    TextView tvAddVehicle = (TextView) ba.h_2.f(id, view);
+                    if (tvAddVehicle == null) break lookup;
+                    id = R.id.tvCompatibleList;
+                    TextView tvCompatibleList = (TextView) ba.h_2.f(id, view);
+                    if (tvCompatibleList == null) break lookup;
+                    id = R.id.tvFuelLevel;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvMake;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvMake2;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvModel;
+                    TextView tvModel = (TextView) ba.h_2.f(id, view);
+                    if (tvModel == null) break lookup;
+                    id = R.id.tvOdometer;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvOdometerValue;
+                    TextView tvOdometerValue = (TextView) ba.h_2.f(id, view);
+                    if (tvOdometerValue == null) break lookup;
+                    id = R.id.tvQuickAccess;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvRange;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvRangeValue;
+                    TextView tvRangeValue = (TextView) ba.h_2.f(id, view);
+                    if (tvRangeValue == null) break lookup;
+                    id = R.id.tvRemoteControl;
+                    if ((TextView) ba.h_2.f(id, view) == null) break lookup;
+                    id = R.id.tvUpdate;
+                    TextView tvUpdate = (TextView) ba.h_2.f(id, view);
+                    if (tvUpdate == null) break lookup;
+                    id = R.id.tvYear;
+                    TextView tvYear = (TextView) ba.h_2.f(id, view);
+                    if (tvYear == null) break lookup;
+                    return new FragmentKeyBinding((ConstraintLayout) view, adsBanner,
+                            clLock, clLogin, clNoLogin, clUnlock,
+                            imgCar, imgFuel1, imgFuel10, imgFuel2, imgFuel3,
+                            imgFuel4, imgFuel5, imgFuel6, imgFuel7, imgFuel8,
+                            imgFuel9, imgGarage, imgPremium, imgRefresh, llGallery,
+                            rlFinder, rlStatus, tvAddVehicle, tvCompatibleList,
+                            tvModel, tvOdometerValue, tvRangeValue, tvUpdate, tvYear);
+                }
+                // The exception names the missing resource, for example "Missing required view
+                // with ID: <package>:id/clLock".
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        BindingInflater inflater = new BindingInflater();
+        binding = new nb.j_2(inflater);
+
+        RequestPermissionContract cameraContract = new RequestPermissionContract();
+        cameraLauncher = S(new PermissionResultCallback(this), cameraContract);
+        RequestPermissionContract galleryContract = new RequestPermissionContract();
+        // Camera and gallery each get their own contract instance and their own callback, both
+        // bound to this fragment.
+        galleryLauncher = S(new PermissionResultCallbackB(this), galleryContract);
+    }
+
+    @Override
+    public final FragmentKeyBinding getBinding() {
+        return (FragmentKeyBinding) binding.getValue();
+    }
+
+    public final KeyViewModel getViewModel() {
+        return (KeyViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onBindingCreated(View view) {
+        ImageView imgPremium = getBinding().imgPremium;
+        ImageView imgPremium2 = imgPremium;
+        ImageView imageView = imgPremium2;
+        BillingManager billingManager = BillingManager.INSTANCE;
+        BillingPref billingPref = BillingPref.instance;
+        // 0 is View.VISIBLE and 8 is View.GONE: premium users see neither the premium button nor
+        // the banner.
+        imageView.setVisibility(!billingPref.getPremium() ? 0 : 8);
+        FragmentKeyBinding fragmentKeyBinding = getBinding();
+        FragmentKeyBinding fragmentKeyBinding2 = fragmentKeyBinding;
+        FragmentKeyBinding fragmentKeyBinding3 = fragmentKeyBinding2;
+        FrameLayout adsBanner = fragmentKeyBinding3.adsBanner;
+        adsBanner.setVisibility(!billingPref.getPremium() ? 0 : 8);
+        androidx.fragment.app.v_2 requireActivity = T();
+        FrameLayout adsBanner2 = fragmentKeyBinding3.adsBanner;
+        AdaptiveBannerUtils.loadBanner(requireActivity, adsBanner2, R.string.admob_banner_id, null);
+        FragmentKeyBinding fragmentKeyBinding4 = getBinding();
+        FragmentKeyBinding fragmentKeyBinding5 = fragmentKeyBinding4;
+        ImageView imgGarage = fragmentKeyBinding5.imgGarage;
+        ro.a(imgGarage, new OnGarageClick(this));
+        imgPremium.setOnClickListener(new SubscriptionClickListener(this));
+        // The first argument selects the behaviour of the shared listener classes, so the numbers
+        // here must match what those classes expect.
+        fragmentKeyBinding5.tvAddVehicle.setOnClickListener(new DialogActionClickListener(1, this));
+        fragmentKeyBinding5.tvCompatibleList.setOnClickListener(new DialogCancelClickListener(1, this));
+        fragmentKeyBinding5.imgRefresh.setOnClickListener(new VehicleSelectClickListener(this));
+        fragmentKeyBinding5.rlStatus.setOnClickListener(new StatusTabClickListener(this));
+        fragmentKeyBinding5.rlFinder.setOnClickListener(new SelectionClickListener(1, this));
+        fragmentKeyBinding5.clLock.setOnClickListener(new app.ixroria.ui.ActionClickListener(2, this));
+        fragmentKeyBinding5.clUnlock.setOnClickListener(new UnlockOrBackClickListener(0, this));
+        fragmentKeyBinding5.llGallery.setOnClickListener(new ActionClickListener(1, this));
+        KeyViewModel viewModel = getViewModel();
+        FragmentKeyBinding binding = getBinding();
+        // The vehicle and details renderers need only the binding. The status renderer, the result
+        // handlers and the session handler also take this fragment.
+        a0.b_2.j(new v_2(new VehicleRenderer(binding, null), viewModel.vehicleFlow), androidx.lifecycle.o.i(this));
+        ro.g(androidx.lifecycle.o.i(this), null, 0, new LoginStateCollector(viewModel, binding, this, null), 3);
+        a0.b_2.j(new v_2(new StatusRenderer(binding, this, null), viewModel.statusFlow), androidx.lifecycle.o.i(this));
+        a0.b_2.j(new v_2(new DetailsRenderer(binding, null), viewModel.detailsFlow), androidx.lifecycle.o.i(this));
+        a0.b_2.j(new v_2(new UnlockResultHandler(this, null), getViewModel().unlockResultFlow), androidx.lifecycle.o.i(this));
+        a0.b_2.j(new v_2(new LockResultHandler(this, null), getViewModel().lockResultFlow), androidx.lifecycle.o.i(this));
+        // Session events come from the app-wide AppEvents flow, not from this fragment's view
+        // model.
+        e0_2 sessionFlow = AppEvents.flow;
+        a0.b_2.j(new v_2(new SessionExpiredHandler(this, null), sessionFlow), androidx.lifecycle.o.i(this));
+    }
+
+    /**
+     * Does nothing unless an app can handle the capture intent and a vehicle is selected. The
+     * photo goes to <filesDir>/<vehicleId>.jpg, so vehicle "42" writes files/42.jpg.
+     */
+    public final void launchCamera() {
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        if (intent.resolveActivity(U().getPackageManager()) != null) {
+            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+            if (vehicle != null) {
+                StringBuilder sb = new StringBuilder();
+                // The gallery import writes the same file name, so each vehicle has one image and
+                // a new one replaces the old.
+                File file = new File(U().getFilesDir(), sb.append(vehicle.vehicleId).append(".jpg").toString());
+                if (file.exists()) {
+                    // Removing the old file first keeps a stale photo from staying in place if the
+                    // camera writes nothing.
+                    file.delete();
+                }
+                // The camera app gets a content URI for the file. The authority string must match
+                // the FileProvider declared by the app.
+                Uri uri = FileProvider.a(U(), "com.keyconnect.carremote.provider").b(file);
+
+                // "output" is MediaStore.EXTRA_OUTPUT: the camera writes the full image to this
+                // URI and returns no data of its own.
+                intent.putExtra("output", uri);
+                Z(intent, 1000);
+                // The path is read back when the result for request code 1000 arrives.
+                photoPath = file.getAbsolutePath();
+            }
+        }
+    }
+
+    /**
+     * Accepts any image MIME type. The result comes back with request code 1003.
+     */
+    public final void pickImage() {
+        Intent intent = new Intent("android.intent.action.PICK");
+        Intent type = intent.setType("image/*");
+        Z(type, 1003);
+    }
+
+    /**
+     * Shows the stored image for the selected vehicle. When no vehicle is selected or no image is
+     * stored, it falls back to bg_car_key.
+     */
+    public final void updateImagePreview() {
+        FragmentKeyBinding binding = getBinding();
+        if (Pref.INSTANCE.getVehicleInfo2() != null) {
+            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+            // The vehicle is read a second time, so this check guards against it having become
+            // null.
+            if (vehicle == null) return;
+            String path = (String) Pref.INSTANCE.getVehicleImages2().get(vehicle.vehicleId);
+            if (path != null) {
+                // Clearing first makes ImageView reload. Setting a URI equal to the current one is
+                // ignored, and the file path stays the same when the image is replaced.
+                binding.imgCar.setImageURI(null);
+                binding.imgCar.setImageURI(Uri.parse(path));
+
+            } else {
+                binding.imgCar.setImageResource(R.drawable.bg_car_key);
+            }
+        } else {
+            binding.imgCar.setImageResource(R.drawable.bg_car_key);
+        }
+    }
+
+    @Override
+    public final void u(int requestCode, int resultCode, Intent data) {
+        // Only results with code -1 (Activity.RESULT_OK) are handled. Cancelled results and
+        // unknown request codes leave everything unchanged.
+        if (resultCode == -1) {
+            String savedPath = null;
+
+            if (requestCode == 1003) {
+                // Handle gallery result
+                Uri uri = data != null ? data.getData() : null;
+                // A missing intent or URI skips decoding, so no image is saved and the preview is
+                // not refreshed.
+                if (uri != null) {
+                    Context context = U();
+                    try {
+                        Bitmap bitmap;
+                        VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                        if (vehicle != null) {
+                            // ImageDecoder exists only from API 28; older devices decode through
+                            // MediaStore.
+                            if (Build.VERSION.SDK_INT < 28) {
+                                bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+                            } else {
+                                ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
+                                bitmap = ImageDecoder.decodeBitmap(source);
+                            }
+                            // Save to internal storage
+                            File file = new File(context.getFilesDir(), vehicle.vehicleId + ".jpg");
+                            if (file.exists()) file.delete();
+                            FileOutputStream fos = new FileOutputStream(file);
+                            // Re-encoded as JPEG at quality 100, whatever the source format, into
+                            // the same per-vehicle file the camera uses.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                            fos.close();
+                            savedPath = file.getAbsolutePath();
+                        }
+                    } catch (Exception e) {
+                        // a failed import leaves the current image unchanged
+                    }
+                }
+                // The mapping is changed only when decoding and saving both succeeded.
+                if (savedPath != null) {
+                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                    if (vehicle != null) {
+                        Map<String, String> images = Pref.INSTANCE.getVehicleImages2();
+                        // Keyed by vehicle ID, so an existing entry for this vehicle is replaced.
+                        // The whole map is written back afterwards.
+                        images.put(vehicle.vehicleId, savedPath);
+                        Pref.INSTANCE.setVehicleImages(images);
+                    }
+                    updateImagePreview();
+                }
+            } else if (requestCode == 1000) {
+                // Camera result (already saves to file)
+                savedPath = photoPath;
+                if (savedPath != null) {
+                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                    if (vehicle != null) {
+                        Map<String, String> images = Pref.INSTANCE.getVehicleImages2();
+                        images.put(vehicle.vehicleId, savedPath);
+                        Pref.INSTANCE.setVehicleImages(images);
+                    }
+                    updateImagePreview();
+                }
+            }
+        }
+    }
+}

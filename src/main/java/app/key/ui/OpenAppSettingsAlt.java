@@ -1,0 +1,34 @@
+package app.key.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Same as {@link OpenAppSettings}: opens the per-app system settings page. */
+public final class OpenAppSettingsAlt extends Lambda implements Function0 {
+    public final KeyFragment fragment;
+
+    public OpenAppSettingsAlt(KeyFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KeyFragment fragment = this.fragment;
+        Context context = fragment.U();
+        // The package is fixed in the URI, so it has to match the installed application id for the
+        // right settings page to open.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.keyconnect.carremote"));
+        intent.addCategory("android.intent.category.DEFAULT");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an activity
+        // from a context that is not an Activity.
+        intent.setFlags(268435456);
+        context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

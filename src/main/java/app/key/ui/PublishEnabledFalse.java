@@ -1,0 +1,35 @@
+package app.key.ui;
+
+import com.jalvazo.studio.key.connect.utils.Pref;
+
+import app.vehicle.model.VehicleInfo;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Posts (false, current vehicle id) to the view model's lock request.
+ * Counterpart of {@link PublishEnabledTrue}.
+ */
+public final class PublishEnabledFalse extends Lambda implements Function0 {
+    public final KeyFragment fragment;
+
+    public PublishEnabledFalse(KeyFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        // With no stored vehicle nothing is posted. The pair is (false, vehicle id), in the same
+        // order as the true variant; only the Boolean differs.
+        if (vehicleInfo2 != null) {
+            KeyFragment fragment = this.fragment;
+            fragment.getViewModel().lockRequestFlow.m(new Pair(Boolean.FALSE, vehicleInfo2.vehicleId));
+        }
+        return Unit.INSTANCE;
+    }
+}

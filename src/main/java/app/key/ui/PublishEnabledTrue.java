@@ -1,0 +1,33 @@
+package app.key.ui;
+
+import com.jalvazo.studio.key.connect.utils.Pref;
+
+import app.vehicle.model.VehicleInfo;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Posts (true, current vehicle id) to the view model's lock request.
+ */
+public final class PublishEnabledTrue extends Lambda implements Function0 {
+    public final KeyFragment fragment;
+
+    public PublishEnabledTrue(KeyFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        // Without a stored vehicle there is no id to pair with, so nothing is posted.
+        if (vehicleInfo2 != null) {
+            KeyFragment fragment = this.fragment;
+            fragment.getViewModel().lockRequestFlow.m(new Pair(Boolean.TRUE, vehicleInfo2.vehicleId));
+        }
+        return Unit.INSTANCE;
+    }
+}

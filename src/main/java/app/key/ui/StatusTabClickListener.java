@@ -1,0 +1,37 @@
+package app.key.ui;
+
+import android.view.View;
+
+import com.jalvazo.studio.key.connect.ui.main.MainActivity;
+import com.keyconnect.carremote.R;
+
+import yb.h_2;
+
+public final class StatusTabClickListener implements View.OnClickListener {
+    public final KeyFragment fragment;
+
+    public StatusTabClickListener(KeyFragment keyFragment) {
+        this.fragment = keyFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity;
+        int i = KeyFragment.UNSET_INDEX;
+        KeyFragment keyFragment = this.fragment;
+        h_2.f(keyFragment, "this$0");
+        // Acts only when hosted by MainActivity; under any other activity, or none, the click is
+        // ignored.
+        androidx.fragment.app.v_2 activity = keyFragment.i();
+        if (activity instanceof MainActivity) {
+            mainActivity = (MainActivity) activity;
+        } else {
+            mainActivity = null;
+        }
+        if (mainActivity != null) {
+            // Selecting itemStatus the same way a user tap would lets the bottom navigation switch
+            // screens.
+            mainActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.itemStatus);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.key.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
+
+import yb.h_2;
+
+/**
+ * Builds an Intent for SubscriptionActivity on each click, using l() as its context, and passes it
+ * to Y.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final KeyFragment fragment;
+
+    public SubscriptionClickListener(KeyFragment keyFragment) {
+        this.fragment = keyFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = KeyFragment.UNSET_INDEX;
+        KeyFragment keyFragment = this.fragment;
+        h_2.f(keyFragment, "this$0");
+        keyFragment.Y(new Intent(keyFragment.l(), SubscriptionActivity.class));
+    }
+}

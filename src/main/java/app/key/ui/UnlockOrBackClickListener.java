@@ -1,0 +1,53 @@
+package app.key.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.o;
+
+import com.jalvazo.studio.key.connect.ui.unit.UnitActivity;
+import com.keyconnect.carremote.R;
+
+import yb.h_2;
+
+/**
+ * The type decides what target must be: 0 expects a KeyFragment, any other value a UnitActivity. A
+ * mismatched target throws ClassCastException on click.
+ */
+public final class UnlockOrBackClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public UnlockOrBackClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int unused = this.type;
+        // type 0 asks to unlock the vehicle from the key screen, anything else goes back from the unit screen
+        switch (this.type) {
+            case 0: {
+                KeyFragment keyFragment = (KeyFragment) this.target;
+                int i = KeyFragment.UNSET_INDEX;
+                h_2.f(keyFragment, "this$0");
+                androidx.fragment.app.v_2 activity = keyFragment.i();
+                if (activity != null) {
+                    // The unlock itself waits for UnlockConfirmCallback; if i() gives no activity,
+                    // no prompt appears.
+                    o.n(activity, R.drawable.ic_unlock,
+                            R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new UnlockConfirmCallback(keyFragment));
+                }
+                return;
+            }
+            default: {
+                ComponentActivity activity = (UnitActivity) this.target;
+                int i = UnitActivity.UNSET_INDEX;
+                h_2.f(activity, "this$0");
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

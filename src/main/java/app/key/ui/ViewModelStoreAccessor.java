@@ -1,0 +1,25 @@
+package app.key.ui;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Supplies the view model store of the owner
+public final class ViewModelStoreAccessor extends Lambda implements Function0 {
+    public final Function0 $ownerProducer$delegate;
+
+    public ViewModelStoreAccessor(ActivityAccessor function0) {
+        super(0);
+        $ownerProducer$delegate = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the same owner producer as ViewModelCreator, so the store and the factory always
+        // refer to this fragment.
+        f0_2 viewModelStore = ((g0_2) $ownerProducer$delegate.invoke()).d();
+        return viewModelStore;
+    }
+}

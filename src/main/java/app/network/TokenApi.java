@@ -1,0 +1,21 @@
+package app.network;
+
+import endpoint.GET;
+import endpoint.Query;
+
+import app.vehicle.model.Authentication;
+
+import rest.Call;
+
+/**
+ * Retrofit service definition for token endpoints, such as refresh tokens.
+ */
+public interface TokenApi {
+
+    /**
+     * Sent as a query parameter; TokenAuthenticator calls this synchronously.
+     */
+    @GET("refreshToken")
+    abstract Call<Authentication> refreshToken(@Query("refresh_token") String refresh);
+
+}

@@ -1,0 +1,54 @@
+package app.parcel;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import appevent.AppEventListener;
+import appevent.AppEventListenerProxy;
+
+import com.google.android.gms.internal.ads.j6_2;
+
+import parcelkit.ParcelableBase;
+
+/**
+ * Parcelable holding a boolean flag, an app event listener and an IBinder.
+ */
+@Deprecated
+public final class AppEventListenerParcel extends ParcelableBase {
+
+    public static final Parcelable.Creator<AppEventListenerParcel> CREATOR = new AppEventListenerParcelCreator();
+    public final boolean enabled;
+    public final IBinder binder;
+    public final AppEventListener listener;
+
+    /**
+     * The first binder becomes the listener and the second is kept as it is; a null first binder
+     * leaves the listener null.
+     */
+    public AppEventListenerParcel(boolean flag, IBinder iBinder, IBinder iBinder2) {
+        enabled = flag;
+        if (iBinder != null) {
+            // Use the local listener when the binder lives in this process, otherwise a proxy
+            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            listener = localInterface instanceof AppEventListener ? (AppEventListener) localInterface : new AppEventListenerProxy(iBinder);
+        } else {
+            listener = null;
+        }
+        binder = iBinder2;
+    }
+
+    @Override 
+    public final void writeToParcel(Parcel out, int i) {
+        // Ids must match AppEventListenerParcelCreator: id 2 carries the listener's binder, id 3
+        // the plain binder, and the creator passes them back in constructor order. A null listener
+        // is written as a null binder.
+        int beginObjectHeader = j6_2.s(out, 20293);
+        j6_2.b(out, 1, enabled);
+        IInterface iInterface = listener;
+        j6_2.i(out, 2, iInterface == null ? null : iInterface.asBinder());
+        j6_2.i(out, 3, binder);
+        j6_2.w(out, beginObjectHeader);
+    }
+}

@@ -1,0 +1,69 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.o;
+
+import dc.g_2;
+
+import store.PreferenceStore;
+
+import yb.h_2;
+
+public final class StringPreference extends PreferenceDelegate<String> {
+
+    public final String defaultValue;
+    public final String key;
+    public final boolean apply;
+
+    /**
+     * Argument order differs from the Boolean and Long preferences: defaultValue comes before key.
+     */
+    public StringPreference(String defaultValue, String key, boolean apply) {
+        this.defaultValue = defaultValue;
+        this.key = key;
+        this.apply = apply;
+    }
+
+    @Override
+    public String getCustomKey() {
+        return key;
+    }
+
+    @Override
+    public Object readValue(g_2 property, PreferenceStore preference) {
+        h_2.f(property, "property");
+        h_2.f(preference, "preference");
+
+        String string = preference.getString(
+                getKey(),
+                defaultValue
+        );
+        // getString returns null when the entry is missing and defaultValue is null. Such a read
+        // throws rather than giving the property a null.
+        if (string == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return string;
+    }
+
+    @Override
+    public void writeValue(g_2 property, Object obj, PreferenceStore preference) {
+        // A value of any other type fails this cast before the store is touched.
+        String str = (String) obj;
+
+        h_2.f(property, "property");
+        h_2.f(str, "value");
+        h_2.f(preference, "preference");
+
+        PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
+        SharedPreferences.Editor putString = edit.putString(getKey(), str);
+
+        h_2.e(
+                putString,
+                "preference.edit().putString(preferenceKey, value)"
+        );
+
+        o.d(putString, apply);
+    }
+}

@@ -1,0 +1,128 @@
+package app.preferences;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.o;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import yb.h_2;
+
+import zb.a_2;
+
+/**
+ * Set of strings for a preference value. Its set operations are not available and throw.
+ */
+public final class StringSet implements Set, a_2 {
+
+    public Set<String> delegate;
+
+    /**
+     * The cast runs first, so a non-String element throws ClassCastException rather than
+     * NullPointerException.
+     */
+    @Override
+    public final boolean add(Object element) {
+        h_2.f((String) element, "element");
+
+        throw null;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Non-String arguments return false without throwing. Only String arguments reach the
+        // throw. remove follows the same rule.
+        if (obj instanceof String) {
+            String str = (String) obj;
+            h_2.f(str, "element");
+
+            throw null;
+        }
+        return false;
+
+    }
+
+    @Override
+    public final Iterator<String> iterator() {
+        throw null;
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        if (obj instanceof String) {
+            String str = (String) obj;
+            h_2.f(str, "element");
+
+            throw null;
+        }
+        return false;
+
+    }
+
+    /**
+     * Every bulk operation throws NullPointerException after its argument check, and so do clear,
+     * isEmpty and size.
+     */
+    @SuppressLint("CommitPrefEdits")
+    @Override
+    public final boolean addAll(Collection elements) {
+        h_2.f(elements, "elements");
+
+        throw null;
+    }
+
+    @Override
+    @SuppressLint("CommitPrefEdits")
+    public final void clear() {
+        throw null;
+    }
+
+    /**
+     * The array conversions do not throw here themselves. They pass this set on to o.
+     */
+    @Override
+    public final Object[] toArray() {
+        return o.k(this);
+    }
+
+    @Override
+    public final Object[] toArray(Object[] array) {
+        return o.l(this, array);
+    }
+
+    @Override
+    public final boolean containsAll(Collection collection) {
+        h_2.f(collection, "elements");
+
+        throw null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        throw null;
+    }
+
+    @Override
+    @SuppressLint("CommitPrefEdits")
+    public final boolean removeAll(Collection collection) {
+        h_2.f(collection, "elements");
+
+        throw null;
+    }
+
+    @Override
+    @SuppressLint("CommitPrefEdits")
+    public final boolean retainAll(Collection collection) {
+        h_2.f(collection, "elements");
+
+        throw null;
+    }
+
+    @Override
+    public final int size() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.range;
+
+import java.util.NoSuchElementException;
+
+import collections.IntIterator;
+
+public final class IntProgressionIterator extends IntIterator {
+
+    public final int step;
+
+    public final int last;
+
+    public boolean hasNextValue;
+
+    public int next;
+
+    public IntProgressionIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        boolean z = true;
+        if (step > 0 ? first > last : first < last) {
+            z = false;
+        }
+        this.hasNextValue = z;
+        this.next = !z ? last : first;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return hasNextValue;
+    }
+
+    @Override
+    public final int nextInt() {
+        int result = next;
+        if (result == last) {
+            if (!hasNextValue) {
+                throw new NoSuchElementException();
+            }
+            hasNextValue = false;
+        } else {
+            next = result + step;
+            return result;
+        }
+
+        return result;
+    }
+}

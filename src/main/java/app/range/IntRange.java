@@ -1,0 +1,49 @@
+package app.range;
+
+public final class IntRange extends IntProgression {
+
+    public static final IntRange EMPTY;
+
+    static {
+        IntRange range = new IntRange(1, 0);
+
+        EMPTY = range;
+    }
+
+    public IntRange(int first, int last) {
+        super(first, last, 1);
+
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof IntRange) {
+            if (!isEmpty() || !((IntRange) obj).isEmpty()) {
+                IntProgression intRange = (IntRange) obj;
+                if (first != intRange.first || this.last != intRange.last) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        return (first * 31) + last;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return first > last;
+    }
+
+    @Override
+    public final String toString() {
+        return first + ".." + last;
+    }
+}

@@ -1,0 +1,35 @@
+package app.service.step;
+
+import qa.b_2;
+
+public final class StepLogger implements qa.a_2.a_3 {
+    // Maps 1..3 to its stage label; any other value gives "null".
+    public static String stepName(int i) {
+        if (i == 1) {
+            return "INITIALIZE";
+        } else if (i == 2) {
+            return "SWITCH_TO_SOURCE_SERVICE";
+        } else {
+            return i != 3 ? "null" : "DECODE_DATA";
+        }
+    }
+
+    /**
+     * For example, builderOf("Step ", 2, ":") returns a builder holding "Step 2:" that the caller
+     * can keep appending to.
+     */
+    public static StringBuilder builderOf(String prefix, int number, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(number);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /**
+     * The callback ignores the value it receives.
+     */
+    @Override
+    public void a(b_2 value) {
+
+    }
+}

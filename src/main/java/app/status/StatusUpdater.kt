@@ -1,0 +1,53 @@
+package app.status
+
+import android.view.View
+import app.databinding.CarStatusBinding
+import app.vehicle.model.VehicleInfo
+import com.keyconnect.carremote.R
+import kotlinx.coroutines.delay
+
+class StatusUpdater(
+    private val binding: CarStatusBinding,
+    private val fragment: StatusFragment
+){
+    // shows the given vehicle info, or the login prompt when there is none
+    suspend fun update(vehicleInfo: VehicleInfo?) {
+        // Waits 100 ms first. If the calling coroutine is cancelled meanwhile, the views stay
+        // untouched.
+        delay(100)
+
+        with(binding) {
+            clNoLogin.visibility = if (vehicleInfo == null) View.VISIBLE else View.GONE
+            clLogin.visibility = if (vehicleInfo == null) View.GONE else View.VISIBLE
+            // Visibility is switched before this return, so null info still hides the vehicle
+            // panel.
+            if (vehicleInfo == null) return
+            tvName.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
+            tvVin.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
+            tvOdometer.text = formatDecimal(vehicleInfo.odometer?.distance)
+            // The fraction is scaled and truncated, e.g. 0.857 becomes 85. With no fuel data, the
+            // bar drops to 0 while the text shows the placeholder.
+            val fuelPercent = ((vehicleInfo.fuel?.percentRemaining ?: 0.0) * 100).toInt()
+            tvFuelPercent.text =
+                if (vehicleInfo.fuel == null) fragment.getString(R.string.na) else fuelPercent.toString()
+
+            tvFuelRange.text = formatDecimal(vehicleInfo.fuel?.range)
+            fuelProgress.progress = fuelPercent
+
+            tvFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)
+            tvFrontRight.text = formatPressure(vehicleInfo.tirePressure?.frontRight)
+            tvBackRight.text = formatPressure(vehicleInfo.tirePressure?.backRight)
+            tvBackLeft.text = formatPressure(vehicleInfo.tirePressure?.backLeft)
+
+            // Scaled like fuel: 0.42 shows 42. Missing oil data sets the bar to 0.
+            val oilLife = ((vehicleInfo.engineOil?.lifeRemaining ?: 0.0) * 100).toInt()
+            tvOilLife.text = if (vehicleInfo.engineOil == null) fragment.getString(R.string.na) else oilLife.toString()
+            oilProgress.progress = oilLife
+
+            tvUpdated.text = fragment.requireActivity().resources.getString(
+                R.string.updated_from_vehicle_s_ago,
+                elapsedSinceUpdate()
+            )
+        }
+    }
+}

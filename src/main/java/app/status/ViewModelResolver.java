@@ -1,0 +1,32 @@
+package app.status;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import di.Scope;
+
+import injection.ViewModelResolution;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+// Produces the factory that creates the StatusViewModel for the owner's scope.
+public final class ViewModelResolver implements Function0<ViewModelProvider.Factory> {
+
+    public final Function0<?> ownerGetter;
+
+    public final Scope scope;
+
+    public ViewModelResolver(FragmentOwnerGetter ownerGetter, Scope scope) {
+        this.ownerGetter = ownerGetter;
+        this.scope = scope;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
+        // The scope is the one captured when the fragment was constructed.
+        return ViewModelResolution.resolveViewModel((ViewModelStoreOwner) ownerGetter.invoke(),
+                Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, null, scope);
+    }
+}

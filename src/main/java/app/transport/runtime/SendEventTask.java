@@ -1,0 +1,66 @@
+package app.transport.runtime;
+
+import java.util.logging.Logger;
+
+import app.backend.transport.BackendApi;
+import app.completion.CompletionCallback;
+import app.transport.Event;
+import app.transport.EventContext;
+import app.transport.EventContextImpl;
+import app.transport.EventImpl;
+
+/**
+ * Looks up the backend for the event, converts the event context with it and
+ * persists the result, then completes the callback.
+ */
+public final class SendEventTask implements Runnable {
+    public final DefaultScheduler scheduler;
+    public final Event event;
+    public final EventContext eventContext;
+    public final CompletionCallback callback;
+
+    public SendEventTask(DefaultScheduler scheduler, EventImpl event, CompletionCallback callback, EventContextImpl eventContext) {
+        this.scheduler = scheduler;
+        this.event = event;
+        this.callback = callback;
+        this.eventContext = eventContext;
+    }
+
+    /**
+     * This runs on the scheduler's executor. Every path inside the try ends by completing the
+     * callback, either with its result or with an exception.
+     */
+    @Override
+    public final void run() {
+        Logger logger;
+        DefaultScheduler schedulerField;
+        Event event3 = event;
+        CompletionCallback callback2 = callback;
+        EventContext eventContext3 = eventContext;
+        schedulerField = scheduler;
+        schedulerField.getClass();
+        logger = DefaultScheduler.logger;
+        try {
+            BackendApi backend = schedulerField.eventStore
+                    .get(event3.getBackendName());
+            // An unregistered backend name is reported through the callback as
+            // IllegalArgumentException; nothing is converted or persisted.
+            if (backend == null) {
+                String message = String.format("Transport backend '%s' is not registered", event3.getBackendName());
+                logger.warning(message);
+                callback2.completer.setException(new IllegalArgumentException(message));
+                return;
+            }
+            EventContext eventContextBuild = backend.convert(eventContext3);
+            // Persistence runs inside the client-health critical section. The result is set only
+            // after that returns, so a completed callback means the event was persisted.
+            schedulerField.clientHealth.runCriticalSection(new EventPersistCallback(schedulerField, event3, eventContextBuild));
+            callback2.completer.setResult(callback2.result);
+        } catch (Exception e) {
+            // Any failure from lookup, conversion or persistence lands here and fails the callback
+            // instead of escaping to the executor.
+            logger.warning("Error scheduling event " + e.getMessage());
+            callback2.completer.setException(e);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.branch;
+
+import androidx.appcompat.widget.o;
+
+import app.vehicle.model.Branch;
+
+import callback.SaveCallback;
+
+import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
+import com.keyconnect.carremote.R;
+
+/**
+ * Passes a successful save to the view model as a (userToken, brand) pair on tokenRequest. An
+ * error only shows a message.
+ */
+public final class BranchSaveCallback implements SaveCallback {
+    public final SelectBranchActivity activity;
+    public final Branch branch;
+
+    @Override
+    public final void onSuccess(String userToken) {
+        SelectBranchViewModel viewModel = activity.getViewModel();
+        nb.g_2 request = new nb.g_2<>(userToken, branch.brand);
+        viewModel.tokenRequest.m(request);
+    }
+
+    public BranchSaveCallback(SelectBranchActivity activity, Branch branch) {
+        this.activity = activity;
+        this.branch = branch;
+    }
+
+    @Override
+    public final void onError(String msg) {
+        // msg is not shown, and the user sees the generic error string.
+        o.q(activity, R.string.error);
+    }
+}

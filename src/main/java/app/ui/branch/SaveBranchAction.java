@@ -1,0 +1,45 @@
+package app.ui.branch;
+
+import app.vehicle.model.Authentication;
+import app.vehicle.model.Branch;
+
+import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
+import com.jalvazo.studio.key.connect.utils.Pref;
+
+import java.util.Locale;
+import java.util.Map;
+
+import nb.m_2;
+
+public final class SaveBranchAction extends yb.i_2 implements xb.a_2 {
+    public final Authentication branchInfo;
+    public final Branch branch;
+    public final SelectBranchActivity activity;
+
+    /**
+     * Stores the authentication as the current authorization and also under the branch brand, then
+     * asks the view model to load vehicle info.
+     */
+    @Override
+    public final Object b() {
+        Pref pref = Pref.INSTANCE;
+        Authentication authentication = branchInfo;
+        pref.setAuthorization(authentication);
+        Map<String, Authentication> map = pref.getBranchAuthentication2();
+        // Locale.ROOT keeps the key the same in every device language, e.g. "abc" becomes "ABC".
+        // Brands that differ only in case share one entry, and the later save replaces the earlier
+        // one.
+        String key = branch.brand.toUpperCase(Locale.ROOT);
+        map.put(key, authentication);
+        pref.setBranchAuthentication(map);
+        activity.getViewModel().vehicleInfoRequest.m("00000000-0000-0000-0000-000000000000");
+        return m_2.a;
+    }
+
+    public SaveBranchAction(Authentication branchInfo, Branch branch, SelectBranchActivity activity) {
+        super(0);
+        this.branchInfo = branchInfo;
+        this.branch = branch;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
+import com.google.android.gms.internal.ads.k1_2;
+
+import nb.m_2;
+
+import rating.RatingDialogFragment;
+
+import xb.a_2;
+
+import yb.h_2;
+
+/**
+ * Dismisses the rating dialog and runs its dismiss callback
+ * */
+public final class AdClickListener implements View.OnClickListener {
+
+    /**
+     * 0 expects a CheckVehicleActivity, and any other value expects a RatingDialogFragment. The
+     * wrong type throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public AdClickListener(int kind, Object object) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                CheckVehicleActivity activity = (CheckVehicleActivity) target;
+                h_2.f(activity, "this$0");
+                k1_2.d(activity);
+                break;
+            }
+            default: {
+                RatingDialogFragment fragment = (RatingDialogFragment) target;
+                h_2.f(fragment, "this$0");
+                // The a0 call comes before the callback. A null dismissCallback is skipped, so the
+                // dialog closes without it.
+                fragment.a0(false, false);
+                a_2<m_2> callback = fragment.dismissCallback;
+                if (callback != null) {
+                    callback.b();
+                }
+                break;
+            }
+        }
+    }
+}

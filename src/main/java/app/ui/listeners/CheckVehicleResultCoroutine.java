@@ -1,0 +1,92 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.o;
+
+import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
+import com.google.android.gms.internal.ads.k1_2;
+import com.keyconnect.carremote.R;
+
+import nb.m_2;
+
+import qb.d_2;
+
+import sb.e_2;
+import sb.g_2;
+
+import state.ConnectState;
+
+import app.vehicle.model.Vin;
+
+import xb.p_2;
+
+/**
+ * Check search result state, and if it was success, change result data, if not, show error
+ * */
+@e_2(c = "com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity$bindViewModel$1$1", f = "CheckVehicleActivity.kt", l = {}, m = "invokeSuspend")
+public final class CheckVehicleResultCoroutine extends g_2 implements p_2 {
+
+    // Holds the ConnectState for this step. a() stores it on a fresh copy before t() reads it.
+    public Object value;
+    public final CheckVehicleActivity activity;
+
+    /**
+     * Updates Ui based on the received [ConnectState]
+     */
+    public CheckVehicleResultCoroutine(CheckVehicleActivity activity, d_2<? super CheckVehicleResultCoroutine> continuation) {
+        super(2, (d_2) continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
+        // Every emitted state runs on a new instance, so one state's value never carries over into
+        // another.
+        CheckVehicleResultCoroutine checkVehicleResultCoroutine = new CheckVehicleResultCoroutine(activity, (d_2) continuation);
+        checkVehicleResultCoroutine.value = obj;
+        return (d_2<m_2>) (d_2) checkVehicleResultCoroutine;
+    }
+
+    @Override
+    public final Object q(Object obj, Object obj2) {
+        // Per-state entry point. It builds the copy for this state and runs its body at once with
+        // m_2.a.
+        return ((CheckVehicleResultCoroutine) (Object) a((ConnectState) obj, (d_2) obj2)).t(m_2.a);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        o.j(result);
+        ConnectState state = (ConnectState) this.value;
+        boolean z = state instanceof ConnectState.Loading;
+        CheckVehicleActivity activity = this.activity;
+        // Loading calls k1_2.i. Failure and Success both call k1_2.b before showing their result.
+        if (z) {
+            k1_2.i(activity);
+        } else {
+            if (state instanceof ConnectState.Failure) {
+                k1_2.b(activity);
+                androidx.appcompat.widget.o.q(activity, R.string.error);
+            } else {
+                // A state that is not Loading, Failure or Success falls through with no UI change.
+                if (state instanceof ConnectState.Success) {
+                    k1_2.b(activity);
+                    // The success payload must be a Vin. Its data flag picks the compatible texts
+                    // and image, or the not-compatible ones.
+                    Vin vinData = (Vin) ((ConnectState.Success) state).vin;
+                    int title = R.string.congratulations;
+                    int description = R.string.your_vehicle_is_compatible;
+                    int image = R.drawable.ic_like;
+                    if (!vinData.data) {
+                        title = R.string.unfortunately;
+                        description = R.string.your_vehicle_with_this_vin_is_not_compatible;
+                        image = R.drawable.ic_warning;
+                    }
+                    // 24 is the same last argument that ParkingClickListener passes for its VIN
+                    // help.
+                    androidx.appcompat.widget.o.m(activity, image, title, description, 24);
+                }
+            }
+        }
+        return m_2.a;
+    }
+}

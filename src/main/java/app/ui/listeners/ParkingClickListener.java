@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.o;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
+import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
+import com.jalvazo.studio.key.connect.utils.Pref;
+import com.keyconnect.carremote.R;
+
+import main.ui.GarageMapFragment;
+
+import yb.h_2;
+
+/**
+ * Open maps by clicked type if it was subscribed, otherwise show billing
+ * */
+public final class ParkingClickListener implements View.OnClickListener {
+
+    /**
+     * 0 expects a CheckVehicleActivity, and any other value expects a GarageMapFragment. The wrong
+     * type throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ParkingClickListener(int kind, Object object) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                CheckVehicleActivity activity = (CheckVehicleActivity) target;
+                h_2.f(activity, "this$0");
+                // Shows the VIN code help together with the compatibility description.
+                o.m(
+                        activity,
+                        R.drawable.ic_check_compatible_information,
+                        R.string.find_you_vin_code,
+                        R.string.check_compatible_text_description,
+                        24
+                );
+                break;
+            }
+            default: {
+                GarageMapFragment fragment = (GarageMapFragment) target;
+                h_2.f(fragment, "this$0");
+                // The gating matches the gas station button, with one extra rule: parking opens
+                // only when googleMap is set, and otherwise the click is ignored.
+                if (BillingPref.INSTANCE.isPurchased()) {
+                    if (Pref.INSTANCE.getVehicleInfo2() != null) {
+                        if (fragment.googleMap != null) {
+                            fragment.openInGoogleMaps("parking");
+                        }
+                    } else {
+                        // Without a vehicle the message is shown only when fragment.l() returns a
+                        // context.
+                        Context context = fragment.l();
+                        if (context != null) {
+                            o.q(context, R.string.add_your_first_vehicle);
+                        }
+                    }
+                } else {
+                    // Non-subscribers go to SubscriptionActivity.
+                    fragment.Y(new Intent(fragment.l(), SubscriptionActivity.class));
+                }
+                break;
+            }
+        }
+    }
+}

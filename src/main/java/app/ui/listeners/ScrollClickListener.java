@@ -1,0 +1,57 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ads.AdmobManager;
+import databinding.SearchBarBinding;
+import settings.CompatibleVehicleOpener;
+import settings.SettingFragment;
+
+import yb.h_2;
+
+/**
+ * Scrolls the result down, or shows an interstitial ad from settings before opening the next screen
+ * */
+public final class ScrollClickListener implements View.OnClickListener {
+
+    /**
+     * 0 expects a SearchBarBinding, and any other value expects a SettingFragment. The wrong type
+     * throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ScrollClickListener(int kind, Object object) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        int fullScroll = View.FOCUS_DOWN;
+        switch (kind) {
+            case 0: {
+                SearchBarBinding searchField = (SearchBarBinding) target;
+                h_2.f(searchField, "$this_run");
+                // Scrolls the result view all the way to its bottom.
+                searchField.scrollView.fullScroll(fullScroll);
+                break;
+            }
+            default: {
+                SettingFragment fragment = (SettingFragment) target;
+                h_2.f(fragment, "this$0");
+                if (AdmobManager.instance == null) {
+                    AdmobManager.instance = new AdmobManager();
+                }
+                AdmobManager admobManager = AdmobManager.instance;
+                h_2.c(admobManager);
+                // CompatibleVehicleOpener goes to the ad as its callback. This listener never
+                // opens the next screen itself.
+                admobManager.getInterstitialAd().show(fragment.T(), new CompatibleVehicleOpener(fragment));
+
+                break;
+            }
+        }
+    }
+}

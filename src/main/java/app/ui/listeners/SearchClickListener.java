@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
+
+import databinding.SearchBarBinding;
+
+import yb.h_2;
+
+public final class SearchClickListener implements View.OnClickListener {
+
+    public final SearchBarBinding searchField;
+    public final CheckVehicleActivity activity;
+
+    /**
+     * Passes the entered text to the view model when it is not empty
+     * */
+    public SearchClickListener(SearchBarBinding binding, CheckVehicleActivity activity) {
+        this.searchField = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchBarBinding searchField = this.searchField;
+        h_2.f(searchField, "$this_run");
+        CheckVehicleActivity this$0 = this.activity;
+        h_2.f(this$0, "this$0");
+        // The text is read at click time, so the latest input is used.
+        String searchText = searchField.searchField.getText().toString();
+        // Empty input is ignored. Whitespace-only text is not empty, so it is still sent as a
+        // query.
+        boolean value = searchText.length() > 0;
+        if (value) {
+            ((CheckVehicleViewModel) this$0.vehicleViewModel.getValue()).vinQuery.m(searchText);
+        }
+
+    }
+}

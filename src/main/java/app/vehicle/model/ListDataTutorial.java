@@ -1,0 +1,101 @@
+package app.vehicle.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.SerializedName;
+
+import com.google.android.gms.internal.ads.e30;
+
+import runtime.Checks;
+
+/**
+ * All three strings are required, and equality and hashing use all of them.
+ */
+public final class ListDataTutorial implements Parcelable {
+
+    public static final Creator<ListDataTutorial> CREATOR = new ListDataTutorialCreator();
+
+    @SerializedName("id")
+    public final String id;
+
+    @SerializedName("title")
+    public final String title;
+
+    @SerializedName("url")
+    public final String url;
+
+    public static final class ListDataTutorialCreator implements Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            Checks.checkParam(parcel, "parcel");
+            // Reads id, title, then url, the order writeToParcel writes them.
+            return new ListDataTutorial(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new ListDataTutorial[i];
+        }
+    }
+
+    /**
+     * id, title and url are all assumed non-null: hashCode dereferences id and url, and title goes
+     * through e30.b.
+     */
+    public ListDataTutorial(String id, String title, String url) {
+        Checks.checkParam(id, "id");
+        Checks.checkParam(title, "title");
+        Checks.checkParam(url, "url");
+        this.id = id;
+        this.title = title;
+        this.url = url;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ListDataTutorial)) {
+            return false;
+        }
+        ListDataTutorial listDataTutorial = (ListDataTutorial) obj;
+        if (!Checks.areEqual(this.id, listDataTutorial.id)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.title, listDataTutorial.title)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.url, listDataTutorial.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from id times 31 and folds in title and url, the same fields equals
+        // compares.
+        return this.url.hashCode() + e30.b(this.title, this.id.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ListDataTutorial(id=" + this.id + ", title=" + this.title + ", url=" + this.url + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int i) {
+        Checks.checkParam(out, "out");
+        // Keep this order in step with the creator.
+        out.writeString(this.id);
+        out.writeString(this.title);
+        out.writeString(this.url);
+    }
+}

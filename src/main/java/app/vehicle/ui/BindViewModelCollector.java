@@ -1,0 +1,95 @@
+package app.vehicle.ui;
+
+import android.util.Log;
+
+import androidx.lifecycle.o;
+
+import collections.CollectionSizes;
+
+import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.google.android.gms.internal.ads.k1_2;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import databinding.SelectVehicleBinding;
+
+import functions.Function2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.vehicle.model.Vehicle;
+
+import state.ConnectState;
+
+import suspend.ContinuationImpl;
+import suspend.DebugMetadata;
+
+/**
+ * Reacts to each ConnectState: connect is enabled only on Success, which also fills the wheel from
+ * the view model's vehicles. Any other state type changes nothing.
+ */
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity$bindViewModel$1$1$1", f = "SelectVehicleActivity.kt", l = {}, m = "invokeSuspend")
+public final class BindViewModelCollector extends ContinuationImpl implements Function2 {
+    public Object value;
+    public final SelectVehicleActivity activity;
+    public final SelectVehicleBinding binding;
+    public final SelectVehicleViewModel viewModel;
+
+    public BindViewModelCollector(SelectVehicleActivity activity, SelectVehicleBinding binding, SelectVehicleViewModel viewModel, Continuation<? super BindViewModelCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = activity;
+        this.binding = binding;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        BindViewModelCollector bindViewModelCollector = new BindViewModelCollector(this.activity, this.binding, this.viewModel, (Continuation) continuation);
+        // Each emission gets a fresh instance from create, and the emitted state is kept here for
+        // invokeSuspend to read.
+        bindViewModelCollector.value = value;
+        return (Continuation) bindViewModelCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BindViewModelCollector) create((ConnectState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        o.j(obj);
+        ConnectState connectState = (ConnectState) this.value;
+        // Loading and Failure both disable the connect button; only Failure also shows the error
+        // string.
+        if (connectState instanceof ConnectState.Loading) {
+            this.activity.getBinding().connectButton.setEnabled(false);
+            k1_2.i(this.activity);
+        } else if (connectState instanceof ConnectState.Failure) {
+            this.activity.getBinding().connectButton.setEnabled(false);
+            k1_2.b(this.activity);
+            androidx.appcompat.widget.o.q(this.activity, com.keyconnect.carremote.R.string.error);
+        } else if (connectState instanceof ConnectState.Success) {
+            this.activity.getBinding().connectButton.setEnabled(true);
+            this.binding.connectButton.setText(this.activity.getString(com.keyconnect.carremote.R.string.connect_demo_car));
+            k1_2.b(this.activity);
+            WheelView wheelView = this.activity.getBinding().wheelView;
+            ArrayList<Vehicle> arrayList = this.viewModel.vehicles;
+            // Labels are built in list order, so wheel position i matches vehicles index i, which
+            // VehicleClickListener relies on. Make "A", model "B" and year 2020 give "A B 2020".
+            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+            Iterator<Vehicle> it = arrayList.iterator();
+            while (it.hasNext()) {
+                Vehicle next = it.next();
+                arrayList2.add(next.make + " " + next.model + " " + next.year);
+            }
+            wheelView.setData(arrayList2);
+            Log.d("testtest", "" + this.viewModel.vehicles.size());
+        }
+        return Unit.INSTANCE;
+    }
+}

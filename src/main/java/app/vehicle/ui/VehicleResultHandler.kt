@@ -1,0 +1,33 @@
+package app.vehicle.ui
+
+import android.app.Activity
+import androidx.appcompat.widget.o
+import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
+import com.google.android.gms.internal.ads.k1_2
+import com.keyconnect.carremote.R
+import state.ConnectState
+import kotlinx.coroutines.delay
+
+class VehicleResultHandler (private val activity: SelectVehicleActivity) {
+
+    suspend operator fun invoke(state: ConnectState<*>) {
+        when(state) {
+            is ConnectState.Loading -> {
+                k1_2.i(activity)
+            }
+            is ConnectState.Failure -> {
+                k1_2.b(activity)
+                o.q(activity, R.string.error)
+            }
+            is ConnectState.Success -> {
+                // Success pauses 200 ms, then applies the selected branch before RESULT_OK is set,
+                // so the activity finishes with that branch already applied.
+                delay(200)
+                activity.applySelectedBranch()
+                k1_2.b(activity)
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvazo.foxcode_framework.ads.fox;
+
+import internal.MutablePropertyReference1Impl;
+import internal.Reflection;
+
+import app.preferences.StringPreference;
+
+import reflect.KProperty;
+
+import storage.PreferenceHolder;
+
+public final class AdsPrefs extends PreferenceHolder {
+
+    public static final AdsPrefs INSTANCE;
+
+    public static final StringPreference appInstall;
+
+    public static final KProperty<Object>[] delegatedProperties;
+
+    static {
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AdsPrefs.class, "appInstall", "getAppInstall()Ljava/lang/String;");
+        Reflection.factory.getClass();
+        delegatedProperties = new KProperty[]{mutablePropertyReference1Impl};
+        AdsPrefs adsPrefs = new AdsPrefs();
+        INSTANCE = adsPrefs;
+        StringPreference stringPreference = new StringPreference("", null, false);
+        stringPreference.provideDelegate(adsPrefs, delegatedProperties[0]);
+        appInstall = stringPreference;
+    }
+
+    private AdsPrefs() {
+        super(0);
+    }
+}

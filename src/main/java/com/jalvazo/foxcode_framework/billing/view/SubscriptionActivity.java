@@ -1,0 +1,229 @@
+package com.jalvazo.foxcode_framework.billing.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.o;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.product.ProductAdapter;
+
+import base.BaseActivity;
+
+import app.billing.BillingData;
+import app.billing.BillingManager;
+
+import collections.EmptyList;
+
+import com.keyconnect.carremote.R;
+
+import core.Lazy;
+
+import databinding.ActivitySubscriptionBinding;
+
+import flows.FlowExtensions;
+
+import functions.Callback;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.w_2;
+
+import model.InfoItem;
+import model.ProductItem;
+
+import subscription.ui.BackdoorLongClickListener;
+import subscription.ContinueClickListener;
+import subscription.ContinueDescriptionClickListener;
+import subscription.NavigationClickListener;
+import subscription.PrivacyClickListener;
+import subscription.ProductStateCoroutine;
+import subscription.ui.RefreshSubscriptionCoroutine;
+import subscription.ui.SelectedProductCoroutine;
+import subscription.ui.SubscriptionClickListener;
+import subscription.TermsClickListener;
+import subscription.ui.UpdateProductsCoroutine;
+
+import viewbinding.ViewBindings;
+
+public final class SubscriptionActivity extends BaseActivity {
+
+    public static boolean isShowing;
+
+    public ActivitySubscriptionBinding binding;
+
+    public final BillingManager viewModel;
+    public String returnClassName = "";
+    public final Lazy adapter = com.bumptech.glide.manager.b_2.d(new AdapterProvider(this));
+    public ProductItem stateHolder;
+    public final StateFlowImpl selectedIndex;
+
+    public SubscriptionActivity() {
+        this.viewModel = BillingManager.INSTANCE;
+        Object initialIndex = 0;
+        // a null initial value is stored as the flow's null surrogate
+        this.selectedIndex = new StateFlowImpl<>(initialIndex == null ? o.D : initialIndex);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
+        int i2 = R.id.imgClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.imgClose, inflate);
+        if (imageView != null) {
+            i2 = R.id.llAccess;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.llAccess, inflate);
+            if (linearLayout != null) {
+                i2 = R.id.llBorder;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(R.id.llBorder, inflate);
+                if (linearLayout2 != null) {
+                    i2 = R.id.llItemSubs;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.llItemSubs, inflate);
+                    if (relativeLayout != null) {
+                        i2 = R.id.llPolicy;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(R.id.llPolicy, inflate);
+                        if (linearLayout3 != null) {
+                            i2 = R.id.rvProductItems;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.rvProductItems, inflate);
+
+                            if (recyclerView != null) {
+                                i2 = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById( R.id.toolbar, inflate);
+                                if (toolbar != null) {
+                                    i2 = R.id.tvContinue;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById( R.id.tvContinue, inflate);
+                                    if (textView != null) {
+                                        i2 = R.id.tvContinueDes;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tvContinueDes, inflate);
+                                        if (textView2 != null) {
+                                            i2 = R.id.tvPrivacy;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tvPrivacy, inflate);
+                                            if (textView3 != null) {
+                                                i2 = R.id.tvTermOfUse;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvTermOfUse, inflate);
+                                                if (textView4 != null) {
+                                                    i2 = R.id.tvUpgrade;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(R.id.tvUpgrade, inflate);
+                                                    if (textView5 != null) {
+                                                        this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imageView, linearLayout, recyclerView, toolbar, textView, textView2, textView3, textView4, textView5);
+                                                        setContentView((View) inflate);
+                                                        isShowing = true;
+                                                        this.returnClassName = getIntent().getStringExtra("KEY_CLASS");
+                                                        com.android.billingclient.api.b_2 billingClient = this.viewModel.billingClient;
+                                                        if (billingClient == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                                                            throw null;
+                                                        }
+                                                        // connection state 0: the billing client is not connected
+                                                        if (billingClient.a == 0) {
+                                                            Toast.makeText(this, getResources().getString(R.string.please_login_google_play_to_continue), Toast.LENGTH_LONG).show();
+                                                        }
+                                                        ActivitySubscriptionBinding activitySubscriptionBinding = this.binding;
+                                                        if (activitySubscriptionBinding != null) {
+                                                            activitySubscriptionBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
+                                                            activitySubscriptionBinding.tvContinueDes.setOnClickListener(new ContinueDescriptionClickListener(0, this));
+                                                            activitySubscriptionBinding.tvContinue.setOnClickListener(new ContinueClickListener(0, this));
+                                                            activitySubscriptionBinding.tvPrivacy.setOnClickListener(new PrivacyClickListener(0, this));
+                                                            activitySubscriptionBinding.tvTermOfUse.setOnClickListener(new TermsClickListener(0, this));
+                                                            BillingData billingData = this.viewModel.productData;
+                                                            Object purchases;
+                                                            if (billingData == null || (purchases = billingData.getPurchases()) == null) {
+                                                                purchases = EmptyList.INSTANCE;
+                                                            }
+                                                            for (InfoItem infoItem : (Iterable<InfoItem>) purchases) {
+                                                                ActivitySubscriptionBinding activitySubscriptionBinding2 = this.binding;
+                                                                if (activitySubscriptionBinding2 != null) {
+                                                                    View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_iap_info, activitySubscriptionBinding2.llAccess, false);
+                                                                    Intrinsics.checkNotNullExpressionValue(inflate2, "from(this@SubscriptionAc\u2026ap_info, llAccess, false)");
+                                                                    ((ImageView) inflate2.findViewById(R.id.iv_icon)).setImageDrawable(infoItem.icon);
+                                                                    ((TextView) inflate2.findViewById(R.id.tv_title)).setText(infoItem.title);
+                                                                    activitySubscriptionBinding2.llAccess.addView(inflate2);
+                                                                } else {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                            RecyclerView recyclerView2 = activitySubscriptionBinding.rvProductItems;
+                                                            recyclerView2.setHasFixedSize(true);
+                                                            Context context = recyclerView2.getContext();
+                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                                                            recyclerView2.setAdapter((ProductAdapter) this.adapter.getValue());
+                                                            recyclerView2.setNestedScrollingEnabled(false);
+                                                            activitySubscriptionBinding.tvUpgrade.setOnLongClickListener(new BackdoorLongClickListener(this));
+                                                            activitySubscriptionBinding.imgClose.setOnClickListener(new SubscriptionClickListener(this));
+                                                            FlowExtensions.launchIn(new v_2(new ProductStateCoroutine(this, null), new v_2(new SelectedProductCoroutine(this, null), new w_2(this.selectedIndex, this.viewModel.productStateFlowView, new RefreshSubscriptionCoroutine(null)))), o.i(this));
+                                                            FlowExtensions.launchIn(new v_2(new UpdateProductsCoroutine(this, null), this.viewModel.eventSharedFlowView), o.i(this));
+                                                            return;
+                                                        }
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finishOrRedirect();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        isShowing = false;
+    }
+
+    public final void finishOrRedirect() {
+        CharSequence charSequence = this.returnClassName;
+        if (!(charSequence == null || charSequence.length() == 0)) {
+            Intent intent = new Intent();
+            String str = this.returnClassName;
+            Intrinsics.checkNotNull(str);
+            intent.setClassName(this, str);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+
+    private static final class AdapterProvider extends Lambda implements Callback {
+
+        public final SubscriptionActivity activity;
+
+        public AdapterProvider(SubscriptionActivity subscriptionActivity) {
+            super(0);
+            this.activity = subscriptionActivity;
+        }
+
+        @Override
+        public final Object invoke() {
+            SelectedIndexListener selectedIndexListener = new SelectedIndexListener(this.activity);
+            return new ProductAdapter(this.activity, selectedIndexListener);
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package com.jalvazo.studio.key.connect;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+
+import app.ads.AdmobManager;
+import ads.AppOpenAdManager;
+
+import app.billing.BillingData;
+import app.billing.BillingManager;
+
+import catalog.ProductCatalog;
+
+import com.adjust.sdk.Adjust;
+import com.appsflyer.AppsFlyerLib;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.keyconnect.carremote.R;
+
+import app.di.AllModules;
+
+import app.ixroria.ui.IxroRiaTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ob.h_2;
+
+import app.logging.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+
+import product.FeatureItem;
+import product.ProductItem;
+
+import sdk.SdkInitializer;
+
+import setup.AppSetup;
+
+import startup.StartupInitializer;
+
+/**
+ * Application object for the process. It supplies billing catalog data and tracks the foreground
+ * activity that app-open ads are shown on.
+ */
+public final class MyApplication extends Application implements BillingData, Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    /**
+     * Set at the start of onCreate through InstanceHolder. Reading it through getInstance before
+     * then throws.
+     */
+    public static MyApplication instance;
+    /**
+     * The last activity reported by the lifecycle callbacks. It is null until the first activity
+     * is created and is not cleared when that activity is destroyed.
+     */
+    public Activity currentActivity;
+
+    @Override
+    public final ArrayList getPurchases() {
+        // Each catalog pair holds a drawable resource id first and a string resource id second.
+        // One FeatureItem is built per pair, so an empty catalog yields an empty list.
+        Iterable mutableOf = (Iterable) ProductCatalog.features();
+        int size = h_2.f(mutableOf);
+        ArrayList purchases = new ArrayList<>(size);
+        for (Pair item : (Iterable<Pair>) mutableOf) {
+            Drawable drawable = ContextCompat.getDrawable(this, ((Number) item.getFirst()).intValue());
+            String string = getResources().getString(((Number) item.getSecond()).intValue());
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(it.second)");
+            purchases.add(new FeatureItem(drawable, string));
+        }
+        return purchases;
+    }
+
+    @Override
+    public final List<ProductItem> getProducts() {
+        return ProductCatalog.products();
+    }
+
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Any Throwable from MultiDex.install is ignored, so startup continues either way.
+        try {
+            MultiDex.install(this);
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // An activity that starts while an app-open ad is showing does not replace
+        // currentActivity. This keeps the ad's own screen from becoming the target for the next
+        // ad.
+        String admob_app_open_id = MyApplication.this.getString(R.string.admob_app_open_id);
+        Intrinsics.checkNotNullExpressionValue(admob_app_open_id, "getString(R.string.admob_app_open_id)");
+        if (!AppOpenAdManager.Companion.get(admob_app_open_id).isShowingAd()) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // Adjust needs onResume and onPause called in pairs on every activity to track sessions.
+        Adjust.onResume();
+        // This overrides currentActivity unconditionally, unlike onActivityStarted, which skips
+        // the update while an ad is showing.
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Adjust.onPause();
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Set first so that anything below that reads InstanceHolder.getInstance finds the
+        // instance.
+        InstanceHolder.setInstance(this);
+
+        e.j_2.v();
+
+        // The Koin start block installs an INFO logger, registers this Application as the Android
+        // context, then loads every module in AllModules.
+        final class StartKoinBlock extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                KoinApplication application = (KoinApplication) o;
+                Intrinsics.checkNotNullParameter(application, "$this$startKoin");
+                Level level = Level.INFO;
+                AndroidLogger logger = new AndroidLogger(level);
+                Koin $this$McoView = application.koin;
+                $this$McoView.c = logger;
+
+                MyApplication androidContext = MyApplication.this;
+                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+                if ($this$McoView.c.isAt(level)) {
+                    $this$McoView.c.c("[init] declare Android Context");
+                }
+                bd.b_2 koinApplication = new bd.b_2(androidContext);
+                Module plugins = new Module(false);
+                koinApplication.invoke(plugins);
+                // The context module is loaded with override allowed.
+                $this$McoView.loadModules(ob.g_2.b(plugins), true);
+
+                List<Module> modules = AllModules.modules;
+                Intrinsics.checkNotNullParameter(modules, "modules");
+                if ($this$McoView.c.isAt(level)) {
+                    long nanoTime = System.nanoTime();
+                    // allowOverride from the KoinApplication decides whether a later definition
+                    // may replace an earlier one.
+                    $this$McoView.loadModules(modules, application.allowOverride);
+                    Unit unit = Unit.INSTANCE;
+                    double elapsedNanos = System.nanoTime() - nanoTime;
+                    // This converts to milliseconds, for example 2,500,000 ns / 1e6 = 2.5 ms.
+                    Double elapsedMillis = elapsedNanos / 1E06;
+                    double elapsed = ((Number) new Pair<>(unit, elapsedMillis).getSecond()).doubleValue();
+                    int modulesSum = ((Map) $this$McoView.b.b).size();
+                    $this$McoView.c.c("loaded " + modulesSum + " definitions - " + elapsed + " ms");
+                } else {
+                    $this$McoView.loadModules(modules, application.allowOverride);
+                }
+                return Unit.INSTANCE;
+            }
+
+            public StartKoinBlock() {
+                super(1);
+            }
+        }
+        // Koin is started before the SDK, billing and ad setup below.
+        hd.a_2.a(new StartKoinBlock());
+        StartupInitializer.initialize(this);
+        AppSetup.install(new ab.i_2());
+        FirebaseApp.initializeApp(this);
+        FirebaseAnalytics.getInstance(this);
+        SdkInitializer.Companion.initialize(this);
+        BillingManager billingManager = BillingManager.INSTANCE;
+        BillingManager manager = BillingManager.Companion.getInstance();
+        // The manager must be initialized before this object is handed to it as the product data
+        // source.
+        manager.initialize(this);
+        manager.setProductData(this);
+        // Registers for per-activity events, which update currentActivity and Adjust, and for the
+        // process-wide start event that triggers onStart.
+        registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(MyApplication.this);
+
+        IxroRiaTracker.Companion.getInstance(this).start();
+
+        AdmobManager admob = AdmobManager.Companion.getInstance();
+        String string = getString(R.string.admob_instertitial_id);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_instertitial_id)");
+        String string2 = getString(R.string.admob_native_id);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.admob_native_id)");
+        admob.initialize(this, string, string2);
+
+        final AppsFlyerLib instance = AppsFlyerLib.getInstance();
+        instance.setDebugLog(false);
+        // No conversion listener is passed. init must come before start.
+        instance.init(getString(R.string.app_flyer_id), null, MyApplication.this);
+        instance.start(this);
+    }
+
+
+    /**
+     * Fires when the whole process comes to the foreground, not on each activity. It tries to show
+     * an app-open ad on the last tracked activity and does nothing if no activity has been created
+     * yet.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        Activity currentActivity = this.currentActivity;
+        if (currentActivity != null) {
+            String string = getString(R.string.admob_app_open_id);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
+            AppOpenAdManager.Companion.get(string).showAdIfAvailable(currentActivity);
+        }
+    }
+
+    /**
+     * Static access to the single instance. getInstance throws if onCreate has not set it yet.
+     */
+    public static final class InstanceHolder {
+
+        public static MyApplication getInstance() {
+            MyApplication $this$instance = MyApplication.instance;
+            if ($this$instance == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
+                throw null;
+            }
+            return $this$instance;
+        }
+
+        public static void setInstance(MyApplication yourApplication) {
+            Intrinsics.checkNotNullParameter(yourApplication, "<set-?>");
+            MyApplication.instance = yourApplication;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.jalvazo.studio.key.connect.ui.branch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.o;
+
+import ba.h_2;
+
+import base.BaseActivity;
+
+import app.billing.BillingManager;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.jalvazo.studio.key.connect.utils.Pref;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.keyconnect.carremote.R;
+
+import d9.x0;
+
+import databinding.SelectBranchBinding;
+
+import ixroria.NavigationClickListener;
+
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.v_2;
+
+import app.vehicle.model.Branch;
+import model.BranchAuthentication;
+import model.Vehicle;
+
+import nb.j_2;
+
+import org.koin.core.scope.Scope;
+
+import app.ui.branch.AccessCheckCollector;
+import selectbranch.ActionClickListener;
+import app.ui.branch.BannerVisibilityCollector;
+import app.ui.branch.BranchSelectionListener;
+import selectbranch.ConnectClickListener;
+import app.ui.branch.ConnectResultCollector;
+import app.ui.branch.ConnectStateCollector;
+import app.ui.branch.SelectBranchViewModel;
+
+/**
+ * Screen where a branch is picked on a wheel and then connected. It closes itself once a child
+ * screen launched with request code 2 returns.
+ */
+public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding> {
+
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * Read from the launch intent. It defaults to false when the extra is absent.
+     */
+    public boolean isGarage;
+    public Branch selectedBranch;
+    public final ViewModelLazy viewModelLazy;
+    public final j_2 bindingLazy;
+
+    public SelectBranchActivity() {
+        Scope scope = c0_2.a(this);
+        ViewModelInitializer initializer = new ViewModelInitializer(this, scope);
+        // The view model is kept in this activity's ViewModelStore, so the same instance survives
+        // configuration changes.
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class), new ViewModelStoreProvider(this), initializer);
+        bindingLazy = new j_2<>(new ViewBindingInflater());
+    }
+
+    public final SelectBranchViewModel getViewModel() {
+        return (SelectBranchViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final SelectBranchBinding getBinding() {
+        return (SelectBranchBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getBinding();
+
+        isGarage = getIntent().getBooleanExtra("com.jalvazo.studio.key.connect.ui.branch.IS_GARAGE_KEY", false);
+
+        // Copied into the view model before any collector starts or loadTrigger fires, so the
+        // first load sees the correct value.
+        getViewModel().isGarage = isGarage;
+
+        SelectBranchBinding viewBinding = getBinding();
+
+        View adsBannerView = viewBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(adsBannerView, "adsBanner");
+        BillingManager billingManager = BillingManager.INSTANCE;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the banner area is hidden for premium users.
+        adsBannerView.setVisibility(!BillingPref.INSTANCE.isPremium() ? 0 : 8);
+
+        FrameLayout adsBanner = viewBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(adsBanner, "adsBanner");
+        x0.a(this, adsBanner, R.string.admob_banner_id, null);
+
+        SelectBranchBinding viewBinding2 = getBinding();
+        viewBinding2.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));
+        BranchSelectionListener selectionListener = new BranchSelectionListener(this, viewBinding2);
+        viewBinding2.pickerView.setOnWheelChangedListener(selectionListener);
+        ConnectClickListener connectListener = new ConnectClickListener(this, viewBinding2);
+        viewBinding2.tvConnect.setOnClickListener(connectListener);
+        ActionClickListener clickListener = new ActionClickListener(0, this);
+        viewBinding2.tvClick.setOnClickListener(clickListener);
+
+        SelectBranchViewModel viewModel = getViewModel();
+        SelectBranchBinding binding = getBinding();
+
+        BannerVisibilityCollector c2 = new BannerVisibilityCollector(binding, null);
+        a0.b_2.j(new v_2(c2, viewModel.bannerVisibility), o.i(this));
+        ConnectStateCollector d2 = new ConnectStateCollector(this, binding, viewModel, null);
+        a0.b_2.j(new v_2(d2, viewModel.connectState), o.i(this));
+        // Sent after the banner and connect-state collectors are in place, so those collectors are
+        // attached before the first load.
+        viewModel.loadTrigger.m(Unit.INSTANCE);
+
+        SelectBranchViewModel viewModel2 = getViewModel();
+        ConnectResultCollector e = new ConnectResultCollector(this, null);
+        a0.b_2.j(new v_2(e, viewModel2.connectResult), o.i(this));
+
+        SelectBranchViewModel viewModel3 = getViewModel();
+        AccessCheckCollector f = new AccessCheckCollector(this, viewModel, null);
+        a0.b_2.j(new v_2(f, viewModel3.accessCheck), o.i(this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Any result other than -1 (Activity.RESULT_OK) restores the stored authorization for the
+        // saved vehicle's brand. The screen finishes for request code 2 whatever the result.
+        if (requestCode == 2) {
+            if (resultCode != -1) {
+                Pref pref = Pref.INSTANCE;
+                Vehicle vehicleInfo = pref.getVehicleInfo2();
+                if (vehicleInfo != null) {
+                    Map<String, BranchAuthentication> branchAuthentication2 = pref.getBranchAuthentication2();
+                    Locale locale = Locale.ROOT;
+                    // Locale.ROOT keeps the map key independent of the device locale; for example,
+                    // a Turkish locale would uppercase "i" differently. If the brand has no entry,
+                    // setAuthorization receives null.
+                    String upperCase = vehicleInfo.brand.toUpperCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    pref.setAuthorization(branchAuthentication2.get(upperCase));
+                }
+            }
+            finish();
+        }
+    }
+
+    /**
+     * Inflates activity_select_branch and requires all ten looked-up views to exist, although only
+     * some of them are passed into the binding.
+     */
+    protected final class ViewBindingInflater extends Lambda implements Function0 {
+
+        public ViewBindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            View $this$inflate$iv = getLayoutInflater().inflate(R.layout.activity_select_branch, null, false);
+            int id$iv = R.id.adsBanner;
+            FrameLayout adsBanner = (FrameLayout) h_2.f(id$iv, $this$inflate$iv);
+            if (adsBanner != null) {
+                id$iv = R.id.clAdsAmazon;
+                ConstraintLayout clAds = (ConstraintLayout) h_2.f(id$iv, $this$inflate$iv);
+                if (clAds != null) {
+                    id$iv = R.id.imgBound;
+                    ImageView imgBound = (ImageView) h_2.f(id$iv, $this$inflate$iv);
+                    if (imgBound != null) {
+                        id$iv = R.id.imgPicker;
+                        ImageView imgPicker = (ImageView) h_2.f(id$iv, $this$inflate$iv);
+                        if (imgPicker != null) {
+                            id$iv = R.id.pickerView;
+                            WheelView pickerView = (WheelView) h_2.f(id$iv, $this$inflate$iv);
+                            if (pickerView != null) {
+                                id$iv = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) h_2.f(id$iv, $this$inflate$iv);
+                                if (toolbar != null) {
+                                    id$iv = R.id.tvAd;
+                                    TextView tvAd = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                    if (tvAd != null) {
+                                        id$iv = R.id.tvClick;
+                                        TextView tvClick = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                        if (tvClick != null) {
+                                            id$iv = R.id.tvConnect;
+                                            TextView tvConnect = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                            if (tvConnect != null) {
+                                                id$iv = R.id.tvSelect;
+                                                TextView tvSelect = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                                if (tvSelect != null) {
+                                                    return new SelectBranchBinding((ConstraintLayout) $this$inflate$iv, adsBanner, pickerView, toolbar, tvClick, tvConnect);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // id$iv still holds the id of the view that was not found, because it is assigned just
+            // before each lookup. The exception names that id.
+            final String name = $this$inflate$iv.getResources().getResourceName(id$iv);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+    }
+
+}

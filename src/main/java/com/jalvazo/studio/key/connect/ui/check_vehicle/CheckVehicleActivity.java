@@ -1,0 +1,174 @@
+package com.jalvazo.studio.key.connect.ui.check_vehicle;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c0_2;
+import androidx.viewbinding.ViewBinding;
+
+import ads.BannerAdLoader;
+
+import base.BaseViewModelActivity;
+
+import app.billing.BillingManager;
+
+import bindings.SearchBarBinding;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.keyconnect.carremote.R;
+
+import flows.FlowLauncher;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.v_2;
+
+import nb.j_2;
+
+import app.ui.listeners.AdClickListener;
+import app.ui.listeners.BackClickListener;
+import app.ui.listeners.CheckVehicleResultCoroutine;
+import app.ui.listeners.CheckVehicleViewModel;
+import app.ui.listeners.ClearClickListener;
+import app.ui.listeners.MapBillingClickListener;
+import app.ui.listeners.ParkingClickListener;
+import app.ui.listeners.ScrollClickListener;
+import app.ui.listeners.SearchClickListener;
+import app.ui.listeners.VehicleMenuClickListener;
+
+import views.ViewLookup;
+
+/**
+ * Screen for entering a VIN and checking it. Views come from activity_check_vehicle, and check
+ * results are observed from CheckVehicleViewModel's checkResult flow.
+ */
+public final class CheckVehicleActivity extends BaseViewModelActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final j_2 binding = new j_2<>(new BindingInflater());
+    /**
+     * The view model lives in this activity's ViewModelStore, so it survives configuration changes
+     * while the activity instance is recreated.
+     */
+    public final ViewModelLazy vehicleViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class), new ViewModelStoreProvider(this),
+            new ViewModelResolver(this, c0_2.a(this)));
+
+    /**
+     * Builds the binding by hand: it inflates the layout and fails fast if any required child view
+     * is missing.
+     */
+    private class BindingInflater extends Lambda implements Function0 {
+        BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Inflated with no parent and not attached. The root must be a ConstraintLayout,
+            // because it is cast to one when the binding is built.
+            View inflate = getLayoutInflater().inflate(R.layout.activity_check_vehicle, null, false);
+            // i always holds the ID currently being looked up, so a null result reports exactly
+            // that view. imgCheckVehicleCar, tvCheckVehicle and tvOnlyAppliesInTheUs are only
+            // checked for presence and are not kept in the binding.
+            int i = R.id.adsBanner;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, inflate);
+            if (frameLayout != null) {
+                i = R.id.clBelowTop;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clBelowTop, inflate);
+                if (constraintLayout != null) {
+                    i = R.id.edtEnterYourVin;
+                    EditText editText = (EditText) ViewLookup.findChildViewById(R.id.edtEnterYourVin, inflate);
+                    if (editText != null) {
+                        i = R.id.imgCheckVehicleCar;
+                        if ((ImageView) ViewLookup.findChildViewById(R.id.imgCheckVehicleCar, inflate) != null) {
+                            i = R.id.imgClear;
+                            ImageView imgClear = (ImageView) ViewLookup.findChildViewById(R.id.imgClear, inflate);
+                            if (imgClear != null) {
+                                i = R.id.svCheckVehicle;
+                                ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(R.id.svCheckVehicle, inflate);
+                                if (scrollView != null) {
+                                    i = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
+                                    if (toolbar != null) {
+                                        i = R.id.tvCheck;
+                                        TextView tvCheck = (TextView) ViewLookup.findChildViewById(R.id.tvCheck, inflate);
+                                        if (tvCheck != null) {
+                                            i = R.id.tvCheckVehicle;
+                                            if ((TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicle, inflate) != null) {
+                                                i = R.id.tvOnlyAppliesInTheUs;
+                                                if ((TextView) ViewLookup.findChildViewById(R.id.tvOnlyAppliesInTheUs, inflate) != null) {
+                                                    i = R.id.tvSeeCompatibleList;
+                                                    TextView tvSeeCompatibleList = (TextView) ViewLookup.findChildViewById(R.id.tvSeeCompatibleList, inflate);
+                                                    if (tvSeeCompatibleList != null) {
+                                                        i = R.id.tvWhereToFindVin;
+                                                        TextView tvWhereToFindVin = (TextView) ViewLookup.findChildViewById(R.id.tvWhereToFindVin, inflate);
+                                                        if (tvWhereToFindVin != null) {
+                                                            return new SearchBarBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, editText, imgClear, scrollView, toolbar, tvCheck, tvSeeCompatibleList, tvWhereToFindVin);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. For example, a layout without
+            // tvWhereToFindVin gives a message ending in the full resource name of that ID, in
+            // package:id/entry form.
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    /**
+     * Hands the base class the same binding instance that onCreate configures.
+     */
+    @Override
+    public final ViewBinding s() {
+        return (SearchBarBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SearchBarBinding searchBarBinding = (SearchBarBinding) binding.getValue();
+        FrameLayout frameLayout = searchBarBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
+        BillingManager instance = BillingManager.INSTANCE;
+        // The banner is hidden for premium users
+        frameLayout.setVisibility(!BillingPref.Companion.getPremium() ? 0 : 8);
+        FrameLayout frameLayout2 = searchBarBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsBanner");
+        // The load is requested whether or not the banner is visible; for premium users it is only
+        // hidden.
+        BannerAdLoader.loadBanner(this, frameLayout2, R.string.admob_banner_id, null);
+        SearchBarBinding searchBarBinding2 = (SearchBarBinding) binding.getValue();
+        searchBarBinding2.toolbar.setNavigationOnClickListener(new MapBillingClickListener(0, this));
+        searchBarBinding2.tvSeeCompatibleList.setOnClickListener(new VehicleMenuClickListener(0, this));
+        searchBarBinding2.tvWhereToFindVin.setOnClickListener(new ParkingClickListener(0, this));
+        searchBarBinding2.tvCheck.setOnClickListener(new SearchClickListener(searchBarBinding2, this));
+        searchBarBinding2.clBelowTop.setOnClickListener(new BackClickListener(this));
+        searchBarBinding2.toolbar.setOnClickListener(new AdClickListener(0, this));
+        searchBarBinding2.imgClear.setOnClickListener(new ClearClickListener(0, searchBarBinding2));
+        searchBarBinding2.edtEnterYourVin.setOnClickListener(new ScrollClickListener(0, searchBarBinding2));
+        // Collection runs in lifecycleScope and is cancelled when the activity is destroyed. A
+        // recreated activity subscribes again to the same view model.
+        FlowLauncher.launchIn(new v_2(new CheckVehicleResultCoroutine(this, null), ((CheckVehicleViewModel) this.vehicleViewModel.getValue()).checkResult), LifecycleOwnerKt.getLifecycleScope(this));
+    }
+}

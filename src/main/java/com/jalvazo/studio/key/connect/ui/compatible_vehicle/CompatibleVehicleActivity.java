@@ -1,0 +1,149 @@
+package com.jalvazo.studio.key.connect.ui.compatible_vehicle;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.list.AdListAdapter;
+
+import ads.BannerAdLoader;
+
+import base.BaseViewModelActivity;
+
+import app.billing.BillingManager;
+
+import bindings.CompatibleVehicleBinding;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.keyconnect.carremote.R;
+
+import compatible.CompatibleBackClickListener;
+import compatible.CompatibleVehicleCoroutine;
+import compatible.CompatibleVehicleSpanListener;
+import compatible.vehicle.CompatibleVehicleViewModel;
+
+import flows.FlowLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.v_2;
+
+import nb.j_2;
+
+import refresh.SwipeRefreshListener;
+
+import views.ViewLookup;
+
+/**
+ * Grid of compatible vehicles with pull-to-refresh and a banner. The list is filled from
+ * CompatibleVehicleViewModel's vehicles flow.
+ */
+public final class CompatibleVehicleActivity extends BaseViewModelActivity<CompatibleVehicleBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final j_2 binding = new j_2<>(new BindingInflater());
+    public AdListAdapter compatibleAdapter;
+    public final ViewModelLazy vehicleViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class), new ViewModelStoreProvider(this),
+            new ViewModelResolver(this, c0_2.a(this)));
+
+    /**
+     * Same fail-fast binding construction: i tracks the ID being looked up so the exception names
+     * the missing view. tvTitle is only checked for presence.
+     */
+    private class BindingInflater extends Lambda implements Function0 {
+        BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            View inflate = getLayoutInflater().inflate(R.layout.activity_compatible_vehicle, null, false);
+            int i = R.id.adsBanner;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, inflate);
+            if (frameLayout != null) {
+                i = R.id.rvCompatible;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvCompatible, inflate);
+                if (recyclerView != null) {
+                    i = R.id.srlCompatible;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(R.id.srlCompatible, inflate);
+                    if (swipeRefreshLayout != null) {
+                        i = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
+                        if (toolbar != null) {
+                            i = R.id.tvTitle;
+                            if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, inflate) != null) {
+                                return new CompatibleVehicleBinding((ConstraintLayout) inflate, frameLayout, recyclerView, swipeRefreshLayout, toolbar);
+                            }
+                        }
+                    }
+                }
+            }
+            // For example, a layout without srlCompatible makes the message end in that ID's full
+            // resource name.
+            String resourceName = inflate.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final CompatibleVehicleBinding s() {
+        return (CompatibleVehicleBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CompatibleVehicleBinding s = s();
+        this.compatibleAdapter = new AdListAdapter();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        // The span width for each position comes from CompatibleVehicleSpanListener, which is
+        // given this activity.
+        gridLayoutManager.mSpanSizeLookup = new CompatibleVehicleSpanListener(this);
+        RecyclerView recyclerView = s.rvCompatible;
+        recyclerView.setLayoutManager(gridLayoutManager);
+        AdListAdapter adListAdapter = this.compatibleAdapter;
+        // Throws UninitializedPropertyAccessException if the field is null. It is assigned a few
+        // lines above, so moving that assignment below this point would make it throw.
+        if (adListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("compatibleAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adListAdapter);
+        CompatibleVehicleBinding s2 = s();
+        FrameLayout frameLayout = s2.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
+        BillingManager instance = BillingManager.INSTANCE;
+        // The banner is hidden for premium users
+        frameLayout.setVisibility(!BillingPref.Companion.getPremium() ? 0 : 8);
+        FrameLayout frameLayout2 = s2.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsBanner");
+        // Requested even when the banner is hidden for premium users.
+        BannerAdLoader.loadBanner(this, frameLayout2, R.string.admob_banner_id, null);
+        CompatibleVehicleBinding s3 = s();
+        s3.toolbar.setNavigationOnClickListener(new CompatibleBackClickListener(0, this));
+        // Pull-to-refresh is handled by SwipeRefreshListener, which receives this activity.
+        s3.srlCompatible.setOnRefreshListener(new SwipeRefreshListener(this));
+        CompatibleVehicleViewModel compatibleVehicleViewModel = (CompatibleVehicleViewModel) this.vehicleViewModel.getValue();
+        CompatibleVehicleBinding compatibleBiding = s();
+        // Collection is tied to lifecycleScope and ends when the activity is destroyed.
+        FlowLauncher.launchIn(new v_2(new CompatibleVehicleCoroutine(this, compatibleBiding, null), compatibleVehicleViewModel.vehicles), LifecycleOwnerKt.getLifecycleScope(this));
+        // Posts one refresh request on every onCreate, including recreation after a configuration
+        // change, when the view model itself is kept.
+        compatibleVehicleViewModel.refreshEvent.m(Unit.INSTANCE);
+    }
+}

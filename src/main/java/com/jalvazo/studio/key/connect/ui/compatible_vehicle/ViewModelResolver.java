@@ -1,0 +1,35 @@
+package com.jalvazo.studio.key.connect.ui.compatible_vehicle;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import compatible.vehicle.CompatibleVehicleViewModel;
+
+import di.Scope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Factory supplier for the CompatibleVehicleViewModel lazy. It asks ViewModelFactories for a
+ * factory bound to owner and the qualifier scope, passing null for the two other arguments.
+ */
+public final class ViewModelResolver extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+    public final Scope qualifier;
+
+    public ViewModelResolver(ViewModelStoreOwner owner, Scope qualifier) {
+        super(0);
+        this.owner = owner;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object invoke() {
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class);
+        return ViewModelFactories.getViewModelFactory(this.owner, viewModelClass, null, null, this.qualifier);
+    }
+}

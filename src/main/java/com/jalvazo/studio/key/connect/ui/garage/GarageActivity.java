@@ -1,0 +1,171 @@
+package com.jalvazo.studio.key.connect.ui.garage;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.o;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.VehicleAdapter;
+
+import ba.h_2;
+
+import banner.BannerAdLoader;
+
+import base.BaseActivity;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+
+import core.AppInstance;
+
+import databinding.ActivityGarageBinding;
+
+import app.garage.GarageViewModel;
+import garage.StateCollector;
+import garage.VehiclesCollector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.v_2;
+
+import listener.NavigationClickListener;
+import listener.ViewClickListener;
+
+import nb.j_2;
+
+/**
+ * Shows GarageViewModel's vehicles in a RecyclerView with a toolbar, an add-vehicle button and a
+ * banner slot. The view model is created only on the first viewModel.getValue(). The binding and
+ * the adapter come from the factories below through getBinding() and getAdapter().
+ */
+public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
+    public static final int CLINIT_MARKER;
+    public final ViewModelLazy viewModel;
+    public final j_2 binding;
+    public final j_2 vehicleAdapter;
+    public final GarageActivityCallback callback;
+
+    static {
+        CLINIT_MARKER = 0;
+    }
+
+    public GarageActivity() {
+        qd.b_2 scope = c0_2.a(this);
+        GarageViewModelFactoryProducer factoryProducer = new GarageViewModelFactoryProducer(this, scope);
+        // The store comes from this activity, so the same GarageViewModel instance is returned
+        // across configuration changes rather than a new one.
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(GarageViewModel.class),
+                new ViewModelStoreProducer(this), factoryProducer);
+        // Inflates activity_garage and checks each required child in order. id always holds the ID
+        // being checked, so a failed check names the first missing view; if rvVehicle is absent,
+        // the message ends in "id/rvVehicle".
+        final class BindingInflater extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                // getLayoutInflater needs the activity's window, so this must not run before the
+                // activity is attached. With a null parent the root is not attached here.
+                View view = GarageActivity.this.getLayoutInflater()
+                        .inflate(com.keyconnect.carremote.R.layout.activity_garage, null, false);
+                int id = com.keyconnect.carremote.R.id.adsBanner;
+                FrameLayout adsBanner = (FrameLayout) h_2.f(com.keyconnect.carremote.R.id.adsBanner, view);
+                if (adsBanner != null) {
+                    id = com.keyconnect.carremote.R.id.rvVehicle;
+                    RecyclerView rvVehicle = (RecyclerView) h_2.f(com.keyconnect.carremote.R.id.rvVehicle, view);
+                    if (rvVehicle != null) {
+                        id = com.keyconnect.carremote.R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) h_2.f(com.keyconnect.carremote.R.id.toolbar, view);
+                        if (toolbar != null) {
+                            id = com.keyconnect.carremote.R.id.tvAddVehicle;
+                            TextView tvAddVehicle = (TextView) h_2.f(com.keyconnect.carremote.R.id.tvAddVehicle, view);
+                            if (tvAddVehicle != null) {
+                                id = com.keyconnect.carremote.R.id.tvEmpty;
+                                TextView tvEmpty = (TextView) h_2.f(com.keyconnect.carremote.R.id.tvEmpty, view);
+                                if (tvEmpty != null) {
+                                    id = com.keyconnect.carremote.R.id.tvTitle;
+                                    // tvTitle must exist in the layout, but it is not kept in the
+                                    // binding.
+                                    if ((TextView) h_2.f(com.keyconnect.carremote.R.id.tvTitle, view) != null) {
+                                        return new ActivityGarageBinding((ConstraintLayout) view, adsBanner, rvVehicle,
+                                                toolbar, tvAddVehicle, tvEmpty);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public BindingInflater() {
+                super(0);
+            }
+        }
+        BindingInflater bindingInflater = new BindingInflater();
+        binding = new j_2<>(bindingInflater);
+        final class AdapterFactory extends Lambda implements Function0 {
+            public AdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Item clicks from the adapter go to VehicleClickHandler, bound to this activity.
+                return new VehicleAdapter(new VehicleClickHandler(GarageActivity.this));
+            }
+        }
+        AdapterFactory adapterFactory = new AdapterFactory();
+        vehicleAdapter = new j_2<>(adapterFactory);
+        callback = new GarageActivityCallback(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RecyclerView recyclerView = getBinding().rvVehicle;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter is attached before the collectors below start, so the first vehicles emitted
+        // already have a list to go to.
+        recyclerView.setAdapter(getAdapter());
+        ActivityGarageBinding garageBinding = getBinding();
+        View adsBanner = garageBinding.adsBanner;
+        // Only touched to force its class initialization
+        AppInstance appInstance = AppInstance.INSTANCE;
+        // 0 is View.VISIBLE and 8 is View.GONE, so once a purchase is recorded the banner takes no
+        // space in the layout.
+        adsBanner.setVisibility(!BillingPref.INSTANCE.isPurchased() ? 0 : 8);
+        FrameLayout bannerContainer = garageBinding.adsBanner;
+        BannerAdLoader.load(this, bannerContainer, com.keyconnect.carremote.R.string.admob_banner_id, null);
+        ActivityGarageBinding viewBinding = getBinding();
+        viewBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));
+        ViewClickListener addVehicleListener = new ViewClickListener(1, this);
+        viewBinding.tvAddVehicle.setOnClickListener(addVehicleListener);
+        // The first getValue here creates the view model or fetches the existing one from the
+        // store.
+        GarageViewModel garageViewModel = (GarageViewModel) viewModel.getValue();
+        VehiclesCollector vehiclesCollector = new VehiclesCollector(this, null);
+        a0.b_2.j(new v_2(vehiclesCollector, garageViewModel.vehicles), o.i(this));
+        StateCollector stateCollector = new StateCollector(this, null);
+        a0.b_2.j(new v_2(stateCollector, garageViewModel.state), o.i(this));
+    }
+
+    @Override
+    public final ActivityGarageBinding getBinding() {
+        // Repeated calls return whatever binding holds, so the views seen here are the same ones
+        // set up in onCreate.
+        return (ActivityGarageBinding) binding.getValue();
+    }
+
+    public final VehicleAdapter getAdapter() {
+        return (VehicleAdapter) vehicleAdapter.getValue();
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvazo.studio.key.connect.ui.garage;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.garage.GarageViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import qd.b_2;
+
+/**
+ * Factory producer for the garage ViewModelLazy. It runs only when the view model is first
+ * requested, and it passes the owner and the scope captured at construction unchanged.
+ */
+public final class GarageViewModelFactoryProducer extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+    public final b_2 scope;
+
+    public GarageViewModelFactoryProducer(ViewModelStoreOwner owner, b_2 scope) {
+        super(0);
+        this.owner = owner;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GarageViewModel.class);
+        return b7.a_2.a(owner, viewModelClass, null, null, scope);
+    }
+}

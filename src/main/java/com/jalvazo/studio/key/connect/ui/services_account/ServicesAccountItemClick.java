@@ -1,0 +1,35 @@
+package com.jalvazo.studio.key.connect.ui.services_account;
+
+import account.OpenWebViewAction;
+
+import app.ads.AdmobManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.vehicle.model.ListDataTutorial;
+
+import yb.g_2;
+
+/**
+ * Click handler for a tutorial row. It shows the interstitial, passing OpenWebViewAction for the
+ * clicked item as the follow-up. b is cast to the activity that the constructor passes.
+ */
+public final class ServicesAccountItemClick extends g_2 implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        ListDataTutorial item = (ListDataTutorial) o;
+        ServicesAccountActivity activity = (ServicesAccountActivity) this.b;
+        if (AdmobManager.instance == null) {
+            AdmobManager.instance = new AdmobManager();
+        }
+        AdmobManager admobManager = AdmobManager.instance;
+        admobManager.getInterstitialAd().show(activity, new OpenWebViewAction(activity, item));
+        return Unit.INSTANCE;
+    }
+
+    public ServicesAccountItemClick(ServicesAccountActivity activity) {
+        super(activity, ServicesAccountActivity.class,
+                "itemClick(Lcom/jalvazo/studio/key/connect/data/model/ListDataTutorial;)V");
+    }
+}

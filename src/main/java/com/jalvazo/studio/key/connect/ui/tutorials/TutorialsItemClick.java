@@ -1,0 +1,58 @@
+package com.jalvazo.studio.key.connect.ui.tutorials;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.ads.AdmobManager;
+import admob.InterstitialAdHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.vehicle.model.DataTutorial;
+
+import tutorials.OpenTutorialAction;
+import tutorials.OpenTutorialListAction;
+
+import yb.g_2;
+
+/**
+ * Row click handler that always shows the interstitial, with the follow-up action chosen by the
+ * item. b is cast to the TutorialsActivity given to the constructor.
+ */
+public final class TutorialsItemClick extends g_2 implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        DataTutorial item = (DataTutorial) o;
+        TutorialsActivity activity = (TutorialsActivity) this.b;
+        List tutorialList = item.list;
+        InterstitialAdHolder interstitialAd;
+        Function0<Unit> action;
+        // Only a null list sends the item to OpenTutorialAction, so an empty list still takes this
+        // branch. The list is copied into a new ArrayList before it is handed on.
+        if (tutorialList != null) {
+            ArrayList list = new ArrayList<>((Collection) tutorialList);
+            if (AdmobManager.instance == null) {
+                AdmobManager.instance = new AdmobManager();
+            }
+            AdmobManager admobManager = AdmobManager.instance;
+            interstitialAd = admobManager.getInterstitialAd();
+            action = new OpenTutorialListAction(activity, list);
+        } else {
+            if (AdmobManager.instance == null) {
+                AdmobManager.instance = new AdmobManager();
+            }
+            AdmobManager admobManager = AdmobManager.instance;
+            interstitialAd = admobManager.getInterstitialAd();
+            action = new OpenTutorialAction(activity, item);
+        }
+        interstitialAd.show(activity, action);
+        return Unit.INSTANCE;
+    }
+
+    public TutorialsItemClick(TutorialsActivity activity) {
+        super(activity, TutorialsActivity.class, "itemClick(Lcom/jalvazo/studio/key/connect/data/model/DataTutorial;)V");
+    }
+}

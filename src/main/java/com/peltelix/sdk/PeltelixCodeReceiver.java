@@ -1,0 +1,23 @@
+package com.peltelix.sdk;
+
+import android.os.Bundle;
+
+import e.h_2;
+
+public  class PeltelixCodeReceiver extends h_2  {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        {
+            super.onCreate(bundle);
+
+            // Any exception is only printed. finish() is then skipped, so the activity stays open.
+            try {
+                kb.a_2.a(this.getIntent().getData());
+                this.finish();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package main.ui
+
+import android.content.Intent
+import android.content.res.Resources
+import android.location.Location
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.os.RemoteException
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.o
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+
+import activityresult.PermissionResultCallback
+import apiclient.ApiClient
+import apiinternal.ApiClientImpl
+import base.BaseFragment
+import databinding.FragmentMapBinding
+import icons.MarkerIcons
+import app.ui.listeners.MapBillingClickListener
+import app.ui.listeners.ParkingClickListener
+import app.ui.listeners.VehicleMenuClickListener
+import locationapi.LocationApis
+import locationapi.LocationUpdateListener
+import locationcall.LocationUpdatesCall
+import mapdelegate.MapDelegate
+import mapdelegate.UiSettingsDelegate
+import mapmodel.MarkerSpec
+import mapmodel.PlacedMarker
+import mapsupport.MapFragmentDelegate
+import mapsupport.MapReadyCallback
+import mapsupport.MapReadyCallbackWrapper
+import permissions.MultiplePermissionsContract
+import preconditions.Checks
+import remote.RemoteCallException
+import views.ViewLookup
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref
+import com.jalvazo.studio.key.connect.utils.Pref
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.internal.ads.al2
+import com.google.android.gms.internal.ads.k1_2
+import com.google.android.gms.internal.ads.ro
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.keyconnect.carremote.R
+
+import java.util.Collections
+import java.util.Locale
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Map fragment: requests location permissions, follows location updates, shows the car and
+ * current location markers and the premium overlay.
+ */
+class GarageMapFragment : BaseFragment(), MapReadyCallback, ApiClient.ConnectionCallbacks,
+    ApiClient.OnConnectionFailedListener, LocationUpdateListener {
+    companion object { const val DEFAULT_INT = 0 }
+
+    var mapFragment: SupportMapFragment? = null
+    var googleMap: al2? = null
+
+    private var apiClient: ApiClientImpl? = null
+    var lastLocation: Location? = null
+    var awaitingPermission = false
+    private var myLocationMarker: PlacedMarker? = null
+    private var myCarMarker: PlacedMarker? = null
+
+    private val viewModel: MapViewModel by viewModel()
+
+    // ---------- View binding ----------
+    // Inflates fragment_map and fails with the first required child view that is missing
+    private val viewBinding = lazy {
+        val view = layoutInflater.inflate(R.layout.fragment_map, null, false)
+        // missingId is set before each lookup, so the exception names the first required view that
+        // is absent. Some views are only checked for presence and are not kept in the binding.
+        var missingId = R.id.clGarage
+        run bind@{
+            if (ViewLookup.findChildViewById(R.id.clGarage, view) as ConstraintLayout? == null) return@bind
+            missingId = R.id.clGas
+            val clGas = ViewLookup.findChildViewById(R.id.clGas, view) as ConstraintLayout? ?: return@bind
+            missingId = R.id.clMyCar
+            val clMyCar = ViewLookup.findChildViewById(R.id.clMyCar, view) as ConstraintLayout? ?: return@bind
+            missingId = R.id.clParking
+            val clParking = ViewLookup.findChildViewById(R.id.clParking, view) as ConstraintLayout? ?: return@bind
+            missingId = R.id.clTop
+            if (ViewLookup.findChildViewById(R.id.clTop, view) as ConstraintLayout? == null) return@bind
+            missingId = R.id.imgFuel
+            if (ViewLookup.findChildViewById(R.id.imgFuel, view) as ImageView? == null) return@bind
+            missingId = R.id.imgGarage
+            val imgGarage = ViewLookup.findChildViewById(R.id.imgGarage, view) as ImageView? ?: return@bind
+            missingId = R.id.imgInfoMap
+            val imgInfoMap = ViewLookup.findChildViewById(R.id.imgInfoMap, view) as ImageView? ?: return@bind
+            missingId = R.id.imgMyCar
+            if (ViewLookup.findChildViewById(R.id.imgMyCar, view) as ImageView? == null) return@bind
+            missingId = R.id.imgParking
+            if (ViewLookup.findChildViewById(R.id.imgParking, view) as ImageView? == null) return@bind
+            missingId = R.id.imgPremium
+            val imgPremium = ViewLookup.findChildViewById(R.id.imgPremium, view) as ImageView? ?: return@bind
+            missingId = R.id.llDistance
+            if (ViewLookup.findChildViewById(R.id.llDistance, view) as LinearLayout? == null) return@bind
+            missingId = R.id.llMap
+            if (ViewLookup.findChildViewById(R.id.llMap, view) as LinearLayout? == null) return@bind
+            missingId = R.id.llNavigation
+            val llNavigation = ViewLookup.findChildViewById(R.id.llNavigation, view) as LinearLayout? ?: return@bind
+            missingId = R.id.rlBlur
+            val rlBlur = ViewLookup.findChildViewById(R.id.rlBlur, view) as RelativeLayout? ?: return@bind
+            missingId = R.id.tvDistance
+            val tvDistance = ViewLookup.findChildViewById(R.id.tvDistance, view) as TextView? ?: return@bind
+            missingId = R.id.tvMake
+            val tvMake = ViewLookup.findChildViewById(R.id.tvMake, view) as TextView? ?: return@bind
+            missingId = R.id.tvMyCar
+            if (ViewLookup.findChildViewById(R.id.tvMyCar, view) as TextView? == null) return@bind
+            missingId = R.id.tvPremium
+            val tvPremium = ViewLookup.findChildViewById(R.id.tvPremium, view) as TextView? ?: return@bind
+            return@lazy FragmentMapBinding(
+                view as ConstraintLayout,
+                clGas, clMyCar, clParking, imgGarage, imgInfoMap,
+                imgPremium, llNavigation, rlBlur, tvDistance, tvMake,
+                tvPremium
+            )
+        }
+        // getResourceName throws Resources.NotFoundException if the id is not a known resource.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * The binding is inflated on first access and reused after that.
+     */
+    override val binding get() = viewBinding.value
+
+    // ---------- Lifecycle ----------
+    var shouldCheckPermission = true
+
+    private val pendingCallbacks = LinkedHashSet<Any>()
+
+    // ---------- Permission launcher ----------
+    private val permissionLauncher = S(MultiplePermissionsContract(this), PermissionResultCallback())
+
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is cleared before the request, so the permission prompt is shown at most once
+        // per fragment instance, even though onResume runs again after the dialog closes.
+        if (BillingPref.premium && shouldCheckPermission) {
+            shouldCheckPermission = false
+            if (!o.f(U(),
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"
+                )
+            ) {
+                permissionLauncher.a(
+                    arrayOf(
+                        "android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"
+                    )
+                )
+            } else {
+                initMap()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The flag is cleared first, so initMap runs at most once for each time awaitingPermission
+        // is set.
+        if (awaitingPermission) {
+            awaitingPermission = false
+            if (o.f(U(),
+                    "android.permission.ACCESS_FINE_LOCATION",
+                    "android.permission.ACCESS_COARSE_LOCATION"
+                )
+            ) {
+                initMap()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.imgPremium.visibility = View.GONE
+        // Users without premium see the blur overlay and the premium text over the map. Premium
+        // users see neither.
+        binding.tvPremium.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
+        binding.rlBlur.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
+
+        binding.imgPremium.setOnClickListener(RouterClickListener(0, this))
+        ro.a(binding.imgGarage, GarageClickAction(this))
+        binding.clMyCar.setOnClickListener(MyCarLocateClickListener(this))
+        binding.imgInfoMap.setOnClickListener(MapBillingClickListener(1, this))
+        binding.clGas.setOnClickListener(VehicleMenuClickListener(1, this))
+        binding.clParking.setOnClickListener(ParkingClickListener(1, this))
+        binding.tvPremium.setOnClickListener(OpenSubscriptionClickListener(this))
+        binding.rlBlur.setOnTouchListener(ConsumeTouchListener())
+
+        val vm = viewModel
+        val b = binding
+
+        // Each flow is collected in the fragment's lifecycleScope, so collection ends when the
+        // fragment is destroyed.
+        vm.hasPurchasedFlow.onEach(PremiumVisibilityCoroutine(b)).launchIn(lifecycleScope)
+        vm.nearFlow.onEach(ResultHandlerCoroutine(this)).launchIn(lifecycleScope)
+        vm.vehicleInfoFlow.onEach(MarkerUpdateCoroutine(b, this)).launchIn(lifecycleScope)
+        vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(lifecycleScope)
+    }
+
+    override fun onMapReady(map: al2) {
+        googleMap = map
+        // A RemoteException from the map delegate is rethrown as an unchecked RemoteCallException,
+        // so setup stops instead of continuing half configured.
+        try { (map.a as MapDelegate).prepareMap() } catch (e: RemoteException) { throw RemoteCallException(e) }
+        val uiSettings = map.c()
+        try { (uiSettings.delegate as UiSettingsDelegate).enableZoomControls() } catch (e: RemoteException) { throw RemoteCallException(e) }
+        val buttonSettings = map.c()
+        try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RemoteCallException(e) }
+
+        val info = Pref.vehicleInfo2
+        val lat = info?.location?.latitude
+        val lon = info?.location?.longitude
+        // The car marker is placed only when the saved vehicle has both a latitude and a
+        // longitude.
+        if (lat != null && lon != null) {
+            val marker = MarkerSpec()
+            marker.position = LatLng(lat, lon)
+            marker.icon = MarkerIcons.fromResource(R.drawable.ic_my_car)
+            marker.title = o(R.string.my_car)
+            myCarMarker = googleMap?.a(marker)
+        }
+
+        // Move My Location button position
+        mapFragment?.view?.let { mapView ->
+            val parent = mapView.findViewById<View>(Integer.parseInt("1")).parent
+            (parent as View).findViewById<ImageView>(Integer.parseInt("2")).apply {
+                // The 132 dp top margin is converted to pixels with the system display metrics. At
+                // density 2.0 this gives 264 px.
+                setImageResource(R.drawable.ic_google_location)
+                (this.layoutParams as RelativeLayout.LayoutParams).setMargins(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 132f, Resources.getSystem().displayMetrics).toInt(), 0, 0)
+            }
+        }
+
+        // Below API 23, location permission is granted at install time, so no runtime check is
+        // needed. Otherwise the client is built only when a location permission is held.
+        if (23 > Build.VERSION.SDK_INT || o.f(U(),
+                "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION"
+            )
+        ) {
+            buildApiClient()
+            map.e()
+        }
+    }
+
+    // ---------- Google API Client ----------
+    @Synchronized
+    fun buildApiClient() {
+        apiClient = ApiClient.Builder(U()).apply {
+            connectionCallbacks.add(this@GarageMapFragment)
+            failedListeners.add(this@GarageMapFragment)
+            val locationApi = LocationApis.API
+            Checks.checkNotNull(locationApi, "Api must not be null")
+            apis.put(locationApi, null)
+            Checks.checkNotNull(locationApi.clientBuilder, "Base client builder must not be null")
+            val scopeList = Collections.emptyList<Any>()
+            this.scopes.addAll(scopeList)
+            this.requestedScopes.addAll(scopeList)
+        }.build()
+        apiClient?.connect()
+    }
+
+    // ---------- Helpers ----------
+
+    fun initMap() {
+        // If no SupportMapFragment is found under R.id.map, mapFragment becomes null and no map
+        // callback is registered.
+        val fragment = j().C(R.id.map) as? SupportMapFragment
+        if (fragment != null) {
+            // getMapAsync must run on the main thread. The check fails on any other thread.
+            Checks.checkMainThread("getMapAsync must be called on the main thread.")
+            val holder = fragment.q0
+            val delegate = holder.delegate
+            if (delegate != null) {
+                try {
+                    (delegate as MapFragmentDelegate).remote.getMapAsync(MapReadyCallbackWrapper(this))
+                } catch (e: RemoteException) {
+                    throw RemoteCallException(e)
+                }
+            } else {
+                // The map delegate does not exist yet, so this fragment is queued as a callback
+                // instead of calling getMapAsync.
+                holder.queuedCallbacks.add(this)
+            }
+        }
+        mapFragment = fragment
+    }
+
+    override fun onConnected(bundle: Bundle?) {
+        val mLocationRequest = LocationRequest()
+        mLocationRequest.b = 10_000
+        if (!mLocationRequest.d) mLocationRequest.c = (mLocationRequest.b.toDouble() / 6.0).toLong()
+        mLocationRequest.d = true
+        mLocationRequest.c = 10_000
+        mLocationRequest.a = 102
+
+        apiClient?.let { nativeClient ->
+            Checks.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.")
+            nativeClient.enqueue(LocationUpdatesCall(nativeClient, mLocationRequest, this))
+        }
+    }
+
+    /**
+     * Suspension needs no handling here.
+     */
+    override fun onConnectionSuspended(cause: Int) { /* No-op */ }
+
+    override fun onLocationChanged(location: Location) {
+        // A fix is ignored while it lies within 1000 m of the last accepted one, and the first fix
+        // is always accepted. Distance is measured from the accepted point, not the previous fix.
+        // For example, two 600 m steps in a straight line are dropped, then accepted at 1200 m.
+        lastLocation?.let { last ->
+            if (last.distanceTo(location) <= 1000f) return
+        }
+        // This is updated only for accepted fixes, so the 1000 m threshold stays anchored until
+        // the device moves past it.
+        lastLocation = location
+
+        // The previous location marker is removed before a new one is added, so at most one
+        // location marker stays on the map.
+        myLocationMarker?.let { marker ->
+            try {
+                marker.delegate.remove()
+            } catch (e: RemoteException) {
+                throw RemoteCallException(e)
+            }
+        }
+        val lat = location.latitude
+        val lng = location.longitude
+        val latlng = LatLng(lat, lng)
+        val mk = MarkerSpec()
+        mk.position = latlng
+        mk.title = o(R.string.my_location)
+        mk.icon = MarkerIcons.fromResource(R.drawable.ic_my_location)
+
+        googleMap?.let { map ->
+            myLocationMarker = map.a(mk)
+            map.d(k1_2.f(latlng))
+            map.b(k1_2.l(15f))
+        }
+    }
+
+    override fun onConnectionFailed(result: ConnectionResult) {
+        // The error message is shown only when l() returns non-null.
+        l()?.let { ctx -> o.q(ctx, R.string.error) }
+    }
+
+    // ---------- Intents ----------
+    fun openInGoogleMaps(address: String) {
+        // Any exception while building or sending the intent is printed and swallowed, so a
+        // missing maps app does not crash the fragment.
+        try {
+            val uri = String.format(Locale.getDefault(), "https://www.google.com/maps/search/?api=1&query=%s", *arrayOf(address))
+            val intent = Intent("android.intent.action.VIEW", Uri.parse(uri)).apply { setPackage("com.google.android.apps.maps") }
+            Y(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

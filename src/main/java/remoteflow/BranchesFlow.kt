@@ -1,0 +1,17 @@
+package remoteflow
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BranchesFlow(
+    private val repository: RemoteDataSource
+) {
+
+    /**
+     * Emits one untyped response; collectors must cast it themselves.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        val response = repository.api.getBranchesRequest()
+        collector.emit(response)
+    }
+
+}

@@ -1,0 +1,200 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.o;
+
+import banner.UnitTranscoder;
+
+import base.BaseFragment;
+import app.viewmodel.BaseViewModel;
+
+import app.billing.BillingManager;
+
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
+import com.keyconnect.carremote.R;
+
+import app.ui.listeners.ClearClickListener;
+import app.ui.listeners.ScrollClickListener;
+
+import databinding.FragmentSettingBinding;
+
+import subscription.PrivacyClickListener;
+import subscription.TermsClickListener;
+
+import vehicle.UpgradeClickListener;
+
+import yb.h_2;
+import yb.t_2;
+
+/**
+ * Settings screen. It shows a banner and upgrade prompt that depend on premium, plus rows that
+ * open other screens, some of them behind an interstitial ad.
+ */
+public final class SettingFragment extends BaseFragment<FragmentSettingBinding> {
+    public static final int defaultValue;
+    public final d0_2 viewModel;
+    /**
+     * Holds the binding lazily. BindingInflater runs on the first getBinding call, and later calls
+     * return that same binding.
+     */
+    public final nb.j_2 binding;
+
+    static {
+        defaultValue = 0;
+    }
+
+    @Override
+    public final FragmentSettingBinding getBinding() {
+        return (FragmentSettingBinding) this.binding.getValue();
+    }
+
+    /**
+     * One owner getter feeds both the store lookup and the factory, so the view model is kept in
+     * this fragment's store and built for it. The scope is captured once, here.
+     */
+    public SettingFragment() {
+        FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
+        qd.b_2 scope = c0_2.a(this);
+        KoinViewModelGetter factoryGetter = new KoinViewModelGetter(ownerGetter, scope);
+        this.viewModel = d1_2.a(this, t_2.a(SettingViewModel.class), new ViewModelStoreGetter(ownerGetter), factoryGetter);
+
+        // Inflates the layout and binds its required views, failing on the first missing one.
+        final class BindingInflater extends yb.i_2 implements xb.a_2 {
+            @Override
+            public final Object b() {
+                p_2 fragment = SettingFragment.this;
+                // Reuses the fragment's cached inflater, and creates and caches one when it is
+                // absent.
+                LayoutInflater inflater = fragment.f0_3;
+                if (inflater == null) {
+                    inflater = fragment.C(null);
+                    fragment.f0_3 = inflater;
+                }
+                // Inflated with no parent and without attaching. The root is later cast to
+                // ConstraintLayout when the binding is built.
+                View view = inflater.inflate(R.layout.fragment_setting, null, false);
+                // i always holds the ID being checked, so the exception names the first missing
+                // view. Views that the binding does not keep must still exist, or inflation fails.
+                int i = R.id.adsBanner;
+                FrameLayout layout = (FrameLayout) ba.h_2.f(R.id.adsBanner, view);
+                if (layout != null) {
+                    i = R.id.clSettingOne;
+                    ConstraintLayout layout1 = (ConstraintLayout) ba.h_2.f(R.id.clSettingOne, view);
+                    if (layout1 != null) {
+                        i = R.id.clSettingThree;
+                        if ((ConstraintLayout) ba.h_2.f(R.id.clSettingThree, view) != null) {
+                            i = R.id.clSettingTwo;
+                            if ((ConstraintLayout) ba.h_2.f(R.id.clSettingTwo, view) != null) {
+                                i = R.id.toolbar;
+                                if ((Toolbar) ba.h_2.f(R.id.toolbar, view) != null) {
+                                    i = R.id.tvCheckVehicleCompatibility;
+                                    TextView view1 = (TextView) ba.h_2.f(R.id.tvCheckVehicleCompatibility, view);
+                                    if (view1 != null) {
+                                        i = R.id.tvCompatibleVehicle;
+                                        TextView view2 = (TextView) ba.h_2.f(R.id.tvCompatibleVehicle, view);
+                                        if (view2 != null) {
+                                            i = R.id.tvFAQs;
+                                            TextView view3 = (TextView) ba.h_2.f(R.id.tvFAQs, view);
+                                            if (view3 != null) {
+                                                i = R.id.tvPrivacy;
+                                                TextView view4 = (TextView) ba.h_2.f(R.id.tvPrivacy, view);
+                                                if (view4 != null) {
+                                                    i = R.id.tvTermOfUse;
+                                                    TextView view5 = (TextView) ba.h_2.f(R.id.tvTermOfUse, view);
+                                                    if (view5 != null) {
+                                                        i = R.id.tvTitle;
+                                                        if ((TextView) ba.h_2.f(R.id.tvTitle, view) != null) {
+                                                            i = R.id.tvTutorials;
+                                                            TextView view6 = (TextView) ba.h_2.f(R.id.tvTutorials, view);
+                                                            if (view6 != null) {
+                                                                i = R.id.tvUnit;
+                                                                if ((TextView) ba.h_2.f(R.id.tvUnit, view) != null) {
+                                                                    i = R.id.tvUnitImperial;
+                                                                    if ((TextView) ba.h_2.f(R.id.tvUnitImperial, view) != null) {
+                                                                        i = R.id.tvUpgradeToPremium;
+                                                                        TextView view7 = (TextView) ba.h_2.f(R.id.tvUpgradeToPremium, view);
+                                                                        if (view7 != null) {
+                                                                            return new FragmentSettingBinding((ConstraintLayout) view, layout,
+                                                                                    layout1, view1, view2, view3, view4,
+                                                                                    view5, view6, view7);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. getResourceName turns the numeric ID
+                // into a readable name for the message.
+                String resourceName = view.getResources().getResourceName(i);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public BindingInflater() {
+                super(0);
+            }
+        }
+        BindingInflater bindingInflater = new BindingInflater();
+        this.binding = new nb.j_2<>(bindingInflater);
+    }
+
+    /**
+     * Sets the starting visibility from the stored premium flag before any view-model emission
+     * arrives, then wires the row listeners and starts following premium changes.
+     */
+    @Override
+    public final void onViewCreated(View view) {
+        h_2.f(view, "view");
+        View upgradeView = getBinding().tvUpgradeToPremium;
+        h_2.e(upgradeView, "tvUpgradeToPremium");
+        BillingManager billingManager = BillingManager.INSTANCE;
+        BillingPref billingPref = BillingPref.INSTANCE;
+        upgradeView.setVisibility(!billingPref.getPremium() ? 0 : 8);
+        FragmentSettingBinding binding = getBinding();
+        View view2 = binding.adsBanner;
+        h_2.e(view2, "adsBanner");
+        view2.setVisibility(billingPref.getPremium() ? 8 : 0);
+        v_2 activity = T();
+        FrameLayout frameLayout = binding.adsBanner;
+        h_2.e(frameLayout, "adsBanner");
+        // The banner is loaded whatever the flag says. For premium users its container is already
+        // GONE.
+        UnitTranscoder.loadBanner(activity, frameLayout, R.string.admob_banner_id, null);
+        FragmentSettingBinding binding2 = getBinding();
+        binding2.clSettingOne.setOnClickListener(new ClearClickListener(1, this));
+        binding2.tvCompatibleVehicle.setOnClickListener(new ScrollClickListener(1, this));
+        // Check vehicle, tutorials and FAQ each go through an interstitial first. The other rows
+        // use their own listener classes.
+        binding2.tvCheckVehicleCompatibility.setOnClickListener(new ConnectClickListener(this));
+        binding2.tvUpgradeToPremium.setOnClickListener(new UpgradeClickListener(1, this));
+        binding2.tvTutorials.setOnClickListener(new SecondClickListener(this));
+        binding2.tvFAQs.setOnClickListener(new ThirdClickListener(this));
+        binding2.tvPrivacy.setOnClickListener(new PrivacyClickListener(2, this));
+        binding2.tvTermOfUse.setOnClickListener(new TermsClickListener(2, this));
+        BaseViewModel settingViewModel = (SettingViewModel) this.viewModel.getValue();
+        FragmentSettingBinding binding3 = getBinding();
+        AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(binding3, null);
+        // Pairs premiumState with a collector bound to the current binding, so later premium
+        // changes update both views without recreating the screen.
+        a0.b_2.j(new kotlinx.coroutines.flow.v_2(collector, settingViewModel.premiumState), o.i(this));
+    }
+}
