@@ -3,11 +3,11 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.e30;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds four strings in field order, and writeToParcel and the creator must keep the
@@ -32,7 +32,7 @@ public final class Authentication implements Parcelable {
     public static final class AuthenticationCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads access token, refresh token, expiration, then refresh expiration, the order
             // writeToParcel uses.
             return new Authentication(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -49,10 +49,10 @@ public final class Authentication implements Parcelable {
      * refreshExpiration directly.
      */
     public Authentication(String accessToken, String refreshToken, String expiration, String refreshExpiration) {
-        Checks.checkParam(accessToken, "accessToken");
-        Checks.checkParam(refreshToken, "refreshToken");
-        Checks.checkParam(expiration, "expiration");
-        Checks.checkParam(refreshExpiration, "refreshExpiration");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
+        Intrinsics.checkNotNullParameter(refreshExpiration, "refreshExpiration");
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
         this.expiration = expiration;
@@ -73,16 +73,16 @@ public final class Authentication implements Parcelable {
             return false;
         }
         Authentication authentication = (Authentication) obj;
-        if (!Checks.areEqual(this.accessToken, authentication.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, authentication.accessToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.refreshToken, authentication.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, authentication.refreshToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.expiration, authentication.expiration)) {
+        if (!Intrinsics.areEqual(this.expiration, authentication.expiration)) {
             return false;
         }
-        if (!Checks.areEqual(this.refreshExpiration, authentication.refreshExpiration)) {
+        if (!Intrinsics.areEqual(this.refreshExpiration, authentication.refreshExpiration)) {
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public final class Authentication implements Parcelable {
     @Override
     public final void writeToParcel(Parcel out, int i) {
         // Adding a field means writing it here and reading it in the same position in the creator.
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.accessToken);
         out.writeString(this.refreshToken);
         out.writeString(this.expiration);

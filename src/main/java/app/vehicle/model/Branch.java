@@ -3,11 +3,11 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.e30;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brand and type are required, while authentication is optional and may be null.
@@ -28,7 +28,7 @@ public final class Branch implements Parcelable {
     public static final class BranchCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Brand and type come first. The int that follows is a presence flag: 0 means no
             // Authentication, any other value means its four strings follow.
             return new Branch(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Authentication.CREATOR.createFromParcel(parcel));
@@ -45,8 +45,8 @@ public final class Branch implements Parcelable {
      * given, null included.
      */
     public Branch(String brand, String type, Authentication authentication) {
-        Checks.checkParam(brand, "brand");
-        Checks.checkParam(type, "type");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.brand = brand;
         this.type = type;
         this.authentication = authentication;
@@ -66,13 +66,13 @@ public final class Branch implements Parcelable {
             return false;
         }
         Branch branch = (Branch) obj;
-        if (!Checks.areEqual(this.brand, branch.brand)) {
+        if (!Intrinsics.areEqual(this.brand, branch.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, branch.type)) {
+        if (!Intrinsics.areEqual(this.type, branch.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.authentication, branch.authentication)) {
+        if (!Intrinsics.areEqual(this.authentication, branch.authentication)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class Branch implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.brand);
         out.writeString(this.type);
         Authentication authentication = this.authentication;

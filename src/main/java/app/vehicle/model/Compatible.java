@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class Compatible implements Parcelable {
     public static final class CompatibleCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The parcel holds an item count followed by that many items. A count of 0 gives an
             // empty list, and a negative count makes the ArrayList constructor throw.
             int readInt = parcel.readInt();
@@ -63,7 +63,7 @@ public final class Compatible implements Parcelable {
         if (!(obj instanceof Compatible)) {
             return false;
         }
-        if (!Checks.areEqual(this.data, ((Compatible) obj).data)) {
+        if (!Intrinsics.areEqual(this.data, ((Compatible) obj).data)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class Compatible implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<DataCompatible> list = this.data;
         // Count first, then each item, which is the layout the creator loops over.
         out.writeInt(list.size());

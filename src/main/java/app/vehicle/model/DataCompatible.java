@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single brand string, which alone decides equality and hashing.
@@ -20,7 +20,7 @@ public final class DataCompatible implements Parcelable {
     public static final class DataCompatibleCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DataCompatible(parcel.readString());
         }
 
@@ -34,7 +34,7 @@ public final class DataCompatible implements Parcelable {
      * brand is assumed non-null because hashCode dereferences it.
      */
     public DataCompatible(String brand) {
-        Checks.checkParam(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.brand = brand;
     }
 
@@ -51,7 +51,7 @@ public final class DataCompatible implements Parcelable {
         if (!(obj instanceof DataCompatible)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, ((DataCompatible) obj).brand)) {
+        if (!Intrinsics.areEqual(this.brand, ((DataCompatible) obj).brand)) {
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public final class DataCompatible implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The only value written, and the creator reads back exactly one string.
         out.writeString(this.brand);
     }

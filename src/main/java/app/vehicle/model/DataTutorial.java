@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class DataTutorial implements Parcelable {
     public static final class DataTutorialCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             // Parcel layout is id, title, a list flag, the list (if the flag is non-zero, a count
@@ -85,16 +85,16 @@ public final class DataTutorial implements Parcelable {
             return false;
         }
         DataTutorial dataTutorial = (DataTutorial) obj;
-        if (!Checks.areEqual(this.id, dataTutorial.id)) {
+        if (!Intrinsics.areEqual(this.id, dataTutorial.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, dataTutorial.title)) {
+        if (!Intrinsics.areEqual(this.title, dataTutorial.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.list, dataTutorial.list)) {
+        if (!Intrinsics.areEqual(this.list, dataTutorial.list)) {
             return false;
         }
-        if (!Checks.areEqual(this.url, dataTutorial.url)) {
+        if (!Intrinsics.areEqual(this.url, dataTutorial.url)) {
             return false;
         }
         return true;
@@ -124,7 +124,7 @@ public final class DataTutorial implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
         List<ListDataTutorial> list2 = this.list;

@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one double, and its bit pattern decides the hash.
@@ -20,7 +20,7 @@ public final class EngineOil implements Parcelable {
     public static final class EngineOilCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new EngineOil(parcel.readDouble());
         }
 
@@ -47,7 +47,7 @@ public final class EngineOil implements Parcelable {
         if (!(obj instanceof EngineOil)) {
             return false;
         }
-        if (!Checks.areEqual(this.lifeRemaining, ((EngineOil) obj).lifeRemaining)) {
+        if (!Intrinsics.areEqual((Double) this.lifeRemaining, (Double) ((EngineOil) obj).lifeRemaining)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class EngineOil implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The one double here is the one double the creator reads.
         out.writeDouble(this.lifeRemaining);
     }

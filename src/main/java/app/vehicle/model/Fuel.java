@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three doubles, kept in the same order by the constructor, the parcel and the hash.
@@ -26,7 +26,7 @@ public final class Fuel implements Parcelable {
     public static final class FuelCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads range, percentRemaining, then amountRemaining, matching writeToParcel.
             return new Fuel(parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
         }
@@ -57,13 +57,13 @@ public final class Fuel implements Parcelable {
             return false;
         }
         Fuel fuel = (Fuel) obj;
-        if (!Checks.areEqual(this.range, fuel.range)) {
+        if (!Intrinsics.areEqual((Double) this.range, (Double) fuel.range)) {
             return false;
         }
-        if (!Checks.areEqual(this.percentRemaining, fuel.percentRemaining)) {
+        if (!Intrinsics.areEqual((Double) this.percentRemaining, (Double) fuel.percentRemaining)) {
             return false;
         }
-        if (!Checks.areEqual(this.amountRemaining, fuel.amountRemaining)) {
+        if (!Intrinsics.areEqual((Double) this.amountRemaining, (Double) fuel.amountRemaining)) {
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public final class Fuel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Changing this order breaks reading of values written before the change.
         out.writeDouble(this.range);
         out.writeDouble(this.percentRemaining);

@@ -3,11 +3,11 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.e30;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings are required, and equality and hashing use all of them.
@@ -28,7 +28,7 @@ public final class ListDataTutorial implements Parcelable {
     public static final class ListDataTutorialCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads id, title, then url, the order writeToParcel writes them.
             return new ListDataTutorial(parcel.readString(), parcel.readString(), parcel.readString());
         }
@@ -44,9 +44,9 @@ public final class ListDataTutorial implements Parcelable {
      * through e30.b.
      */
     public ListDataTutorial(String id, String title, String url) {
-        Checks.checkParam(id, "id");
-        Checks.checkParam(title, "title");
-        Checks.checkParam(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.id = id;
         this.title = title;
         this.url = url;
@@ -66,13 +66,13 @@ public final class ListDataTutorial implements Parcelable {
             return false;
         }
         ListDataTutorial listDataTutorial = (ListDataTutorial) obj;
-        if (!Checks.areEqual(this.id, listDataTutorial.id)) {
+        if (!Intrinsics.areEqual(this.id, listDataTutorial.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, listDataTutorial.title)) {
+        if (!Intrinsics.areEqual(this.title, listDataTutorial.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.url, listDataTutorial.url)) {
+        if (!Intrinsics.areEqual(this.url, listDataTutorial.url)) {
             return false;
         }
         return true;
@@ -92,7 +92,7 @@ public final class ListDataTutorial implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order in step with the creator.
         out.writeString(this.id);
         out.writeString(this.title);

@@ -3,9 +3,9 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one double, and its bit pattern decides the hash.
@@ -20,7 +20,7 @@ public final class Odometer implements Parcelable {
     public static final class OdometerCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Odometer(parcel.readDouble());
         }
 
@@ -47,7 +47,7 @@ public final class Odometer implements Parcelable {
         if (!(obj instanceof Odometer)) {
             return false;
         }
-        if (!Checks.areEqual(this.distance, ((Odometer) obj).distance)) {
+        if (!Intrinsics.areEqual((Double) this.distance, (Double) ((Odometer) obj).distance)) {
             return false;
         }
         return true;
@@ -68,7 +68,7 @@ public final class Odometer implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The one double here is the one double the creator reads.
         out.writeDouble(this.distance);
     }

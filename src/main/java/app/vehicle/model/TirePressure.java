@@ -3,6 +3,10 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four tire readings. The parcel layout is four doubles in the fixed order backLeft, backRight,
  * frontLeft, frontRight, with no length or version prefix.
@@ -10,22 +14,22 @@ import android.os.Parcelable;
 public final class TirePressure implements Parcelable {
     public static final Creator<TirePressure> CREATOR = new TirePressureCreator();
 
-    @bb.b_2("backLeft")
+    @SerializedName("backLeft")
     public final double backLeft;
 
-    @bb.b_2("backRight")
+    @SerializedName("backRight")
     public final double backRight;
 
-    @bb.b_2("frontLeft")
+    @SerializedName("frontLeft")
     public final double frontLeft;
 
-    @bb.b_2("frontRight")
+    @SerializedName("frontRight")
     public final double frontRight;
 
     public static final class TirePressureCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first double read becomes backLeft.
             // This must stay in step with writeToParcel, or tire values silently swap.
             return new TirePressure(parcel.readDouble(), parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
@@ -58,16 +62,16 @@ public final class TirePressure implements Parcelable {
             return false;
         }
         TirePressure other = (TirePressure) obj;
-        if (!yb.h_2.a(this.backLeft, other.backLeft)) {
+        if (!Intrinsics.areEqual((Double) this.backLeft, (Double) other.backLeft)) {
             return false;
         }
-        if (!yb.h_2.a(this.backRight, other.backRight)) {
+        if (!Intrinsics.areEqual((Double) this.backRight, (Double) other.backRight)) {
             return false;
         }
-        if (!yb.h_2.a(this.frontLeft, other.frontLeft)) {
+        if (!Intrinsics.areEqual((Double) this.frontLeft, (Double) other.frontLeft)) {
             return false;
         }
-        if (!yb.h_2.a(this.frontRight, other.frontRight)) {
+        if (!Intrinsics.areEqual((Double) this.frontRight, (Double) other.frontRight)) {
             return false;
         }
         return true;
@@ -94,7 +98,7 @@ public final class TirePressure implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order identical to createFromParcel.
         out.writeDouble(this.backLeft);
         out.writeDouble(this.backRight);

@@ -3,19 +3,23 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Tutorial implements Parcelable {
     public static final Creator<Tutorial> CREATOR = new TutorialCreator();
 
-    @bb.b_2("data")
+    @SerializedName("data")
     public final List<DataTutorial> data;
 
     public static final class TutorialCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count written by writeToParcel says how many items follow. A negative count
             // makes the ArrayList constructor throw IllegalArgumentException.
             int size = parcel.readInt();
@@ -52,7 +56,7 @@ public final class Tutorial implements Parcelable {
         if (!(other instanceof Tutorial)) {
             return false;
         }
-        if (!yb.h_2.a(this.data, ((Tutorial) other).data)) {
+        if (!Intrinsics.areEqual(this.data, ((Tutorial) other).data)) {
             return false;
         }
         return true;
@@ -71,7 +75,7 @@ public final class Tutorial implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<DataTutorial> items = this.data;
         // The size goes first so the reader knows how many items to read.
         out.writeInt(items.size());

@@ -3,27 +3,31 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.ads.e30;
 
 public final class Vehicle implements Parcelable {
     public static final Creator<Vehicle> CREATOR = new VehicleCreator();
 
-    @bb.b_2("make")
+    @SerializedName("make")
     public final String make;
 
-    @bb.b_2("model")
+    @SerializedName("model")
     public final String model;
 
-    @bb.b_2("id")
+    @SerializedName("id")
     public final String vehicleId;
 
-    @bb.b_2("year")
+    @SerializedName("year")
     public final String year;
 
     public static final class VehicleCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Strings are read as id, make, model, year. This matches writeToParcel and the
             // constructor's parameter order, not the field declaration order.
             return new Vehicle(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -40,10 +44,10 @@ public final class Vehicle implements Parcelable {
      * depend on this order.
      */
     public Vehicle(String vehicleId, String make, String model, String year) {
-        yb.h_2.f(vehicleId, "id");
-        yb.h_2.f(make, "make");
-        yb.h_2.f(model, "model");
-        yb.h_2.f(year, "year");
+        Intrinsics.checkNotNullParameter(vehicleId, "id");
+        Intrinsics.checkNotNullParameter(make, "make");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.vehicleId = vehicleId;
         this.make = make;
         this.model = model;
@@ -64,16 +68,16 @@ public final class Vehicle implements Parcelable {
             return false;
         }
         Vehicle other = (Vehicle) obj;
-        if (!yb.h_2.a(this.vehicleId, other.vehicleId)) {
+        if (!Intrinsics.areEqual(this.vehicleId, other.vehicleId)) {
             return false;
         }
-        if (!yb.h_2.a(this.make, other.make)) {
+        if (!Intrinsics.areEqual(this.make, other.make)) {
             return false;
         }
-        if (!yb.h_2.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!yb.h_2.a(this.year, other.year)) {
+        if (!Intrinsics.areEqual(this.year, other.year)) {
             return false;
         }
         return true;
@@ -96,7 +100,7 @@ public final class Vehicle implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order identical to createFromParcel.
         out.writeString(this.vehicleId);
         out.writeString(this.make);

@@ -3,22 +3,26 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coordinates as two doubles. The parcel holds latitude first, then longitude.
  */
 public final class VehicleLocation implements Parcelable {
     public static final Creator<VehicleLocation> CREATOR = new VehicleLocationCreator();
 
-    @bb.b_2("latitude")
+    @SerializedName("latitude")
     public final double latitude;
 
-    @bb.b_2("longitude")
+    @SerializedName("longitude")
     public final double longitude;
 
     public static final class VehicleLocationCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first double read is latitude, as the arguments are evaluated left to right.
             // This must match writeToParcel.
             return new VehicleLocation(parcel.readDouble(), parcel.readDouble());
@@ -49,10 +53,10 @@ public final class VehicleLocation implements Parcelable {
             return false;
         }
         VehicleLocation other = (VehicleLocation) obj;
-        if (!yb.h_2.a(this.latitude, other.latitude)) {
+        if (!Intrinsics.areEqual((Double) this.latitude, (Double) other.latitude)) {
             return false;
         }
-        if (!yb.h_2.a(this.longitude, other.longitude)) {
+        if (!Intrinsics.areEqual((Double) this.longitude, (Double) other.longitude)) {
             return false;
         }
         return true;
@@ -75,7 +79,7 @@ public final class VehicleLocation implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order identical to createFromParcel.
         out.writeDouble(this.latitude);
         out.writeDouble(this.longitude);

@@ -3,22 +3,26 @@ package app.vehicle.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two flags. The constructor and the parcel take success first, although data is declared first.
  */
 public final class Vin implements Parcelable {
     public static final Creator<Vin> CREATOR = new VinCreator();
 
-    @bb.b_2("data")
+    @SerializedName("data")
     public final boolean data;
 
-    @bb.b_2("success")
+    @SerializedName("success")
     public final boolean success;
 
     public static final class VinCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Booleans travel as ints. The first int read is success, and any nonzero value counts
             // as true.
             return new Vin(parcel.readInt() != 0, parcel.readInt() != 0);
@@ -75,7 +79,7 @@ public final class Vin implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep success before data to match createFromParcel.
         out.writeInt(this.success ? 1 : 0);
         out.writeInt(this.data ? 1 : 0);
