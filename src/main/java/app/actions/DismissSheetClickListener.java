@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -14,7 +14,7 @@ public final class DismissSheetClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CompatDialog bottomSheet = this.bottomSheet;
+      AppCompatDialog bottomSheet = this.bottomSheet;
       bottomSheet.dismiss();
    }
 

@@ -2,20 +2,20 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
-   public final Callback onNegative;
+   public final Function0 onNegative;
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      Callback onNegative = this.onNegative;
+      Function0 onNegative = this.onNegative;
       // The callback runs first. If it throws, the dialog stays open.
       onNegative.invoke();
       dialog.dismiss();
    }
 
-   public NegativeClickListener(Callback onNegative) {
+   public NegativeClickListener(Function0 onNegative) {
       this.onNegative = onNegative;
    }
 }

@@ -2,20 +2,20 @@ package app.actions;
 
 import android.content.DialogInterface;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class PositiveClickListener implements DialogInterface.OnClickListener {
-   public final Callback onPositive;
+   public final Function0 onPositive;
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      Callback onPositive = this.onPositive;
+      Function0 onPositive = this.onPositive;
       // The callback runs first. If it throws, the dialog stays open.
       onPositive.invoke();
       dialog.dismiss();
    }
 
-   public PositiveClickListener(Callback onPositive) {
+   public PositiveClickListener(Function0 onPositive) {
       this.onPositive = onPositive;
    }
 }

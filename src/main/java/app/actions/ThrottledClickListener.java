@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.tutorials.TutorialAdapter;
 import app.vehicle.model.DataTutorial;
 
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
 import internal.ClickThrottle;
 
@@ -27,7 +27,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             case 0:
                 {
                     ClickThrottle click = (ClickThrottle) target;
-                    ClickHandler onClick = (ClickHandler) argument;
+                    Function1 onClick = (Function1) argument;
                     // Ignore clicks that come within one second of the last accepted one.
                     if (SystemClock.elapsedRealtime() - click.lastClickTime >= 1000L) {
                         // Only accepted clicks update the timestamp, so ignored clicks do not

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.c0_2;
 
-import app.viewmodel.BaseFragment;
+import base.BaseFragment;
 import app.viewmodel.BaseViewModel;
 
 import banner.BannerLoader;

@@ -66,7 +66,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Map fragment: requests location permissions, follows location updates, shows the car and
  * current location markers and the premium overlay.
  */
-class GarageMapFragment : BaseFragment(), MapReadyCallback, ApiClient.ConnectionCallbacks,
+class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, ApiClient.ConnectionCallbacks,
     ApiClient.OnConnectionFailedListener, LocationUpdateListener {
     companion object { const val DEFAULT_INT = 0 }
 

@@ -27,7 +27,7 @@ import app.billing.BillingManager;
 import app.ixroria.ui.SelectionClickListener;
 import app.vehicle.model.VehicleInfo;
 import app.ui.branch.ActionClickListener;
-import app.viewmodel.BaseFragment;
+import base.BaseFragment;
 
 import ads.AdaptiveBannerUtils;
 
@@ -271,7 +271,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     }
 
     @Override
-    public final void onBindingCreated(View view) {
+    public final void onViewCreated(View view) {
         ImageView imgPremium = getBinding().imgPremium;
         ImageView imgPremium2 = imgPremium;
         ImageView imageView = imgPremium2;

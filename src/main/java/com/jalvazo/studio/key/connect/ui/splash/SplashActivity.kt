@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import splash.SplashFinishCoroutine
 import splashscreen.SplashCountDownTimer
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private val viewBinding by lazy {
         ActivitySplashBinding.inflate(layoutInflater)

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+import app.actions.ThrottledClickListener;
+
+import internal.ClickThrottle;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's throttled click helper, merged under this name by the minifier.
+ */
+public final class ro {
+
+    /** Runs onClick for a click on view, ignoring clicks within a second of the last one taken. */
+    public static void a(View view, Function1 onClick) {
+        view.setOnClickListener(new ThrottledClickListener(0, new ClickThrottle(), onClick));
+    }
+}
