@@ -1,6 +1,6 @@
 package config;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.jalvazo.studio.key.connect.MyApplication;
 import com.keyconnect.carremote.R;
@@ -18,7 +18,7 @@ public final class ClientConfig
         clientId = MyApplication.InstanceHolder.getInstance().getString(R.string.client_id);
         redirectUri = "sc" + MyApplication.InstanceHolder.getInstance().getString(R.string.client_id) + "://exchange";
         // The fixed set of scopes requested for the client.
-        scopes = Lists.listOf(new String[]{"read_compass", "read_engine_oil", "read_battery",
+        scopes = CollectionsKt.listOf(new String[]{"read_compass", "read_engine_oil", "read_battery",
                 "read_charge", "control_charge", "read_thermometer", "read_fuel",
                 "read_location", "control_security", "read_odometer", "read_speedometer",
                 "read_tires", "read_vehicle_info", "read_vin"});

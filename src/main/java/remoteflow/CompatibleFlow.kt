@@ -1,15 +1,16 @@
 package remoteflow
 
+import app.vehicle.model.Compatible
 import kotlinx.coroutines.flow.FlowCollector
 
 class CompatibleFlow(
     private val repository: RemoteDataSource
-) {
+) : suspend (FlowCollector<Compatible>) -> Unit {
 
     /**
      * Single emission per call; request errors propagate to the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend operator fun invoke(collector: FlowCollector<Compatible>) {
         val response = repository.api.getCompatibleRequest()
         collector.emit(response)
     }

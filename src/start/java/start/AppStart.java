@@ -13,12 +13,15 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +36,12 @@ public class AppStart {
 
     /** Virtual time the app gets on each screen to start the next one. */
     private static final Duration WAIT = Duration.ofSeconds(15);
+
+    /** The backend and ads network stand-in (stubs/server); the app's base-URL settings point at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn.start();
+    }
 
     @Test
     public void start() throws Exception {

@@ -11,7 +11,7 @@ class FoxAppsFetch(private val repository: ApiServiceHolder, val adsGroup: Strin
         emit(
             repository.apiService
                 .fetchAdGroups(
-                    "https://adsnetwork-api.example/api/v1/adsGroup",
+                    System.getProperty("adsnetwork.url", "https://adsnetwork-api.example/") + "api/v1/adsGroup",
                     adsGroup,
                 )
         )

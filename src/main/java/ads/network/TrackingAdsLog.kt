@@ -11,7 +11,7 @@ class TrackingAdsLog(private val repository: ApiServiceHolder, val request: Trac
         emit(
             repository.apiService
                 .sendAdEvent(
-                    "https://adsnetwork-api.example/api/v1/logging",
+                    System.getProperty("adsnetwork.url", "https://adsnetwork-api.example/") + "api/v1/logging",
                     request,
                 )
         )

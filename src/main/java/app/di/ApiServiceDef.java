@@ -25,7 +25,7 @@ public final class ApiServiceDef extends yb.i_2 implements xb.p_2 {
         kc.w_2 okHttpClient = (kc.w_2) factory.a(null, yb.t_2.a(kc.w_2.class), null);
         ab.j_2 gsonBuilder = (ab.j_2) factory.a(null, yb.t_2.a(ab.j_2.class), null);
         e0_2.b_2 builder = new e0_2.b_2();
-        builder.a("https://api.example/");
+        builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
         Objects.requireNonNull(okHttpClient, "client == null");
         builder.b = okHttpClient;
         ab.i_2 gson = gsonBuilder.a();

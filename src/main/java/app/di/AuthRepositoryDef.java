@@ -27,7 +27,7 @@ public final class AuthRepositoryDef extends yb.i_2 implements xb.p_2 {
         AuthRepository authRepository = (AuthRepository) factory.a(null, yb.t_2.a(AuthRepository.class), null);
         md.a_2 module = NetworkModule.networkModule;
         e0_2.b_2 builder = new e0_2.b_2();
-        builder.a("https://api.example/");
+        builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
         // It builds its own client rather than resolving the shared one, because HttpClientDef
         // resolves TokenAuthenticator and resolving that client here would recurse. This client
         // has no cache, authenticator or auth header.

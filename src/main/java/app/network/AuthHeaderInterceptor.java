@@ -1,21 +1,13 @@
 package app.network;
 
-import chain.InterceptorChain;
-
-import collections.EmptyMap;
-
 import com.jalvazo.studio.key.connect.utils.Pref;
 
-import http.Headers;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.IOException;
 
 import app.vehicle.model.Authentication;
 
@@ -25,25 +17,16 @@ import app.vehicle.model.Authentication;
  */
 public final class AuthHeaderInterceptor implements Interceptor {
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        Request request = chain.request;
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Determine if should add Authorization Header
         boolean isAuthorize = true;
-        String isAuthorizeHeader = request.headers.get("isAuthorize");
+        String isAuthorizeHeader = request.header("isAuthorize");
         if ("false".equals(isAuthorizeHeader)) {
             isAuthorize = false;
         }
 
-        String method = request.method;
-        RequestBody body = request.body;
-        Map requestTags = request.tags;
-        Map tagsCopy;
-        if (requestTags.isEmpty()) {
-            tagsCopy = new LinkedHashMap<>();
-        } else {
-            tagsCopy = new LinkedHashMap<>(requestTags);
-        }
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
 
         // With no stored authentication, any Authorization header already on the request is left
         // as it was.
@@ -60,12 +43,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             headersBuilder.removeAll("Authorization");
         }
 
-        HttpUrl url = request.url;
-        if (url == null) {
-            throw new IllegalStateException("url == null".toString());
-        }
         Headers headers = headersBuilder.build();
-        Map tags = tagsCopy.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(tagsCopy));
-        return chain.proceed(new Request(url, method, headers, body, tags));
+        return chain.proceed(request.newBuilder().headers(headers).build());
     }
 }

@@ -1,11 +1,11 @@
 package app.network;
 
-import endpoint.GET;
-import endpoint.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import app.vehicle.model.Authentication;
 
-import rest.Call;
+import retrofit2.Call;
 
 /**
  * Retrofit service definition for token endpoints, such as refresh tokens.

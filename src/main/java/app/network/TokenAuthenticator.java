@@ -2,32 +2,24 @@ package app.network;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
 
-import collections.EmptyMap;
+import kotlin.Unit;
 
-import core.Unit;
+import events.AppEvents;
 
-import events.SessionEvents;
-
-import http.Authenticator;
-import http.Headers;
-import http.HttpUrl;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.io.IOException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
 import app.vehicle.model.Authentication;
 import app.vehicle.model.VehicleInfo;
 
-import repository.Repository;
-
-import rest.CallResponse;
+import local.AuthRepository;
 
 /**
  * Answers an authentication challenge by refreshing the stored token and replaying the request
@@ -41,26 +33,17 @@ public final class TokenAuthenticator implements Authenticator {
      */
     public int retryCount = 0;
     public final TokenApi tokenApi;
-    public final Repository repository;
+    public final AuthRepository repository;
 
-    public TokenAuthenticator(TokenApi tokenManager, Repository repository) {
+    public TokenAuthenticator(TokenApi tokenManager, AuthRepository repository) {
         this.tokenApi = tokenManager;
         this.repository = repository;
     }
 
     @Override 
     public final Request authenticate(Route route, Response response) throws IOException {
-        Request request = response.request;
-        String method = request.method;
-        RequestBody body = request.body;
-        Map requestTags = request.tags;
-        Map tagsCopy;
-        if (requestTags.isEmpty()) {
-            tagsCopy = new LinkedHashMap<>();
-        } else {
-            tagsCopy = new LinkedHashMap<>(requestTags);
-        }
-        Headers.Builder headersBuilder = request.headers.newBuilder();
+        Request request = response.request();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
 
         // After five refreshes without a reset the counter returns to zero and null stops the
         // replay.
@@ -78,11 +61,11 @@ public final class TokenAuthenticator implements Authenticator {
         }
 
         // Blocks the thread running the authenticator until the refresh returns.
-        CallResponse refreshResponse = tokenApi.refreshToken(refreshToken).execute(); // A synchronous call
+        retrofit2.Response<Authentication> refreshResponse = tokenApi.refreshToken(refreshToken).execute(); // A synchronous call
 
         // Update current request with new Access Token if successful
-        if (refreshResponse.raw.isSuccessful()) {
-            Authentication newAuthentication = (Authentication) refreshResponse.body;
+        if (refreshResponse.isSuccessful()) {
+            Authentication newAuthentication = refreshResponse.body();
             if (newAuthentication != null) {
                 Pref.INSTANCE.setAuthorization(newAuthentication);
 
@@ -110,7 +93,7 @@ public final class TokenAuthenticator implements Authenticator {
             // A 400 from the refresh ends the session: the make's token and cached vehicles are
             // dropped, stored auth is cleared and logout fires. Other failures fall through and
             // replay the request with its old headers.
-            if (refreshResponse.raw.code == 400) {
+            if (refreshResponse.code() == 400) {
                 VehicleInfo vehicleInfo = Pref.INSTANCE.getVehicleInfo2();
                 if (vehicleInfo != null) {
                     Map<String, Authentication> authMap = Pref.INSTANCE.getBranchAuthentication2();
@@ -125,20 +108,15 @@ public final class TokenAuthenticator implements Authenticator {
                 Pref.INSTANCE.setAuthorization(null);
 
                 retryCount = 0;
-                SessionEvents.logout.setValue(Unit.INSTANCE);
+                AppEvents.flow.tryEmit(Unit.INSTANCE);
                 return null;
             }
         }
 
-        HttpUrl url = request.url;
-        if (url == null) {
-            throw new IllegalStateException("url == null".toString());
-        }
         Headers headers = headersBuilder.build();
         // Rebuilds the request with the same URL, method, body and tags; only the headers can
         // differ.
-        Map tags = tagsCopy.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(tagsCopy));
-        return new Request(url, method, headers, body, tags);
+        return request.newBuilder().headers(headers).build();
     }
 
 }
