@@ -4,23 +4,23 @@ import android.view.View;
 
 import app.key.ui.ClearStoredVehicle;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the default-option callback, then closes the bottom sheet.
  */
 public final class DefaultOptionClickListener implements View.OnClickListener {
-   public final Callback onDefault;
+   public final Function0 onDefault;
    public final BottomSheetDialog bottomSheet;
 
    @Override
    public final void onClick(View view) {
-      Callback onDefault = this.onDefault;
-      CompatDialog bottomSheet = this.bottomSheet;
+      Function0 onDefault = this.onDefault;
+      AppCompatDialog bottomSheet = this.bottomSheet;
       // The callback runs before dismissal. If it throws, the sheet is not dismissed.
       onDefault.invoke();
       bottomSheet.dismiss();

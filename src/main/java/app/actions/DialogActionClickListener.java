@@ -8,11 +8,11 @@ import app.ads.AdmobManager;
 import app.key.ui.KeyFragment;
 import app.key.ui.OpenBranchSelection;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.jalvazo.studio.key.connect.ui.tutorials.TutorialsActivity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     // Selects which action this listener runs.
@@ -28,9 +28,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // field. The field is then cleared, so a later click skips dismissal.
             case 0:
                 {
-                    Callback handlerOk = (Callback) target;
+                    Function0 handlerOk = (Function0) target;
                     handlerOk.invoke();
-                    CompatDialog dialog = androidx.appcompat.widget.o.C;
+                    AppCompatDialog dialog = androidx.appcompat.widget.o.C;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -47,7 +47,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     AdmobManager manager = AdmobManager.instance;
                     // Shows the interstitial with OpenBranchSelection as the follow-up action for
                     // this fragment.
-                    manager.getInterstitialAd().show(fragment.T(), new OpenBranchSelection(fragment));
+                    manager.getInterstitialAd().show(fragment.requireActivity(), new OpenBranchSelection(fragment));
                     return;
                 }
             // Any other kind: target must be a TutorialsActivity, and the click acts as a back

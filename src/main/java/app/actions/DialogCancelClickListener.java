@@ -6,9 +6,9 @@ import app.ads.AdmobManager;
 import app.key.ui.KeyFragment;
 import app.key.ui.OpenCompatibleVehicles;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
     // Selects which action this listener runs.
@@ -24,9 +24,9 @@ public final class DialogCancelClickListener implements View.OnClickListener {
             // static field. The field is then cleared, so a later click skips dismissal.
             case 0:
                 {
-                    Callback handlerCancel = (Callback) target;
+                    Function0 handlerCancel = (Function0) target;
                     handlerCancel.invoke();
-                    CompatDialog dialog = androidx.appcompat.widget.o.C;
+                    AppCompatDialog dialog = androidx.appcompat.widget.o.C;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -43,7 +43,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                     AdmobManager manager = AdmobManager.instance;
                     // Shows the interstitial with OpenCompatibleVehicles as the follow-up action
                     // for this fragment.
-                    manager.getInterstitialAd().show(fragment.T(), new OpenCompatibleVehicles(fragment));
+                    manager.getInterstitialAd().show(fragment.requireActivity(), new OpenCompatibleVehicles(fragment));
                     return;
                 }
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.ui.list.ServicesAccountAdapter;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Callback;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     // Selects which action this listener runs.
@@ -27,8 +27,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // runs before the sheet is dismissed.
             case 0:
                 {
-                    Callback onUpload = (Callback) target;
-                    CompatDialog bottomSheet = (BottomSheetDialog) argument;
+                    Function0 onUpload = (Function0) target;
+                    AppCompatDialog bottomSheet = (BottomSheetDialog) argument;
                     onUpload.invoke();
                     bottomSheet.dismiss();
                     return;
@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 {
                     ServicesAccountAdapter adapter = (ServicesAccountAdapter) target;
-                    ((ClickHandler) adapter.onClick).invoke(argument);
+                    ((Function1) adapter.owner).invoke(argument);
                     return;
                 }
         }

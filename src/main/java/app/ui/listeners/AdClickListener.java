@@ -5,13 +5,13 @@ import android.view.View;
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import com.google.android.gms.internal.ads.k1_2;
 
-import nb.m_2;
+import kotlin.Unit;
 
 import rating.RatingDialogFragment;
 
-import xb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the rating dialog and runs its dismiss callback
@@ -35,19 +35,19 @@ public final class AdClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 k1_2.d(activity);
                 break;
             }
             default: {
                 RatingDialogFragment fragment = (RatingDialogFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The a0 call comes before the callback. A null dismissCallback is skipped, so the
                 // dialog closes without it.
-                fragment.a0(false, false);
-                a_2<m_2> callback = fragment.dismissCallback;
+                fragment.dismiss();
+                Function0<Unit> callback = fragment.dismissCallback;
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
                 break;
             }

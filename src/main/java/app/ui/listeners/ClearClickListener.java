@@ -3,12 +3,12 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ads.AdmobManager;
-import databinding.SearchBarBinding;
+import com.keyconnect.carremote.databinding.SearchBarBinding;
 import rating.RatingDialogFragment;
 import settings.SettingFragment;
 import settings.UnitActivityOpener;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the search field, shows an interstitial ad from settings, or dismisses the rating dialog
@@ -32,29 +32,29 @@ public final class ClearClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SearchBarBinding binding = (SearchBarBinding) target;
-                h_2.f(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // The existing text is cleared in place and not replaced.
                 binding.searchField.getText().clear();
                 break;
             }
             case 1: {
                 SettingFragment fragment = (SettingFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AdmobManager.instance == null) {
                     AdmobManager.instance = new AdmobManager();
                 }
                 AdmobManager admobManager = AdmobManager.instance;
-                h_2.c(admobManager);
+                Intrinsics.checkNotNull(admobManager);
                 // UnitActivityOpener goes to the ad as its callback, so the next screen is opened
                 // there and not by this listener.
-                admobManager.getInterstitialAd().show(fragment.T(), new UnitActivityOpener(fragment));
+                admobManager.getInterstitialAd().show(fragment.requireActivity(), new UnitActivityOpener(fragment));
                 break;
             }
             default: {
                 RatingDialogFragment fragment = (RatingDialogFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike AdClickListener, no dismiss callback runs here.
-                fragment.a0(false, false);
+                fragment.dismiss();
                 break;
             }
         }
