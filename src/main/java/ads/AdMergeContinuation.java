@@ -1,60 +1,54 @@
 package ads;
 
-import androidx.lifecycle.o;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import nb.m_2;
-
-import ob.l_2;
-
-import qb.d_2;
-
-import sb.e_2;
-import sb.g_2;
-
-import xb.q_2;
-
-import yb.h_2;
-import yb.v_2;
-
-import zb.b_2;
-
 /**
  * Merges a list of items with a list of ads and returns a new list with ads interleaved. Neither
  * input list is changed.
  */
-@e_2(c = "com.jalvazo.foxcode_framework.extension.AdvertisementKt$mergeAds$1", f = "Advertisement.kt", l = {}, m = "invokeSuspend")
-public final class AdMergeContinuation extends g_2 implements q_2 {
+@DebugMetadata(c = "com.jalvazo.foxcode_framework.extension.AdvertisementKt$mergeAds$1", f = "Advertisement.kt", l = {}, m = "invokeSuspend")
+public final class AdMergeContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public List ads;
 
     // Each call builds a fresh instance, binds both lists to it and runs the body at once, so
     // calls share no state.
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List<? extends Object> list = (List) obj;
         List<? extends Object> list2 = (List) obj2;
-        d_2 continuation = (d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         AdMergeContinuation mergeAds = new AdMergeContinuation(continuation);
         mergeAds.items = list;
         mergeAds.ads = list2;
-        return mergeAds.t(m_2.a);
+        return mergeAds.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List<? extends Object> list = (List) this.items;
         List<? extends Object> list2 = (List) this.ads;
-        h_2.f(list, "items");
-        h_2.f(list2, "ads");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "ads");
         // Works on a copy, so the caller's items list keeps its size and order.
         List arrayList = new ArrayList<>((Collection) list);
-        if ((arrayList instanceof zb.a_2) && !(arrayList instanceof b_2)) {
-            v_2.c(arrayList, "kotlin.collections.MutableList");
+        if ((arrayList instanceof KMappedMarker) && !(arrayList instanceof KMutableList)) {
+            TypeIntrinsics.throwCce(arrayList, "kotlin.collections.MutableList");
             throw null;
         }
         // With no ads the copy is returned unchanged. An items list shorter than 6 also gets no
@@ -82,10 +76,10 @@ public final class AdMergeContinuation extends g_2 implements q_2 {
                 }
             }
         }
-        return l_2.o(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
-    public AdMergeContinuation(d_2<? super AdMergeContinuation> continuation) {
-        super(3, (d_2) continuation);
+    public AdMergeContinuation(Continuation<? super AdMergeContinuation> continuation) {
+        super(3, (Continuation) continuation);
     }
 }

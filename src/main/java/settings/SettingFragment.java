@@ -14,7 +14,7 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.o;
 
-import banner.UnitTranscoder;
+import ads.BannerAdLoader;
 
 import base.BaseFragment;
 import app.viewmodel.BaseViewModel;
@@ -178,7 +178,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         h_2.e(frameLayout, "adsBanner");
         // The banner is loaded whatever the flag says. For premium users its container is already
         // GONE.
-        UnitTranscoder.loadBanner(activity, frameLayout, R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(activity, frameLayout, R.string.admob_banner_id, null);
         FragmentSettingBinding binding2 = getBinding();
         binding2.clSettingOne.setOnClickListener(new ClearClickListener(1, this));
         binding2.tvCompatibleVehicle.setOnClickListener(new ScrollClickListener(1, this));

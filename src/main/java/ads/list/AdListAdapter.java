@@ -7,43 +7,44 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdBinder;
 
 import app.vehicle.model.DataCompatible;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.keyconnect.carremote.R;
 
-import databinding.ItemCompatibleBinding;
+import com.keyconnect.carremote.databinding.ItemCompatibleBinding;
 
 import java.util.concurrent.Executors;
 
-import nb.m_2;
-
-import yb.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One list mixes native ads and compatible-brand entries. Items that are l6.b_2 get view type 1,
  * and all others get 0.
  */
-public final class AdListAdapter extends y<Object, RecyclerView.d0_2> {
+public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
-    public static final class AdDiffCallback extends r_2.d_2<Object> {
+    public static final class AdDiffCallback extends DiffUtil.ItemCallback<Object> {
         public static final AdDiffCallback DIFF_CALLBACK = new AdDiffCallback();
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Contents are the same only when the two items are equal as whole objects.
-            return h_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         // Compatible entries count as the same item when their brand matches
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Any other pair of types, including an ad against a brand entry, is compared by plain
             // equality.
             if ((oldItem instanceof DataCompatible) && (newItem instanceof DataCompatible)) {
@@ -52,7 +53,7 @@ public final class AdListAdapter extends y<Object, RecyclerView.d0_2> {
                 oldItem = oldCompatible.brand;
                 newItem = newCompatible.brand;
             }
-            return h_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -60,15 +61,15 @@ public final class AdListAdapter extends y<Object, RecyclerView.d0_2> {
         super(createConfig());
     }
 
-    private static c_2<Object> createConfig() {
-        c_2.a_2<Object> builder = new c_2.a_2<>(AdDiffCallback.DIFF_CALLBACK);
+    private static AsyncDifferConfig<Object> createConfig() {
+        AsyncDifferConfig.Builder<Object> builder = new AsyncDifferConfig.Builder<>(AdDiffCallback.DIFF_CALLBACK);
         // Diffs are computed on one background thread per adapter, so successive list updates are
         // diffed in order.
-        builder.a = Executors.newSingleThreadExecutor();
-        return builder.a();
+        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 
-    public final class AdViewHolder extends RecyclerView.d0_2 {
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
         public final View view;
         public AdViewHolder(View view) {
             super(view);
@@ -76,7 +77,7 @@ public final class AdListAdapter extends y<Object, RecyclerView.d0_2> {
         }
     }
 
-    public final class CompatibleViewHolder extends RecyclerView.d0_2 {
+    public final class CompatibleViewHolder extends RecyclerView.ViewHolder {
         public final ItemCompatibleBinding binding;
         public CompatibleViewHolder(ItemCompatibleBinding binding) {
             super(binding.rootView);
@@ -86,56 +87,56 @@ public final class AdListAdapter extends y<Object, RecyclerView.d0_2> {
 
     @Override
     public final int getItemViewType(int position) {
-        Object item = a(position);
-        return item instanceof l6.b_2 ? 1 : 0;
+        Object item = getItem(position);
+        return item instanceof NativeAd ? 1 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
-        l6.b_2 nativeAd;
-        h_2.f(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NativeAd nativeAd;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AdViewHolder) {
-            Object item = a(position);
+            Object item = getItem(position);
             // If an item of any other type lands here, the holder is left unbound.
-            if (item instanceof l6.b_2) {
-                nativeAd = (l6.b_2) item;
+            if (item instanceof NativeAd) {
+                nativeAd = (NativeAd) item;
             } else {
                 nativeAd = null;
             }
-            l6.b_2 ad = nativeAd;
+            NativeAd ad = nativeAd;
             if (ad != null) {
                 View nativeView = ((AdViewHolder) holder).view.findViewById(R.id.nativeView);
-                h_2.e(nativeView, "holder.view.findViewById(R.id.nativeView)");
+                Intrinsics.checkNotNullExpressionValue(nativeView, "holder.view.findViewById(R.id.nativeView)");
                 // The item_ad_medium layout must have nativeView as a NativeAdView, or this cast
                 // throws.
                 NativeAdBinder.bind((NativeAdView) nativeView, ad);
             }
         } else if (holder instanceof CompatibleViewHolder) {
-            Object compatible = a(position);
-            h_2.e(compatible, "getItem(position)");
+            Object compatible = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(compatible, "getItem(position)");
             // A non-DataCompatible item leaves the text as it was.
             if ((compatible instanceof DataCompatible ? (DataCompatible) compatible : null) != null) {
                 ((CompatibleViewHolder) holder).binding.tvCompatibleItem.setText(((DataCompatible) compatible).brand);
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.d0_2 viewHolder;
-        h_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type other than 1 gets the compatible-entry layout.
         if (viewType == 1) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_medium, parent, false);
-            h_2.e(adView, "from(parent.context)\n   \u2026ad_medium, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(adView, "from(parent.context)\n   \u2026ad_medium, parent, false)");
             viewHolder = new AdViewHolder(adView);
         } else {
             View compatibleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compatible, parent, false);
             int id = R.id.tvCompatibleItem;
             // If the layout lacks tvCompatibleItem, creation fails with a NullPointerException
             // that names the missing resource.
-            TextView textView = (TextView) ba.h_2.f(R.id.tvCompatibleItem, compatibleView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(compatibleView, R.id.tvCompatibleItem);
             if (textView != null) {
                 ItemCompatibleBinding binding = new ItemCompatibleBinding((ConstraintLayout) compatibleView, textView);
                 viewHolder = new CompatibleViewHolder(binding);

@@ -1,21 +1,21 @@
 package ads.network;
 
-import kc.c0_2;
-import kc.t_2;
-import kc.y;
+import java.io.IOException;
 
-import pc.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Every request passing through here is rebuilt with an Accept value of application/json.
  */
-public final class AcceptJsonInterceptor implements t_2 {
+public final class AcceptJsonInterceptor implements Interceptor {
     @Override
-    public final c0_2 a(f_2 chain) {
-        y request = chain.e;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         request.getClass();
-        y.a_2 builder = new y.a_2(request);
-        builder.b("Accept", "application/json");
-        return chain.c(builder.a());
+        Request.Builder builder = request.newBuilder();
+        builder.header("Accept", "application/json");
+        return chain.proceed(builder.build());
     }
 }

@@ -5,13 +5,13 @@ import app.model.TrackingRequest;
 
 import java.util.List;
 
-import qb.d_2;
+import kotlin.coroutines.Continuation;
 
-import xd.a_2;
-import xd.f_2;
-import xd.o;
-import xd.t_2;
-import xd.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
@@ -19,20 +19,20 @@ public interface ApiService {
      * The URL is supplied by the caller on every call, and the result arrives through the
      * continuation as a list of FoxApp.
      */
-    @f_2
+    @GET
     Object fetchAdGroups(
-            @y String url,
-            @t_2("storeAppId") String storeAppId,
-            d_2<? super List<FoxApp>> continuation
+            @Url String url,
+            @Query("storeAppId") String storeAppId,
+            Continuation<? super List<FoxApp>> continuation
     );
 
     /**
      * The URL is given per call, and the TrackingRequest travels with it.
      */
-    @o
+    @POST
     Object sendAdEvent(
-            @y String url,
-            @a_2 TrackingRequest request,
-            d_2<Object> continuation
+            @Url String url,
+            @Body TrackingRequest request,
+            Continuation<Object> continuation
     );
 }

@@ -1,71 +1,73 @@
 package ads.network;
 
-import ab.i_2;
-import ab.j_2;
-
 import androidx.lifecycle.o;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import kc.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vd.e0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import yb.h_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiServiceHolder {
     public static ApiServiceHolder instance;
-    public ApiService service;
+    public ApiService apiService;
 
     public static final class Factory {
         // Creates the holder on first use; the shared Retrofit client is built once under its lock
         public static ApiServiceHolder getInstance() {
             if (ApiServiceHolder.instance == null) {
                 ApiServiceHolder holder = ApiServiceHolder.instance = new ApiServiceHolder();
-                e0_2 retrofit;
+                Retrofit retrofit;
                 synchronized (o.F) {
                     if (o.G == null) {
-                        xc.b_2 logging = new xc.b_2(0);
-                        logging.b = 4;
-                        w_2.a_2 clientBuilder = new w_2.a_2();
+                        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+                        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         // The logging interceptor is added before the Accept one, so the two run
                         // in that order.
-                        clientBuilder.c.add(logging);
+                        clientBuilder.addInterceptor(logging);
                         AcceptJsonInterceptor acceptJson = new AcceptJsonInterceptor();
-                        clientBuilder.c.add(acceptJson);
+                        clientBuilder.addInterceptor(acceptJson);
                         // Both durations below come from 10 with unit MINUTES, so each is ten
                         // minutes.
                         TimeUnit unit = TimeUnit.MINUTES;
-                        h_2.f(unit, "unit");
-                        clientBuilder.t = lc.b_2.b(10L, unit);
-                        clientBuilder.s = lc.b_2.b(10L, unit);
-                        w_2 client = new w_2(clientBuilder);
-                        j_2 gsonBuilder = new j_2();
-                        gsonBuilder.j = true;
-                        i_2 gson = gsonBuilder.a();
-                        e0_2.b_2 retrofitBuilder = new e0_2.b_2();
+                        Intrinsics.checkNotNullParameter(unit, "unit");
+                        clientBuilder.readTimeout(10L, unit);
+                        clientBuilder.connectTimeout(10L, unit);
+                        OkHttpClient client = clientBuilder.build();
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.setLenient();
+                        Gson gson = gsonBuilder.create();
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         // Retrofit requires a base URL ending in a slash, and relative paths
                         // resolve against it.
-                        retrofitBuilder.a("https://api.example/api/v1/adsGroup/");
-                        retrofitBuilder.b = client;
-                        wd.a_2 converterFactory = new wd.a_2(gson);
-                        retrofitBuilder.d.add(converterFactory);
+                        retrofitBuilder.baseUrl("https://api.example/api/v1/adsGroup/");
+                        retrofitBuilder.client(client);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        retrofitBuilder.addConverterFactory(converterFactory);
                         // This is assigned only while the stored client is null, so later holders
                         // reuse the first client.
-                        o.G = retrofitBuilder.b();
+                        o.G = retrofitBuilder.build();
                     }
                     retrofit = o.G;
-                    h_2.c(retrofit);
+                    Intrinsics.checkNotNull(retrofit);
                 }
                 // Each new holder makes its own ApiService from the shared client.
-                Object created = retrofit.b(ApiService.class);
-                h_2.e(created, "ApiClient.getClient(\"htt\u2026e(ApiService::class.java)");
-                holder.service = (ApiService) created;
+                Object created = retrofit.create(ApiService.class);
+                Intrinsics.checkNotNullExpressionValue(created, "ApiClient.getClient(\"htt\u2026e(ApiService::class.java)");
+                holder.apiService = (ApiService) created;
             }
             // After the first call the creation branch is skipped and the stored holder is
             // returned as is.
             ApiServiceHolder current = ApiServiceHolder.instance;
-            h_2.c(current);
+            Intrinsics.checkNotNull(current);
             return current;
         }
     }

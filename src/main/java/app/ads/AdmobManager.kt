@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 class AdmobManager {
     private lateinit var interstitialAd: InterstitialAdManager
-    private lateinit var nativeAdsManager: NativeAdsManager
+    lateinit var nativeAd: NativeAdsManager
 
     /**
      * Phát `true` nếu user đã purchase premium hoặc đã dùng backdoor.
@@ -24,7 +24,7 @@ class AdmobManager {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
-        private var instance: AdmobManager? = null
+        @JvmField var instance: AdmobManager? = null
 
         /**
          * Creates the single instance on first use; NativeAdsManager also reaches it through this
@@ -42,11 +42,16 @@ class AdmobManager {
          *  • chưa mua premium (`premium == false`)
          *  • VÀ chưa bật backdoor (`backDoorUsed == false`)
          */
+        @JvmStatic
         fun shouldShowAds(): Boolean {
             return !(BillingPref.premium ||
                     BillingPref
                         .backDoorUsed)
         }
+
+        /** Native ads follow the same purchase check as every other ad. */
+        @JvmStatic
+        fun canShowNativeAds(): Boolean = shouldShowAds()
     }
 
     fun initialize(
@@ -65,7 +70,7 @@ class AdmobManager {
         if(NativeAdsManager.instance == null) {
             NativeAdsManager.instance = NativeAdsManager(application, idAdsNative)
         }
-        nativeAdsManager = NativeAdsManager.instance!!
+        nativeAd = NativeAdsManager.instance!!
     }
 
     /**
@@ -73,4 +78,6 @@ class AdmobManager {
      * interstitialAd is lateinit.
      */
     fun getInterstitialAd() =interstitialAd
+
+    fun getInterstitial() = interstitialAd
 }

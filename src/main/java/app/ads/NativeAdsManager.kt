@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -25,6 +26,8 @@ class NativeAdsManager(context: Context, idAd: String) {
     // Tiếp nhận và phân phối nativeAds
     private val adsState = MutableStateFlow<List<NativeAd>>(listOf())
     val adsFlow: Flow<List<NativeAd>> = adsState.asStateFlow()
+    @JvmField
+    val nativeAds: StateFlow<List<NativeAd>> = adsState.asStateFlow()
     private val adsLiveData = MutableLiveData<List<NativeAd>>()
 
 
@@ -45,6 +48,7 @@ class NativeAdsManager(context: Context, idAd: String) {
         .combine(AdmobManager.getInstance().hasPurchasedFlow) { ads, hasPurchased ->
             if (hasPurchased) emptyList() else ads
         }
+    val adFlow: Flow<List<NativeAd>> get() = combinedFlow
 
     // Bộ đệm cho ads mới load
     private val adList: ArrayList<NativeAd> = ArrayList(5)
@@ -72,6 +76,7 @@ class NativeAdsManager(context: Context, idAd: String) {
     var adLoader = AdLoader.Builder(context, idAd).apply {
         this@apply.forNativeAd { ad ->
             this@NativeAdsManager.adList.add(ad)
+            adsState.value = adList.toList()
         }
         this@apply.withAdListener(adListener)
         this@apply.withNativeAdOptions(

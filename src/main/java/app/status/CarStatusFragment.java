@@ -14,7 +14,7 @@ import androidx.lifecycle.c0_2;
 import base.BaseFragment;
 import app.viewmodel.BaseViewModel;
 
-import banner.BannerLoader;
+import ads.BannerAdLoader;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.google.android.gms.internal.ads.ro;
@@ -159,7 +159,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
         imgPremium.setVisibility(!billingPref.isPremium() ? View.VISIBLE : View.GONE);
         FragmentStatusBinding bannerBinding = getBinding();
         bannerBinding.adsBanner.setVisibility(billingPref.isPremium() ? View.GONE : View.VISIBLE);
-        BannerLoader.loadBanner(requireActivity(), bannerBinding.adsBanner, R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(requireActivity(), bannerBinding.adsBanner, R.string.admob_banner_id, null);
 
         FragmentStatusBinding clickBinding = getBinding();
         ro.a(clickBinding.imgGarage, new GarageClickListener(this));

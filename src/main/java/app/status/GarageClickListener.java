@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 
 import app.ads.AdmobManager;
-import app.ads.InterstitialController;
+import app.ads.InterstitialAdManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class GarageClickListener implements Function1<View, Unit> {
             AdmobManager.instance = new AdmobManager();
         }
         AdmobManager manager = AdmobManager.instance;
-        InterstitialController interstitialAd = manager.getInterstitialAd();
+        InterstitialAdManager interstitialAd = manager.getInterstitialAd();
         CarStatusFragment fragment = this.fragment;
         // requireActivity() throws IllegalStateException if the fragment is not attached when the
         // click is handled.

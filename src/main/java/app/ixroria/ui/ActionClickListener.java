@@ -15,7 +15,7 @@ import com.jalvazo.studio.key.connect.ui.unit.UnitActivity;
 import com.jalvazo.studio.key.connect.utils.Pref;
 import com.keyconnect.carremote.R;
 
-import databinding.UnitItemBinding;
+import com.keyconnect.carremote.databinding.UnitItemBinding;
 
 import app.key.ui.KeyFragment;
 import app.key.ui.PublishEnabledTrue;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FoxAppAdsDialog foxAppAdsDialog = (FoxAppAdsDialog) this.target;
                 int mode = FoxAppAdsDialog.DEFAULT_MODE;
-                Context context = foxAppAdsDialog.l();
+                Context context = foxAppAdsDialog.getContext();
                 // The shared tracker is created on first use, and only when a context is
                 // available.
                 if (IxroRiaTracker.instance == null && context != null) {
@@ -58,13 +58,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdsPrefs adsPrefs = AdsPrefs.INSTANCE;
                 FoxApp installedApp = foxAppAdsDialog.foxApp;
                 String storeAppId = installedApp.storeAppId;
-                KProperty<Object> property = AdsPrefs.properties[0];
+                KProperty<Object> property = AdsPrefs.delegatedProperties[0];
                 // The chosen app id is stored in AdsPrefs.appInstall before the user leaves for
                 // the store.
                 AdsPrefs.appInstall.setValue(adsPrefs, property, storeAppId);
                 // The dialog is dismissed and onClose runs before the store is opened, so the
                 // caller resumes whichever way the launch goes.
-                Dialog dialog = foxAppAdsDialog.mDialog;
+                Dialog dialog = foxAppAdsDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 KeyFragment keyFragment = (KeyFragment) this.target;
                 int index = KeyFragment.UNSET_INDEX;
-                FragmentActivity activity = keyFragment.i();
+                FragmentActivity activity = keyFragment.getActivity();
                 // The lock confirmation is shown only while i() is non-null.
                 // PublishEnabledTrue(keyFragment) is passed along with it.
                 if (activity != null) {

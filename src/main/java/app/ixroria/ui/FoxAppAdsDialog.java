@@ -32,7 +32,7 @@ import com.bumptech.glide.RequestManager;
 import com.keyconnect.carremote.R;
 import com.youth.banner.Banner;
 
-import databinding.FoxAdsDialogBinding;
+import com.keyconnect.carremote.databinding.FoxAdsDialogBinding;
 
 import java.util.List;
 
@@ -107,9 +107,9 @@ public final class FoxAppAdsDialog extends DialogFragment {
                                                             tvTitle);
                                                     // mDialog is used without a null check, so it must
                                                     // already exist at this point.
-                                                    Dialog dialog = mDialog;
+                                                    Dialog dialog = getDialog();
                                                     dialog.setCancelable(false);
-                                                    Dialog dialog2 = mDialog;
+                                                    Dialog dialog2 = getDialog();
                                                     Window window = dialog2.getWindow();
                                                     if (window != null) {
                                                         // 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
@@ -150,7 +150,7 @@ public final class FoxAppAdsDialog extends DialogFragment {
      * check.
      */
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FoxAdsDialogBinding binding = this.binding;
 
         Looper mainLooper = Looper.getMainLooper();
@@ -191,25 +191,22 @@ public final class FoxAppAdsDialog extends DialogFragment {
 
         // Images are loaded only while i() is non-null. Text, rating and listeners are set either
         // way.
-        if (i() != null) {
+        if (getActivity() != null) {
             // Load logo
-            FragmentActivity contextIcon = T();
-            RequestManager requestManager = Glide.c(contextIcon)
+            FragmentActivity contextIcon = requireActivity();
+            RequestManager requestManager = Glide.get(contextIcon).getRequestManagerRetriever()
                     .get(contextIcon);
-            new RequestBuilder<>(requestManager.glide, requestManager,
-                    Drawable.class, requestManager.context)
+            requestManager
+                    .asDrawable()
                     .load(icon).into(binding.imgLogoApp);
 
             // Load blur
-            FragmentActivity contextBlur = T();
-            RequestManager requestManagerBlur = Glide.c(contextBlur)
+            FragmentActivity contextBlur = requireActivity();
+            RequestManager requestManagerBlur = Glide.get(contextBlur).getRequestManagerRetriever()
                     .get(contextBlur);
             // The backdrop uses the first screenshot, or the icon when there is none.
-            new RequestBuilder<>(
-                    requestManagerBlur.glide,
-                    requestManagerBlur,
-                    Drawable.class,
-                    requestManagerBlur.context)
+            requestManagerBlur
+                    .asDrawable()
                     .load((screenshots != null && !screenshots.isEmpty()) ? screenshots.get(0) : icon)
                     .into(binding.ivBlur);
         }
@@ -223,7 +220,7 @@ public final class FoxAppAdsDialog extends DialogFragment {
                 new ActionClickListener(0, this));
 
 
-        Context context = l();
+        Context context = getContext();
         if (IxroRiaTracker.instance == null && context != null) {
             IxroRiaTracker.instance = new IxroRiaTracker(context);
         }
@@ -241,21 +238,21 @@ public final class FoxAppAdsDialog extends DialogFragment {
             // foxApp goes into a Bundle under KEY_FOX_APP, the key b0 reads back. onClose is set
             // directly on the instance.
             bundle.putParcelable("KEY_FOX_APP", foxApp);
-            dialog.X(bundle);
+            dialog.setArguments(bundle);
             dialog.onClose = callback;
             // The override below ignores the tag passed here and always uses "FoxAppAdsDialog".
-            dialog.e0(fragmentManager, "FoxAppAdsDialog");
+            dialog.show(fragmentManager, "FoxAppAdsDialog");
         }
     }
 
     @Override
-    public final Dialog b0() {
-        Bundle bundle = this.B;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         FoxApp foxApp = bundle != null ? (FoxApp) bundle.getParcelable("KEY_FOX_APP") : null;
         this.foxApp = foxApp;
 
         if (foxApp == null) {
-            a0(false, false);
+            dismiss();
             AdmobManager admobManager = AdmobManager.instance;
             if (admobManager == null) {
                 AdmobManager.instance = new AdmobManager();
@@ -264,9 +261,9 @@ public final class FoxAppAdsDialog extends DialogFragment {
             admobManager2.getInterstitialAd().showFoxAppIfNullAdId = false;
         }
 
-        View relativeLayout = new RelativeLayout(i());
+        View relativeLayout = new RelativeLayout(getActivity());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Dialog backPressDialog = new BackPressDialog(this, T());
+        Dialog backPressDialog = new BackPressDialog(this, requireActivity());
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
         // throws.
         backPressDialog.requestWindowFeature(1);
@@ -285,10 +282,10 @@ public final class FoxAppAdsDialog extends DialogFragment {
     }
 
     @Override
-    public final void e0(FragmentManager fragmentManager, String tag) {
+    public final void show(FragmentManager fragmentManager, String tag) {
         // The given tag is replaced by a fixed one. showFoxAppIfNullAdId is then set true, and b0
         // sets it back to false when no app was passed.
-        super.e0(fragmentManager, "FoxAppAdsDialog");
+        super.show(fragmentManager, "FoxAppAdsDialog");
         AdmobManager admobManager = AdmobManager.instance;
         if (admobManager == null) {
             AdmobManager.instance = new AdmobManager();

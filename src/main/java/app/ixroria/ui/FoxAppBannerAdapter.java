@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 import com.keyconnect.carremote.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import databinding.BannerAdItemBinding;
+import com.keyconnect.carremote.databinding.BannerAdItemBinding;
 
 import java.util.List;
 
@@ -76,8 +76,8 @@ public final class FoxAppBannerAdapter
             // items.
             String banner = items.get(position);
             Context context = holder.itemView.getContext();
-            RequestManager requestManager = Glide.c(context).get(context);
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
+            requestManager.asDrawable()
                     .load(banner)
                     .into(holder.binding.ivBanner);
         }

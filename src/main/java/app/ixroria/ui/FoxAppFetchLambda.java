@@ -1,9 +1,8 @@
 package app.ixroria.ui;
 
-import androidx.lifecycle.o;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +17,7 @@ import app.model.FoxApp;
  * error goes no further than here.
  */
 @DebugMetadata(c = "com.jalvazo.foxcode_framework.ads.fox.IxroRiaManager$fetchFoxApp$1", f = "IxroRiaManager.kt", l = {}, m = "invokeSuspend")
-public final class FoxAppFetchLambda extends SuspendLambda implements Function3<FlowCollector<? super List<? extends FoxApp>>, Throwable, Continuation<? super Unit>, Object> {
+public final class FoxAppFetchLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FoxAppFetchLambda(Continuation continuation) {
         super(3, continuation);
     }
@@ -30,13 +29,13 @@ public final class FoxAppFetchLambda extends SuspendLambda implements Function3<
         Continuation continuation = (Continuation) continuationArg;
         new FoxAppFetchLambda(continuation);
         Unit unit = Unit.INSTANCE;
-        o.j(unit);
+        ResultKt.throwOnFailure(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o.j(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,11 @@ package app.ixroria.ui;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.lifecycle.o;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -22,7 +21,7 @@ import app.model.FoxApp;
  * not installed on this device.
  */
 @DebugMetadata(c = "com.jalvazo.foxcode_framework.ads.fox.IxroRiaManager$fetchFoxApp$2", f = "IxroRiaManager.kt", l = {}, m = "invokeSuspend")
-public final class InstalledAppFilterLambda extends SuspendLambda implements Function2<List<? extends FoxApp>, Continuation<? super Unit>, Object> {
+public final class InstalledAppFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fetchedApps;
     public final IxroRiaTracker cache;
 
@@ -46,7 +45,7 @@ public final class InstalledAppFilterLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o.j(result);
+        ResultKt.throwOnFailure(result);
         List list = (List) this.fetchedApps;
         IxroRiaTracker ixroRiaTracker = this.cache;
         ArrayList foxApps = ixroRiaTracker.foxApps;

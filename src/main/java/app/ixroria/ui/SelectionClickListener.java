@@ -10,7 +10,7 @@ import com.jalvazo.studio.key.connect.ui.unit.UnitActivity;
 import com.jalvazo.studio.key.connect.utils.Pref;
 import com.keyconnect.carremote.R;
 
-import databinding.UnitItemBinding;
+import com.keyconnect.carremote.databinding.UnitItemBinding;
 
 import app.key.ui.KeyFragment;
 
@@ -38,7 +38,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 FoxAppAdsDialog foxAppAdsDialog = (FoxAppAdsDialog) this.target;
                 int mode = FoxAppAdsDialog.DEFAULT_MODE;
-                Dialog dialog = foxAppAdsDialog.mDialog;
+                Dialog dialog = foxAppAdsDialog.getDialog();
                 // Each step is null-checked, so closing works even when the dialog or the callback
                 // is absent.
                 if (dialog != null) {
@@ -52,7 +52,7 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1:
                 KeyFragment keyFragment = (KeyFragment) this.target;
                 int index = KeyFragment.UNSET_INDEX;
-                FragmentActivity activity = keyFragment.i();
+                FragmentActivity activity = keyFragment.getActivity();
                 // The tab switches only when the host is MainActivity. Anywhere else the click
                 // does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -29,7 +29,7 @@ import app.vehicle.model.VehicleInfo;
 import app.ui.branch.ActionClickListener;
 import base.BaseFragment;
 
-import ads.AdaptiveBannerUtils;
+import ads.BannerAdLoader;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.jalvazo.studio.key.connect.utils.Pref;
@@ -287,7 +287,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         adsBanner.setVisibility(!billingPref.getPremium() ? 0 : 8);
         androidx.fragment.app.v_2 requireActivity = T();
         FrameLayout adsBanner2 = fragmentKeyBinding3.adsBanner;
-        AdaptiveBannerUtils.loadBanner(requireActivity, adsBanner2, R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(requireActivity, adsBanner2, R.string.admob_banner_id, null);
         FragmentKeyBinding fragmentKeyBinding4 = getBinding();
         FragmentKeyBinding fragmentKeyBinding5 = fragmentKeyBinding4;
         ImageView imgGarage = fragmentKeyBinding5.imgGarage;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.r_2;
 import androidx.recyclerview.widget.y;
 
 import app.actions.MultiActionClickListener;
-import app.ads.NativeAdItem;
-import app.ads.NativeAdPopulator;
+import ads.NativeAdBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.databinding.ItemListDataTutorialBinding;
 import app.vehicle.model.ListDataTutorial;
 
@@ -44,18 +44,18 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
         // An ad holder bound to a non-ad item is left as it is. The method still returns, so it
         // never falls through to the item branch.
         boolean isAd = holder instanceof AdViewHolder;
-        NativeAdItem ad = null;
+        NativeAd ad = null;
         if (isAd) {
             Object adItem = null;
             item = a(position);
-            if (item instanceof NativeAdItem) {
-                ad = (NativeAdItem) item;
+            if (item instanceof NativeAd) {
+                ad = (NativeAd) item;
                 adItem = ad;
             }
             if (adItem != null) {
                 View nativeView = ((AdViewHolder) holder).view.findViewById(R.id.nativeView);
                 h_2.e(nativeView, "holder.view.findViewById(R.id.nativeView)");
-                NativeAdPopulator.populate((NativeAdView) nativeView, ad);
+                NativeAdBinder.bind((NativeAdView) nativeView, ad);
             }
             return;
         }
@@ -111,7 +111,7 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
         Object item = a(position);
         // This must agree with onCreateViewHolder: 1 for ads, and 0 matches
         // ServicesViewHolder.VIEW_TYPE_ITEM.
-        return (item instanceof NativeAdItem ? VIEW_TYPE_AD : 0);
+        return (item instanceof NativeAd ? VIEW_TYPE_AD : 0);
     }
 
     public final class AdViewHolder extends RecyclerView.d0_2 {

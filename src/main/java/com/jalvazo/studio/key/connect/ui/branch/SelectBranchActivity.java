@@ -24,7 +24,7 @@ import com.jalvazo.studio.key.connect.utils.Pref;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.keyconnect.carremote.R;
 
-import d9.x0;
+import ads.BannerAdLoader;
 
 import databinding.SelectBranchBinding;
 
@@ -112,7 +112,7 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
 
         FrameLayout adsBanner = viewBinding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(adsBanner, "adsBanner");
-        x0.a(this, adsBanner, R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(this, adsBanner, R.string.admob_banner_id, null);
 
         SelectBranchBinding viewBinding2 = getBinding();
         viewBinding2.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));

@@ -17,7 +17,7 @@ import adapter.VehicleAdapter;
 
 import ba.h_2;
 
-import banner.BannerAdLoader;
+import ads.BannerAdLoader;
 
 import base.BaseActivity;
 
@@ -144,7 +144,7 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
         // space in the layout.
         adsBanner.setVisibility(!BillingPref.INSTANCE.isPurchased() ? 0 : 8);
         FrameLayout bannerContainer = garageBinding.adsBanner;
-        BannerAdLoader.load(this, bannerContainer, com.keyconnect.carremote.R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(this, bannerContainer, com.keyconnect.carremote.R.string.admob_banner_id, null);
         ActivityGarageBinding viewBinding = getBinding();
         viewBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));
         ViewClickListener addVehicleListener = new ViewClickListener(1, this);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.c0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdManager;
+import app.ads.AdmobManager;
 import ads.ConsentErrorListener;
 import ads.ConsentSuccessListener;
 
@@ -104,10 +104,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public final void onBackPressed() {
         // The shared AdManager is created on the first back press if nothing has created it yet.
-        if (AdManager.instance == null) {
-            AdManager.instance = new AdManager();
+        if (AdmobManager.instance == null) {
+            AdmobManager.instance = new AdmobManager();
         }
-        AdManager adManager = AdManager.instance;
+        AdmobManager adManager = AdmobManager.instance;
         Intrinsics.checkNotNull(adManager);
         // Runs after the interstitial's show call completes. The activity closes only if the
         // dialog's onExit fires.

@@ -21,7 +21,7 @@ import app.ui.list.ServicesAccountAdapter;
 import app.ads.AdmobManager;
 import app.ads.NativeAdsManager;
 
-import ads.UnitTranscoder;
+import ads.BannerAdLoader;
 
 import base.BaseActivity;
 
@@ -196,7 +196,7 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
             adsBanner.setVisibility(BillingPref.instance.isPremium() ? View.GONE : View.VISIBLE);
             FrameLayout adsBanner2 = getBinding().adsBanner;
             Intrinsics.checkNotNullExpressionValue(adsBanner2, "adsBanner");
-            UnitTranscoder.loadBanner(
+            BannerAdLoader.loadBanner(
                     this,
                     adsBanner2,
                     R.string.admob_banner_id,

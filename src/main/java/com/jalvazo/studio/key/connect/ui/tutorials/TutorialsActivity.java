@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.DialogActionClickListener;
 
-import ads.UnitTranscoder;
+import ads.BannerAdLoader;
 
 import base.BaseActivity;
 
@@ -141,7 +141,7 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
         adsBanner.setVisibility(BillingPref.instance.isPremium() ? View.GONE : View.VISIBLE);
         FrameLayout adsBanner2 = getBinding().adsBanner;
         Intrinsics.checkNotNullExpressionValue(adsBanner2, "adsBanner");
-        UnitTranscoder.loadBanner(
+        BannerAdLoader.loadBanner(
                 this,
                 adsBanner2,
                 R.string.admob_banner_id,

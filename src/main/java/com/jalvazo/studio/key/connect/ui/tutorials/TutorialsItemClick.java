@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ads.AdmobManager;
-import admob.InterstitialAdHolder;
+import app.ads.InterstitialAdManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class TutorialsItemClick extends g_2 implements Function1 {
         DataTutorial item = (DataTutorial) o;
         TutorialsActivity activity = (TutorialsActivity) this.b;
         List tutorialList = item.list;
-        InterstitialAdHolder interstitialAd;
+        InterstitialAdManager interstitialAd;
         Function0<Unit> action;
         // Only a null list sends the item to OpenTutorialAction, so an empty list still takes this
         // branch. The list is copied into a new ArrayList before it is handed on.
