@@ -10,9 +10,11 @@ mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated
 
 unpack() { # aar, classes dir
   local n d; n=$(basename "$1" .aar); d="$T/aar/$n"
-  if [ ! -f "$d/.done" ] || [ "$1" -nt "$d/.done" ]; then
+  if [ ! -f "$d/.done" ] || [ "$1" -nt "$d/.done" ] || [ aapt.sh -nt "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$1" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$2"; done
+    # Kotlin finds the libraries' top-level functions (asFlow, viewModelScope...) by their modules.
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }; done
     if [ -d "$d/res" ]; then
       # aapt v1 reads forward id references only as @+id, framework attributes only without a
       # format, and ids only as items.

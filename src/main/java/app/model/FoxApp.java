@@ -97,7 +97,7 @@ public final class FoxApp implements Parcelable {
         if (!Intrinsics.areEqual(this.image, foxApp.image)) return false;
         if (!Intrinsics.areEqual(this.title, foxApp.title)) return false;
         if (!Intrinsics.areEqual(this.storeAppId, foxApp.storeAppId)) return false;
-        if (!Intrinsics.a(this.rating, foxApp.rating)) return false;
+        if (!Intrinsics.areEqual((Double) this.rating, (Double) foxApp.rating)) return false;
         if (this.totalRate != foxApp.totalRate) return false;
         if (!Intrinsics.areEqual(this.description, foxApp.description)) return false;
         if (!Intrinsics.areEqual(this.groupId, foxApp.groupId)) return false;

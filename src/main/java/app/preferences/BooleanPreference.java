@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.o;
 
-import dc.g_2;
+import kotlin.reflect.KProperty;
 
 import store.PreferenceStore;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean preference stored under key, or under the property name when key is null. The apply flag
@@ -32,9 +32,9 @@ public final class BooleanPreference extends PreferenceDelegate<Boolean> {
     }
 
     @Override
-    public Object readValue(g_2 property, PreferenceStore preference) {
-        h_2.f(property, "property");
-        h_2.f(preference, "preference");
+    public Object readValue(KProperty property, PreferenceStore preference) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         // A missing entry reads as defaultValue.
         return preference.getBoolean(
@@ -44,18 +44,18 @@ public final class BooleanPreference extends PreferenceDelegate<Boolean> {
     }
 
     @Override
-    public void writeValue(g_2 property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
         // Unboxing comes first, so a null value throws NullPointerException before the editor is
         // opened.
         boolean valueBool = (Boolean) obj;
 
-        h_2.f(property, "property");
-        h_2.f(preference, "preference");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
         SharedPreferences.Editor putBoolean = edit.putBoolean(getKey(), valueBool);
 
-        h_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 putBoolean,
                 "preference.edit().putBoolean(preferenceKey, value)"
         );

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.o;
 
-import dc.g_2;
+import kotlin.reflect.KProperty;
 
 import store.PreferenceStore;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long preference stored under key, or under the property name when key is null. The apply flag is
@@ -32,9 +32,9 @@ public final class LongPreference extends PreferenceDelegate<Long> {
     }
 
     @Override
-    public Object readValue(g_2 property, PreferenceStore preference) {
-        h_2.f(property, "property");
-        h_2.f(preference, "preference");
+    public Object readValue(KProperty property, PreferenceStore preference) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         return preference.getLong(
                 getKey(),
@@ -43,18 +43,18 @@ public final class LongPreference extends PreferenceDelegate<Long> {
     }
 
     @Override
-    public void writeValue(g_2 property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
         // Any Number is accepted and truncated by longValue, so 2.9 is stored as 2. Null throws
         // before the write.
         long valueLong = ((Number) obj).longValue();
 
-        h_2.f(property, "property");
-        h_2.f(preference, "preference");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
         SharedPreferences.Editor putLong = edit.putLong(getKey(), valueLong);
 
-        h_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 putLong,
                 "preference.edit().putLong(preferenceKey, value)"
         );

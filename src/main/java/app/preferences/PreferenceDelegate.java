@@ -1,11 +1,11 @@
 package app.preferences;
 
-import dc.g_2;
+import kotlin.reflect.KProperty;
 
 import store.PreferenceHolder;
 import store.PreferenceStore;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a property delegate for reading and writing preferences.
@@ -20,7 +20,7 @@ public abstract class PreferenceDelegate<T> implements PreferenceKeyed {
      * Set by provideDelegate. getKey falls back to its name when there is no custom key, so it
      * must be set before any read or write that has no custom key.
      */
-    public g_2<?> property;
+    public KProperty<?> property;
 
     public abstract String getCustomKey();
 
@@ -28,10 +28,10 @@ public abstract class PreferenceDelegate<T> implements PreferenceKeyed {
      * thisRef must be a PreferenceHolder. Any other type fails the cast with ClassCastException
      * before the store is read.
      */
-    public final Object getValue(Object thisRef, g_2 kProperty) {
+    public final Object getValue(Object thisRef, KProperty kProperty) {
         PreferenceHolder preferenceHolder = (PreferenceHolder) thisRef;
-        h_2.f(preferenceHolder, "thisRef");
-        h_2.f(kProperty, "property");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
 
         return readValue(
                 kProperty,
@@ -39,25 +39,25 @@ public abstract class PreferenceDelegate<T> implements PreferenceKeyed {
         );
     }
 
-    public abstract Object readValue(g_2 property, PreferenceStore preferenceStore);
+    public abstract Object readValue(KProperty property, PreferenceStore preferenceStore);
 
-    public final void provideDelegate(PreferenceHolder thisRef, g_2 property) {
-        h_2.f(property, "property");
+    public final void provideDelegate(PreferenceHolder thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         this.property = property;
         // Registers this delegate under the property's name and replaces any delegate already
         // stored under that name.
         thisRef.delegates.put(property.getName(), this);
     }
 
-    public final void setValue(Object thisRef, g_2 property, Object obj) {
+    public final void setValue(Object thisRef, KProperty property, Object obj) {
         PreferenceHolder preferenceHolder = (PreferenceHolder) thisRef;
-        h_2.f(preferenceHolder, "thisRef");
-        h_2.f(property, "property");
+        Intrinsics.checkNotNullParameter(preferenceHolder, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         writeValue(property, obj, preferenceHolder.getStore());
     }
 
-    public abstract void writeValue(g_2 property, Object value, PreferenceStore preferenceStore);
+    public abstract void writeValue(KProperty property, Object value, PreferenceStore preferenceStore);
 
     @Override
     public final String getKey() {
@@ -66,7 +66,7 @@ public abstract class PreferenceDelegate<T> implements PreferenceKeyed {
         // With no custom key and no property set, this throws instead of returning a key.
         if (customKey == null) {
             if (property == null) {
-                h_2.l("property");
+                Intrinsics.throwUninitializedPropertyAccessException("property");
                 throw null;
             }
             return property.getName();

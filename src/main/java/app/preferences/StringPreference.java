@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.o;
 
-import dc.g_2;
+import kotlin.reflect.KProperty;
 
 import store.PreferenceStore;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPreference extends PreferenceDelegate<String> {
 
@@ -31,9 +31,9 @@ public final class StringPreference extends PreferenceDelegate<String> {
     }
 
     @Override
-    public Object readValue(g_2 property, PreferenceStore preference) {
-        h_2.f(property, "property");
-        h_2.f(preference, "preference");
+    public Object readValue(KProperty property, PreferenceStore preference) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         String string = preference.getString(
                 getKey(),
@@ -48,18 +48,18 @@ public final class StringPreference extends PreferenceDelegate<String> {
     }
 
     @Override
-    public void writeValue(g_2 property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
         // A value of any other type fails this cast before the store is touched.
         String str = (String) obj;
 
-        h_2.f(property, "property");
-        h_2.f(str, "value");
-        h_2.f(preference, "preference");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(preference, "preference");
 
         PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
         SharedPreferences.Editor putString = edit.putString(getKey(), str);
 
-        h_2.e(
+        Intrinsics.checkNotNullExpressionValue(
                 putString,
                 "preference.edit().putString(preferenceKey, value)"
         );

@@ -2,20 +2,20 @@ package app.preferences;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.o;
+import kotlin.jvm.internal.CollectionToArray;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zb.a_2;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Set of strings for a preference value. Its set operations are not available and throw.
  */
-public final class StringSet implements Set, a_2 {
+public final class StringSet implements Set, KMutableSet {
 
     public Set<String> delegate;
 
@@ -25,7 +25,7 @@ public final class StringSet implements Set, a_2 {
      */
     @Override
     public final boolean add(Object element) {
-        h_2.f((String) element, "element");
+        Intrinsics.checkNotNullParameter((String) element, "element");
 
         throw null;
     }
@@ -36,7 +36,7 @@ public final class StringSet implements Set, a_2 {
         // throw. remove follows the same rule.
         if (obj instanceof String) {
             String str = (String) obj;
-            h_2.f(str, "element");
+            Intrinsics.checkNotNullParameter(str, "element");
 
             throw null;
         }
@@ -53,7 +53,7 @@ public final class StringSet implements Set, a_2 {
     public final boolean remove(Object obj) {
         if (obj instanceof String) {
             String str = (String) obj;
-            h_2.f(str, "element");
+            Intrinsics.checkNotNullParameter(str, "element");
 
             throw null;
         }
@@ -68,7 +68,7 @@ public final class StringSet implements Set, a_2 {
     @SuppressLint("CommitPrefEdits")
     @Override
     public final boolean addAll(Collection elements) {
-        h_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
 
         throw null;
     }
@@ -84,17 +84,17 @@ public final class StringSet implements Set, a_2 {
      */
     @Override
     public final Object[] toArray() {
-        return o.k(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return o.l(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
     public final boolean containsAll(Collection collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
 
         throw null;
     }
@@ -107,7 +107,7 @@ public final class StringSet implements Set, a_2 {
     @Override
     @SuppressLint("CommitPrefEdits")
     public final boolean removeAll(Collection collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
 
         throw null;
     }
@@ -115,7 +115,7 @@ public final class StringSet implements Set, a_2 {
     @Override
     @SuppressLint("CommitPrefEdits")
     public final boolean retainAll(Collection collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
 
         throw null;
     }

@@ -6,33 +6,35 @@ import androidx.lifecycle.LiveData;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
 
-import dc.e_2;
+import kotlin.reflect.KProperty0;
 
-import h3.d_2;
+import store.PreferenceHolder;
 
 import java.util.LinkedHashMap;
 
-import yb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.preferences.PreferenceDelegate;
 
 /**
  * Exposes one preference as LiveData and re-reads it through valueProvider whenever prefKey
  * changes in the preference file.
  */
 public final class PrefLiveData extends LiveData<Object> implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final d_2 store;
-    public final e_2 valueProvider;
+    public final PreferenceHolder store;
+    public final KProperty0 valueProvider;
     public final String prefKey;
 
-    public PrefLiveData(Pref pref, j_2 property) {
+    public PrefLiveData(Pref pref, KProperty0 property) {
         super();
         store = pref;
         valueProvider = property;
-        LinkedHashMap delegates = pref.a;
-        String propertyName = property.d;
-        k3.d_2 delegate = (k3.d_2) delegates.get(propertyName);
+        LinkedHashMap delegates = pref.delegates;
+        String propertyName = property.getName();
+        PreferenceDelegate delegate = (PreferenceDelegate) delegates.get(propertyName);
         String key;
         if (delegate != null) {
-            key = delegate.a();
+            key = delegate.getKey();
         } else {
             key = null;
         }
@@ -46,29 +48,29 @@ public final class PrefLiveData extends LiveData<Object> implements SharedPrefer
     }
 
     @Override
-    public final void e() {
+    public final void onActive() {
         // The listener is registered here and removed in f(), so changes are observed only between
         // those two calls.
-        store.b().registerOnSharedPreferenceChangeListener(this);
+        store.getStore().registerOnSharedPreferenceChangeListener(this);
         // An unset LiveData value counts as null
-        Object current = e;
-        Object value = current == LiveData.k_4 ? null : current;
-        e_2 provider = this.valueProvider;
-        if (!yb.h_2.a(value, provider.get())) {
-            i(provider.get());
+        Object current = getValue();
+        Object value = current;
+        KProperty0 provider = this.valueProvider;
+        if (!Intrinsics.areEqual(value, provider.get())) {
+            setValue(provider.get());
         }
     }
 
     @Override
-    public final void f() {
-        store.b().unregisterOnSharedPreferenceChangeListener(this);
+    public final void onInactive() {
+        store.getStore().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Changes to any other key in the same file are ignored.
-        if (yb.h_2.a(key, prefKey)) {
-            g(valueProvider.get());
+        if (Intrinsics.areEqual(key, prefKey)) {
+            postValue(valueProvider.get());
         }
     }
 }

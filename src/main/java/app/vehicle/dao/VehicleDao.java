@@ -2,13 +2,15 @@ package app.vehicle.dao;
 
 import app.vehicle.model.VehicleInfo;
 
-import kotlinx.coroutines.flow.c0_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public interface VehicleDao {
 
     void insert(VehicleInfo vehicle);
 
-    c0_2 getAll();
+    Flow<List<VehicleInfo>> getAll();
 
     void delete(VehicleInfo vehicle);
 
@@ -16,5 +18,12 @@ public interface VehicleDao {
      * Removes every row with an equal make, which may be several vehicles.
      */
     void deleteByMake(String make);
+
+    /**
+     * getAll under the name the garage uses.
+     */
+    default Flow<List<VehicleInfo>> observeAll() {
+        return getAll();
+    }
 
 }

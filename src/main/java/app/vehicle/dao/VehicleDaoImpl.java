@@ -3,17 +3,20 @@ package app.vehicle.dao;
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 import com.google.android.gms.internal.ads.pp0;
 
-import f1.s_2;
-import f1.u_2;
-import f1.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.vehicle.model.VehicleInfo;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleDaoImpl implements VehicleDao {
 
@@ -23,18 +26,18 @@ public final class VehicleDaoImpl implements VehicleDao {
      */
     @Override
     public final void deleteByMake(String make) {
-        s_2 db = database;
-        db.b();
-        w_2 adapter = deleteByMakeAdapter;
-        i1.f_2 statement = adapter.a();
-        statement.l(1, make);
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement adapter = deleteByMakeAdapter;
+        SupportSQLiteStatement statement = adapter.acquire();
+        statement.bindString(1, make);
+        db.beginTransaction();
         try {
-            statement.n();
-            db.l();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
-            adapter.c(statement);
+            db.endTransaction();
+            adapter.release(statement);
         }
     }
 
@@ -44,26 +47,26 @@ public final class VehicleDaoImpl implements VehicleDao {
      */
     @Override
     public final void insert(VehicleInfo vehicle) {
-        s_2 db = database;
-        db.b();
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertionAdapter.e(vehicle);
-            db.l();
+            insertionAdapter.insert(vehicle);
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     @Override
-    public final c0_2 getAll() {
+    public final Flow<List<VehicleInfo>> getAll() {
         // No arguments are bound. The callable keeps this query and releases it in its finalize().
-        u_2 query = u_2.e(0, "SELECT * FROM VehicleInfo");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VehicleInfo", 0);
         String[] tables = {"VehicleInfo"};
         Callable callable = new VehicleQueryCallable(this, query);
-        s_2 db = database;
-        h_2.f(db, "db");
-        return new c0_2(new f1.h_2(false, db, tables, callable, null));
+        RoomDatabase db = database;
+        Intrinsics.checkNotNullParameter(db, "db");
+        return CoroutinesRoom.createFlow(db, false, tables, callable);
     }
 
     /**
@@ -72,26 +75,26 @@ public final class VehicleDaoImpl implements VehicleDao {
      */
     @Override
     public final void delete(VehicleInfo vehicle) {
-        s_2 db = database;
-        db.b();
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            w_2 adapter = deleteAdapter;
-            i1.f_2 statement = adapter.a();
+            SharedSQLiteStatement adapter = deleteAdapter;
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 String vehicleId = vehicle.vehicleId;
                 if (vehicleId == null) {
-                    statement.R(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.l(1, vehicleId);
+                    statement.bindString(1, vehicleId);
                 }
-                statement.n();
+                statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            db.l();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
@@ -106,7 +109,7 @@ public final class VehicleDaoImpl implements VehicleDao {
         this.deleteByMakeAdapter = new VehicleDeleteByMakeStatement(localDataBase);
     }
 
-    public final s_2 database;
+    public final RoomDatabase database;
     public final VehicleDeletionAdapter deleteAdapter;
     public final VehicleDeleteByMakeStatement deleteByMakeAdapter;
     public final VehicleInsertionAdapter insertionAdapter;

@@ -2,12 +2,12 @@ package app.vehicle.dao;
 
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
-import f1.w_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class VehicleDeleteByMakeStatement extends w_2 {
+public final class VehicleDeleteByMakeStatement extends SharedSQLiteStatement {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Uses an exact equality match, so every row with that make goes.
         return "DELETE FROM VehicleInfo WHERE make = ?";
     }

@@ -1,10 +1,11 @@
 package app.vehicle.dao;
 
-import ab.i_2;
+import com.google.gson.Gson;
 
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
-import f1.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.vehicle.model.EngineOil;
 import app.vehicle.model.Fuel;
@@ -13,7 +14,7 @@ import app.vehicle.model.TirePressure;
 import app.vehicle.model.VehicleInfo;
 import app.vehicle.model.VehicleLocation;
 
-public final class VehicleInsertionAdapter extends l_2 {
+public final class VehicleInsertionAdapter extends EntityInsertionAdapter {
 
     /**
      * Binds the ten parameters in the column order listed in b(): id, make, model, year, vin, then
@@ -21,83 +22,83 @@ public final class VehicleInsertionAdapter extends l_2 {
      * columns.
      */
     @Override
-    public final void d(i1.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         VehicleInfo vehicle = (VehicleInfo) value;
         String vehicleId = vehicle.vehicleId;
         // Every field may be null. Null and present values take separate branches for the same
         // slot, and VehicleQueryCallable turns a null column back into a null field.
         if (vehicleId == null) {
-            statement.R(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, vehicleId);
+            statement.bindString(1, vehicleId);
         }
         String make = vehicle.make;
         if (make == null) {
-            statement.R(2);
+            statement.bindNull(2);
         } else {
-            statement.l(2, make);
+            statement.bindString(2, make);
         }
         String model = vehicle.model;
         if (model == null) {
-            statement.R(3);
+            statement.bindNull(3);
         } else {
-            statement.l(3, model);
+            statement.bindString(3, model);
         }
         String year = vehicle.year;
         if (year == null) {
-            statement.R(4);
+            statement.bindNull(4);
         } else {
-            statement.l(4, year);
+            statement.bindString(4, year);
         }
         String vin = vehicle.vin;
         if (vin == null) {
-            statement.R(5);
+            statement.bindNull(5);
         } else {
-            statement.l(5, vin);
+            statement.bindString(5, vin);
         }
-        VehicleLocation location = vehicle.location;
+        VehicleLocation location = vehicle.vehicleLocation;
         VehicleDaoImpl dao = owner;
         dao.converters.getClass();
         String engineOilJson = null;
         // Nested objects are stored as strings from i_2.h with their own class.
         // VehicleQueryCallable parses each column back with a matching type, so both sides change
         // together when a model class changes.
-        String locationJson = location != null ? new i_2().h(location, VehicleLocation.class) : null;
+        String locationJson = location != null ? new Gson().toJson(location, VehicleLocation.class) : null;
         if (locationJson == null) {
-            statement.R(6);
+            statement.bindNull(6);
         } else {
-            statement.l(6, locationJson);
+            statement.bindString(6, locationJson);
         }
         dao.converters.getClass();
         Fuel fuel = vehicle.fuel;
-        String fuelJson = fuel != null ? new i_2().h(fuel, Fuel.class) : null;
+        String fuelJson = fuel != null ? new Gson().toJson(fuel, Fuel.class) : null;
         if (fuelJson == null) {
-            statement.R(7);
+            statement.bindNull(7);
         } else {
-            statement.l(7, fuelJson);
+            statement.bindString(7, fuelJson);
         }
         TirePressure tirePressure = vehicle.tirePressure;
-        String tirePressureJson = tirePressure != null ? new i_2().h(tirePressure, TirePressure.class) : null;
+        String tirePressureJson = tirePressure != null ? new Gson().toJson(tirePressure, TirePressure.class) : null;
         if (tirePressureJson == null) {
-            statement.R(8);
+            statement.bindNull(8);
         } else {
-            statement.l(8, tirePressureJson);
+            statement.bindString(8, tirePressureJson);
         }
         Odometer odometer = vehicle.odometer;
-        String odometerJson = odometer != null ? new i_2().h(odometer, Odometer.class) : null;
+        String odometerJson = odometer != null ? new Gson().toJson(odometer, Odometer.class) : null;
         if (odometerJson == null) {
-            statement.R(9);
+            statement.bindNull(9);
         } else {
-            statement.l(9, odometerJson);
+            statement.bindString(9, odometerJson);
         }
         EngineOil engineOil = vehicle.engineOil;
         if (engineOil != null) {
-            engineOilJson = new i_2().h(engineOil, EngineOil.class);
+            engineOilJson = new Gson().toJson(engineOil, EngineOil.class);
         }
         if (engineOilJson == null) {
-            statement.R(10);
+            statement.bindNull(10);
         } else {
-            statement.l(10, engineOilJson);
+            statement.bindString(10, engineOilJson);
         }
     }
 
@@ -111,7 +112,7 @@ public final class VehicleInsertionAdapter extends l_2 {
      * instead of the insert failing.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `VehicleInfo` (`id`,`make`,`model`,`year`,`vin`,`location`,`fuel`,`tirePressure`,`odometer`,`engineOil`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 

@@ -1,17 +1,17 @@
 package app.vehicle.dao;
 
-import ab.i_2;
+import com.google.gson.Gson;
 
 import android.database.Cursor;
 
 import com.google.android.gms.internal.ads.pp0;
 
-import f1.s_2;
-import f1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import h1.b_2;
+import androidx.room.util.CursorUtil;
 
-import hb.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -37,23 +37,23 @@ public final class VehicleQueryCallable implements Callable {
     @Override
     public final Object call() {
         VehicleDaoImpl dao = owner;
-        s_2 database = dao.database;
+        RoomDatabase database = dao.database;
         pp0 converters = dao.converters;
         // The finally block closes the cursor even when parsing a row throws.
-        Cursor cursor = database.k(statement);
+        Cursor cursor = database.query(statement);
         try {
             // Columns are found by name, so the result column order need not match the constructor
             // order.
-            int idIndex = b_2.a(cursor, "id");
-            int makeIndex = b_2.a(cursor, "make");
-            int modelIndex = b_2.a(cursor, "model");
-            int yearIndex = b_2.a(cursor, "year");
-            int vinIndex = b_2.a(cursor, "vin");
-            int locationIndex = b_2.a(cursor, "location");
-            int fuelIndex = b_2.a(cursor, "fuel");
-            int tirePressureIndex = b_2.a(cursor, "tirePressure");
-            int odometerIndex = b_2.a(cursor, "odometer");
-            int engineOilIndex = b_2.a(cursor, "engineOil");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int makeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "make");
+            int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int vinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int fuelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fuel");
+            int tirePressureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tirePressure");
+            int odometerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "odometer");
+            int engineOilIndex = CursorUtil.getColumnIndexOrThrow(cursor, "engineOil");
             // Capacity comes from the row count. An empty result gives an empty list, never null.
             ArrayList vehicles = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -68,32 +68,32 @@ public final class VehicleQueryCallable implements Callable {
                 converters.getClass();
                 VehicleLocation vehicleLocation = null;
                 if (locationJson != null) {
-                    a_2 typeToken = new LocationJsonType();
-                    vehicleLocation = (VehicleLocation) new i_2().c(locationJson, typeToken.b);
+                    TypeToken typeToken = new LocationJsonType();
+                    vehicleLocation = (VehicleLocation) new Gson().fromJson(locationJson, typeToken.getType());
                 }
                 String fuelJson = cursor.isNull(fuelIndex) ? null : cursor.getString(fuelIndex);
                 Fuel fuel = null;
                 if (fuelJson != null) {
-                    a_2 typeToken = new FuelJsonType();
-                    fuel = (Fuel) new i_2().c(fuelJson, typeToken.b);
+                    TypeToken typeToken = new FuelJsonType();
+                    fuel = (Fuel) new Gson().fromJson(fuelJson, typeToken.getType());
                 }
                 String tirePressureJson = cursor.isNull(tirePressureIndex) ? null : cursor.getString(tirePressureIndex);
                 TirePressure tirePressure = null;
                 if (tirePressureJson != null) {
-                    a_2 typeToken = new TirePressureJsonType();
-                    tirePressure = (TirePressure) new i_2().c(tirePressureJson, typeToken.b);
+                    TypeToken typeToken = new TirePressureJsonType();
+                    tirePressure = (TirePressure) new Gson().fromJson(tirePressureJson, typeToken.getType());
                 }
                 String odometerJson = cursor.isNull(odometerIndex) ? null : cursor.getString(odometerIndex);
                 Odometer odometer = null;
                 if (odometerJson != null) {
-                    a_2 typeToken = new OdometerJsonType();
-                    odometer = (Odometer) new i_2().c(odometerJson, typeToken.b);
+                    TypeToken typeToken = new OdometerJsonType();
+                    odometer = (Odometer) new Gson().fromJson(odometerJson, typeToken.getType());
                 }
                 String engineOilJson = cursor.isNull(engineOilIndex) ? null : cursor.getString(engineOilIndex);
                 EngineOil engineOil = null;
                 if (engineOilJson != null) {
-                    a_2 typeToken = new EngineOilJsonType();
-                    engineOil = (EngineOil) new i_2().c(engineOilJson, typeToken.b);
+                    TypeToken typeToken = new EngineOilJsonType();
+                    engineOil = (EngineOil) new Gson().fromJson(engineOilJson, typeToken.getType());
                 }
                 // The arguments must follow the VehicleInfo constructor order. Adding a column
                 // means adding its index, its read and its argument together.
@@ -105,7 +105,7 @@ public final class VehicleQueryCallable implements Callable {
         }
     }
 
-    public VehicleQueryCallable(VehicleDaoImpl vehicleDaoImpl, u_2 query) {
+    public VehicleQueryCallable(VehicleDaoImpl vehicleDaoImpl, RoomSQLiteQuery query) {
         this.owner = vehicleDaoImpl;
         this.statement = query;
     }
@@ -113,9 +113,9 @@ public final class VehicleQueryCallable implements Callable {
     // The query is released once this callable is no longer referenced.
     @Override
     public final void finalize() {
-        statement.m();
+        statement.release();
     }
 
-    public final u_2 statement;
+    public final RoomSQLiteQuery statement;
     public final VehicleDaoImpl owner;
 }

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
 import com.google.android.gms.internal.ads.e30;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vehicle snapshot. vin and the five nested parts are treated as optional, since hashCode and
@@ -13,40 +16,40 @@ import com.google.android.gms.internal.ads.e30;
 public final class VehicleInfo implements Parcelable {
     public static final Creator<VehicleInfo> CREATOR = new VehicleInfoCreator();
 
-    @bb.b_2("engineOil")
+    @SerializedName("engineOil")
     public final EngineOil engineOil;
 
-    @bb.b_2("fuel")
+    @SerializedName("fuel")
     public final Fuel fuel;
 
-    @bb.b_2("make")
+    @SerializedName("make")
     public final String make;
 
-    @bb.b_2("model")
+    @SerializedName("model")
     public final String model;
 
-    @bb.b_2("odometer")
+    @SerializedName("odometer")
     public final Odometer odometer;
 
-    @bb.b_2("tirePressure")
+    @SerializedName("tirePressure")
     public final TirePressure tirePressure;
 
-    @bb.b_2("id")
+    @SerializedName("id")
     public final String vehicleId;
 
-    @bb.b_2("location")
+    @SerializedName("location")
     public final VehicleLocation vehicleLocation;
 
-    @bb.b_2("vin")
+    @SerializedName("vin")
     public final String vin;
 
-    @bb.b_2("year")
+    @SerializedName("year")
     public final String year;
 
     public static final class VehicleInfoCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            yb.h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Layout: five strings, then for location, fuel, tirePressure, odometer and engineOil
             // in that order, an int flag followed by the object only when the flag is nonzero. A
             // flag of 0 yields null and consumes nothing more. Arguments are evaluated left to
@@ -61,10 +64,10 @@ public final class VehicleInfo implements Parcelable {
     }
 
     public VehicleInfo(String vehicleId, String make, String model, String year, String vin, VehicleLocation vehicleLocation, Fuel fuel, TirePressure tirePressure, Odometer odometer, EngineOil engineOil) {
-        yb.h_2.f(vehicleId, "id");
-        yb.h_2.f(make, "make");
-        yb.h_2.f(model, "model");
-        yb.h_2.f(year, "year");
+        Intrinsics.checkNotNullParameter(vehicleId, "id");
+        Intrinsics.checkNotNullParameter(make, "make");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.vehicleId = vehicleId;
         this.make = make;
         this.model = model;
@@ -82,7 +85,7 @@ public final class VehicleInfo implements Parcelable {
      * in that argument order.
      */
     public final boolean isCurrent() {
-        return yb.h_2.a(Pref.INSTANCE.getVehicleInfo2(), this);
+        return Intrinsics.areEqual(Pref.INSTANCE.getVehicleInfo2(), this);
     }
 
     @Override
@@ -99,34 +102,34 @@ public final class VehicleInfo implements Parcelable {
             return false;
         }
         VehicleInfo other = (VehicleInfo) obj;
-        if (!yb.h_2.a(this.vehicleId, other.vehicleId)) {
+        if (!Intrinsics.areEqual(this.vehicleId, other.vehicleId)) {
             return false;
         }
-        if (!yb.h_2.a(this.make, other.make)) {
+        if (!Intrinsics.areEqual(this.make, other.make)) {
             return false;
         }
-        if (!yb.h_2.a(this.model, other.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!yb.h_2.a(this.year, other.year)) {
+        if (!Intrinsics.areEqual(this.year, other.year)) {
             return false;
         }
-        if (!yb.h_2.a(this.vin, other.vin)) {
+        if (!Intrinsics.areEqual(this.vin, other.vin)) {
             return false;
         }
-        if (!yb.h_2.a(this.vehicleLocation, other.vehicleLocation)) {
+        if (!Intrinsics.areEqual(this.vehicleLocation, other.vehicleLocation)) {
             return false;
         }
-        if (!yb.h_2.a(this.fuel, other.fuel)) {
+        if (!Intrinsics.areEqual(this.fuel, other.fuel)) {
             return false;
         }
-        if (!yb.h_2.a(this.tirePressure, other.tirePressure)) {
+        if (!Intrinsics.areEqual(this.tirePressure, other.tirePressure)) {
             return false;
         }
-        if (!yb.h_2.a(this.odometer, other.odometer)) {
+        if (!Intrinsics.areEqual(this.odometer, other.odometer)) {
             return false;
         }
-        if (!yb.h_2.a(this.engineOil, other.engineOil)) {
+        if (!Intrinsics.areEqual(this.engineOil, other.engineOil)) {
             return false;
         }
         return true;
@@ -167,7 +170,7 @@ public final class VehicleInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        yb.h_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must mirror the argument order in createFromParcel. writeString also
         // carries a null vin, which readString returns as null.
         out.writeString(this.vehicleId);

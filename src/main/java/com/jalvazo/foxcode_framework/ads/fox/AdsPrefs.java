@@ -1,13 +1,13 @@
 package com.jalvazo.foxcode_framework.ads.fox;
 
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.preferences.StringPreference;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import storage.PreferenceHolder;
+import store.PreferenceHolder;
 
 public final class AdsPrefs extends PreferenceHolder {
 
@@ -17,15 +17,19 @@ public final class AdsPrefs extends PreferenceHolder {
 
     public static final KProperty<Object>[] delegatedProperties;
 
+    // delegatedProperties under the name its caller uses.
+    public static final KProperty<Object>[] properties;
+
     static {
-        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AdsPrefs.class, "appInstall", "getAppInstall()Ljava/lang/String;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AdsPrefs.class, "appInstall", "getAppInstall()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(mutablePropertyReference1Impl);
         delegatedProperties = new KProperty[]{mutablePropertyReference1Impl};
         AdsPrefs adsPrefs = new AdsPrefs();
         INSTANCE = adsPrefs;
         StringPreference stringPreference = new StringPreference("", null, false);
         stringPreference.provideDelegate(adsPrefs, delegatedProperties[0]);
         appInstall = stringPreference;
+        properties = delegatedProperties;
     }
 
     private AdsPrefs() {

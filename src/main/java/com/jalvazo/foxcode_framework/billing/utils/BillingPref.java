@@ -1,17 +1,20 @@
 package com.jalvazo.foxcode_framework.billing.utils;
 
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.preferences.BooleanPreference;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import storage.PreferenceHolder;
+import store.PreferenceHolder;
 
 public final class BillingPref extends PreferenceHolder {
 
     public static final BillingPref INSTANCE;
+
+    // INSTANCE under the name some callers use.
+    public static final BillingPref instance;
 
     public static final BooleanPreference backDoorUsed;
 
@@ -20,11 +23,12 @@ public final class BillingPref extends PreferenceHolder {
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(BillingPref.class, "isBackDoorUsed", "isBackDoorUsed()Z");
-        Reflection.factory.getClass();
-        delegatedProperties = new KProperty[]{mutablePropertyReference1Impl, new MutablePropertyReference1Impl(BillingPref.class, "isPremium", "isPremium()Z")};
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(BillingPref.class, "isBackDoorUsed", "isBackDoorUsed()Z", 0);
+        Reflection.mutableProperty1(mutablePropertyReference1Impl);
+        delegatedProperties = new KProperty[]{mutablePropertyReference1Impl, new MutablePropertyReference1Impl(BillingPref.class, "isPremium", "isPremium()Z", 0)};
         BillingPref billingPref = new BillingPref();
         INSTANCE = billingPref;
+        instance = billingPref;
         BooleanPreference booleanPreference = PreferenceHolder.booleanPreference(billingPref);
         booleanPreference.provideDelegate(billingPref, delegatedProperties[0]);
         backDoorUsed = booleanPreference;
@@ -43,5 +47,18 @@ public final class BillingPref extends PreferenceHolder {
 
     public final void setPremium(boolean z) {
         premium.setValue(this, delegatedProperties[1], Boolean.valueOf(z));
+    }
+
+    // The purchase state under the other names its callers use; the backdoor flag is not part of it.
+    public final boolean isPremium() {
+        return getPremium();
+    }
+
+    public final boolean isPurchased() {
+        return getPremium();
+    }
+
+    public final boolean getBackDoorUsed() {
+        return ((Boolean) backDoorUsed.getValue(this, delegatedProperties[0])).booleanValue();
     }
 }

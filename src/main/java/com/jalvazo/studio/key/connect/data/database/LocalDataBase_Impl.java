@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -63,7 +64,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
             }
 
             @Override
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 List<RoomDatabase.Callback> list = LocalDataBase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -89,7 +90,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -104,16 +105,16 @@ public final class LocalDataBase_Impl extends LocalDataBase {
                 // CREATE statement. Any difference in columns, types, nullability or key makes
                 // validation fail.
                 HashMap<String, TableInfo.Column> _columnsVehicleInfo = new HashMap<>(10);
-                _columnsVehicleInfo.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-                _columnsVehicleInfo.put("make", new TableInfo.Column(0, 1, "make", "TEXT", null, true));
-                _columnsVehicleInfo.put("model", new TableInfo.Column(0, 1, "model", "TEXT", null, true));
-                _columnsVehicleInfo.put("year", new TableInfo.Column(0, 1, "year", "TEXT", null, true));
-                _columnsVehicleInfo.put("vin", new TableInfo.Column(0, 1, "vin", "TEXT", null, false));
-                _columnsVehicleInfo.put("location", new TableInfo.Column(0, 1, "location", "TEXT", null, false));
-                _columnsVehicleInfo.put("fuel", new TableInfo.Column(0, 1, "fuel", "TEXT", null, false));
-                _columnsVehicleInfo.put("tirePressure", new TableInfo.Column(0, 1, "tirePressure", "TEXT", null, false));
-                _columnsVehicleInfo.put("odometer", new TableInfo.Column(0, 1, "odometer", "TEXT", null, false));
-                _columnsVehicleInfo.put("engineOil", new TableInfo.Column(0, 1, "engineOil", "TEXT", null, false));
+                _columnsVehicleInfo.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsVehicleInfo.put("make", new TableInfo.Column("make", "TEXT", true, 0, null, 1));
+                _columnsVehicleInfo.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, 1));
+                _columnsVehicleInfo.put("year", new TableInfo.Column("year", "TEXT", true, 0, null, 1));
+                _columnsVehicleInfo.put("vin", new TableInfo.Column("vin", "TEXT", false, 0, null, 1));
+                _columnsVehicleInfo.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+                _columnsVehicleInfo.put("fuel", new TableInfo.Column("fuel", "TEXT", false, 0, null, 1));
+                _columnsVehicleInfo.put("tirePressure", new TableInfo.Column("tirePressure", "TEXT", false, 0, null, 1));
+                _columnsVehicleInfo.put("odometer", new TableInfo.Column("odometer", "TEXT", false, 0, null, 1));
+                _columnsVehicleInfo.put("engineOil", new TableInfo.Column("engineOil", "TEXT", false, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysVehicleInfo = new HashSet<>(0);
                 final HashSet<TableInfo.Index> _indicesVehicleInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoVehicleInfo = new TableInfo("VehicleInfo", _columnsVehicleInfo, _foreignKeysVehicleInfo, _indicesVehicleInfo);
@@ -121,19 +122,36 @@ public final class LocalDataBase_Impl extends LocalDataBase {
                 // On mismatch the result carries Expected and Found text and is marked invalid, so
                 // the database does not open.
                 if (!_infoVehicleInfo.equals(_existingVehicleInfo)) {
-                    return new RoomOpenHelper.ValidationResult("VehicleInfo(com.jalvazo.studio.key.connect.data.model.VehicleInfo).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "VehicleInfo(com.jalvazo.studio.key.connect.data.model.VehicleInfo).\n"
                             + " Expected:\n" + _infoVehicleInfo + "\n"
-                            + " Found:\n" + _existingVehicleInfo, false);
+                            + " Found:\n" + _existingVehicleInfo);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "98045634478c858c5175e914c34e0eeb", "c629af260c3fae43618c31f963fd1ab6");
         Context context = configuration.context;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `VehicleInfo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -153,7 +171,7 @@ public final class LocalDataBase_Impl extends LocalDataBase {
     }
 
     @Override
-    public final List f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         return Arrays.asList();
     }
 
