@@ -9,6 +9,7 @@ import app.model.FoxApp
 import app.model.TrackingRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -27,18 +28,16 @@ class IxroRiaTracker(@JvmField val context: Context) {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @Suppress("UNCHECKED_CAST")
-    fun start() {
-        scope.launch {
-            FoxAppsFetch(ApiServiceHolder.Factory.getInstance(), context.packageName)()
-                .catch(FoxAppFetchLambda(null) as suspend FlowCollector<List<FoxApp>>.(Throwable) -> Unit)
-                .onEach(InstalledAppFilterLambda(this@IxroRiaTracker, null) as suspend (List<FoxApp>) -> Unit)
-                .collect()
-        }
+    fun start(): Job = scope.launch {
+        FoxAppsFetch(ApiServiceHolder.Factory.getInstance(), context.packageName)()
+            .catch(FoxAppFetchLambda(null) as suspend FlowCollector<List<FoxApp>>.(Throwable) -> Unit)
+            .onEach(InstalledAppFilterLambda(this@IxroRiaTracker, null) as suspend (List<FoxApp>) -> Unit)
+            .collect()
     }
 
-    fun logEvent(storeAppId: String, type: Int) {
+    fun logEvent(storeAppId: String, type: Int): Job {
         val request = TrackingRequest(Locale.getDefault().country, storeAppId, type.toString())
-        scope.launch {
+        return scope.launch {
             TrackingAdsLog(ApiServiceHolder.Factory.getInstance(), request)()
                 .catch { Log.w("IxroRiaTracker", "event $type for $storeAppId not logged", it) }
                 .collect()
