@@ -48,7 +48,7 @@ public final class ApiServiceHolder {
                         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                         // Retrofit requires a base URL ending in a slash, and relative paths
                         // resolve against it.
-                        retrofitBuilder.baseUrl("https://api.example/api/v1/adsGroup/");
+                        retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://api.example/") + "api/v1/adsGroup/");
                         retrofitBuilder.client(client);
                         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                         retrofitBuilder.addConverterFactory(converterFactory);
