@@ -4,18 +4,20 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.he;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import w7.l_2;
 
 /**
  * Handles the in-app purchases query result and the activation of fetched remote config values.
  */
-public final class ConfigFetchHandler implements h2.d_2, w7.a_2 {
+public final class ConfigFetchHandler implements h2.d_2, Continuation {
 	public final Object owner;
 
 	public ConfigFetchHandler(Object owner) {
@@ -30,20 +32,21 @@ public final class ConfigFetchHandler implements h2.d_2, w7.a_2 {
 	}
 
 	@Override
-	public final Object h(w7.i_2 it) {
+	public final Object then(Task it) {
 		xa.d_2 remoteConfig = (xa.d_2) owner;
-		if (!it.n()) {
+		if (!it.isSuccessful()) {
 			return Boolean.FALSE;
 		}
 		ya.d_2 fetchedConfigs = remoteConfig.d;
 		synchronized (fetchedConfigs) {
-			fetchedConfigs.c = l_2.e(null);
+			fetchedConfigs.c = Tasks.forResult(null);
 		}
 		fetchedConfigs.b.a();
 		boolean bool;
-		if (it.k() != null) {
+		if (it.getResult() != null) {
 			// Handle ABT experiments.
-			JSONArray abtExperiments = ((ya.e_2) it.k()).d;
+			JSONArray abtExperiments = ((ya.e_2) it.getResult()).d;
+
 			p9.c_2 abtHelper = remoteConfig.b;
 			if (abtHelper != null) {
 				try {

@@ -1,26 +1,26 @@
 package app.filemodel;
 
-import androidx.lifecycle.e_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 
-import m2.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class FileFetcher implements x_2 {
+public final class FileFetcher implements Resource {
 
     public final Object file;
 
     public FileFetcher(File file) {
-        e_2.e(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final void b() {
+    public final void recycle() {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return 1;
     }
 
@@ -28,7 +28,8 @@ public final class FileFetcher implements x_2 {
      * Reports the stored object's runtime class, which can be a subclass of File.
      */
     @Override
-    public final Class<File> d() {
+    public final Class<File> getResourceClass() {
+
         return (Class<File>) file.getClass();
     }
 

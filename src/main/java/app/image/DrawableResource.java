@@ -4,10 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable
 {
@@ -15,7 +16,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     public DrawableResource(T drawable)
     {
-        androidx.lifecycle.e_2.e(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
@@ -42,7 +43,8 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
             if (!(drawable instanceof GifDrawable)) {
                 return;
             }
-            bitmap = ((GifDrawable)drawable).state.frameLoader.firstFrame;
+            bitmap = ((GifDrawable)drawable).getFirstFrame();
+
         }
 
         // Warms the bitmap before its first draw. This applies only to BitmapDrawable and to the

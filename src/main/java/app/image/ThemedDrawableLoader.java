@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import compat.CompatDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import res.ThemedResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemedDrawableLoader
 {
@@ -27,8 +27,8 @@ public final class ThemedDrawableLoader
         try {
             if (enabled) {
                 // With no theme given, the context's own theme applies.
-                return CompatDrawableLoader.getDrawable(theme != null ?
-                        new ThemedContext(context, theme) :
+                return AppCompatResources.getDrawable(theme != null ?
+                        new ContextThemeWrapper(context, theme) :
                         context, resId);
             }
         } catch (NoClassDefFoundError e) {
@@ -39,7 +39,7 @@ public final class ThemedDrawableLoader
             if (!context.getPackageName().equals(packageContext.getPackageName())) {
                 // Only a drawable from another package falls back to unthemed loading. The same
                 // failure for our own package is rethrown.
-                return ContextDrawables.getDrawable(context, resId);
+                return ContextCompat.getDrawable(context, resId);
             } else {
                 throw e;
             }
@@ -52,6 +52,7 @@ public final class ThemedDrawableLoader
             theme = context.getTheme();
         }
 
-        return ThemedResources.getDrawable(context.getResources(), resId, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
+
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,14 +16,14 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Holds the header parsers and array pool that the nested ByteBuffer and stream decoders use to
@@ -98,7 +98,8 @@ public final class WebpDecoder
             List<ImageHeaderParser> list = webpDecoder.parsers;
             // The stream header is read with the shared array pool. Only ANIMATED_WEBP is
             // accepted.
-            return ImageHeaderParserUtils.c(webpDecoder.arrayPool, inputstream, list) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(list, inputstream, webpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+
         }
 
         @Override

@@ -26,7 +26,7 @@ public final class SchedulerProvider implements ComponentFactory {
      */
     @Override
     public Object create(ComponentContainer container) {
-        return ExecutorsRegistrar.b.get();
+        return new ExecutorsRegistrar().getComponents().get(2).getFactory().create(container);
     }
 
     /**
@@ -34,9 +34,8 @@ public final class SchedulerProvider implements ComponentFactory {
      */
     public static void requireNonNull(int res, String msg) {
         if (res == 0) {
-            NullPointerException ex = new NullPointerException(Intrinsics.i(msg));
-            Intrinsics.j(Intrinsics.class.getName(), ex);
-            throw ex;
+            Intrinsics.checkNotNullParameter(null, msg);
+
         }
     }
 }

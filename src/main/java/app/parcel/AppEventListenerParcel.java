@@ -8,15 +8,15 @@ import android.os.Parcelable;
 import appevent.AppEventListener;
 import appevent.AppEventListenerProxy;
 
-import com.google.android.gms.internal.ads.j6_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelkit.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a boolean flag, an app event listener and an IBinder.
  */
 @Deprecated
-public final class AppEventListenerParcel extends ParcelableBase {
+public final class AppEventListenerParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AppEventListenerParcel> CREATOR = new AppEventListenerParcelCreator();
     public final boolean enabled;
@@ -44,11 +44,11 @@ public final class AppEventListenerParcel extends ParcelableBase {
         // Ids must match AppEventListenerParcelCreator: id 2 carries the listener's binder, id 3
         // the plain binder, and the creator passes them back in constructor order. A null listener
         // is written as a null binder.
-        int beginObjectHeader = j6_2.s(out, 20293);
-        j6_2.b(out, 1, enabled);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 1, enabled);
         IInterface iInterface = listener;
-        j6_2.i(out, 2, iInterface == null ? null : iInterface.asBinder());
-        j6_2.i(out, 3, binder);
-        j6_2.w(out, beginObjectHeader);
+        SafeParcelWriter.writeIBinder(out, 2, iInterface == null ? null : iInterface.asBinder(), false);
+        SafeParcelWriter.writeIBinder(out, 3, binder, false);
+        SafeParcelWriter.finishObjectHeader(out, beginObjectHeader);
     }
 }

@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
 
     public static final IntRange EMPTY;
@@ -20,7 +22,7 @@ public final class IntRange extends IntProgression {
         if (obj instanceof IntRange) {
             if (!isEmpty() || !((IntRange) obj).isEmpty()) {
                 IntProgression intRange = (IntRange) obj;
-                if (first != intRange.first || this.last != intRange.last) {
+                if (getFirst() != intRange.getFirst() || this.getLast() != intRange.getLast()) {
                     return false;
                 }
             }
@@ -34,16 +36,17 @@ public final class IntRange extends IntProgression {
         if (isEmpty()) {
             return -1;
         }
-        return (first * 31) + last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
+
     }
 }

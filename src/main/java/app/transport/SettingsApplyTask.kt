@@ -1,16 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.transport
 
-import app.tasks.QueuedTask
+import okhttp3.internal.concurrent.Task as QueuedTask
 import java.io.IOException
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.http2.Http2Connection as MultiplexedConnection
+import okhttp3.internal.http2.Http2Stream as MultiplexedStream
+import okhttp3.internal.http2.Settings as FrameSettings
+import okhttp3.internal.notifyAll
+
+// OkHttp keeps these members of a connection private; they are reached as its own classes reach them.
+val MultiplexedConnection.ReaderRunnable.owner: MultiplexedConnection
+    get() = javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(this) as MultiplexedConnection
+val MultiplexedConnection.listenerQueue: TaskQueue
+    get() = MultiplexedConnection::class.java.getMethod("access\$getSettingsListenerQueue\$p", MultiplexedConnection::class.java).invoke(null, this) as TaskQueue
+fun MultiplexedConnection.failConnection(e: IOException) {
+    MultiplexedConnection::class.java.getMethod("access\$failConnection", MultiplexedConnection::class.java, IOException::class.java).invoke(null, this, e)
+}
 
 class SettingsApplyTask(
     name: String,
-    val connection: MultiplexedConnection.FrameReaderLoop,
+    val connection: MultiplexedConnection.ReaderRunnable,
     val settings: FrameSettings
 ) : QueuedTask(name, true) {
     val mergeWithCurrent = false
 
-    override fun runTask(): Long {
+    override fun runOnce(): Long {
         val tt = connection.owner
         // add settings to the existing ones
         val mergeWith = this.mergeWithCurrent
@@ -19,7 +35,7 @@ class SettingsApplyTask(
         var notifyStreams: Array<MultiplexedStream>? = null
         // Lock order is the frame writer, then the connection. Holding the writer lock through the
         // write keeps the frames sent in the same order as the peerSettings updates.
-        synchronized(tt.frameWriter) {
+        synchronized(tt.writer) {
             synchronized(tt) {
                 val oldSettings = tt.peerSettings
                 // With mergeWith false, a fresh object takes the old settings and then the new
@@ -31,7 +47,7 @@ class SettingsApplyTask(
                 }
                 // The delta can be negative. For example, a window going from 65535 to 131070
                 // gives +65535.
-                delta = resultSettings.initialWindowSize().toLong() - oldSettings.initialWindowSize()
+                delta = resultSettings.initialWindowSize.toLong() - oldSettings.initialWindowSize
                 if (delta != 0L && tt.streams.isNotEmpty()) {
                     notifyStreams = tt.streams.values.toTypedArray()
                 }
@@ -39,7 +55,8 @@ class SettingsApplyTask(
                 tt.listenerQueue.schedule(SettingsListenerTask(" onSettings" + tt.connectionName, tt, resultSettings), 0L)
             }
             try {
-                tt.frameWriter.applySettings(resultSettings)
+                tt.writer.applyAndAckSettings(resultSettings)
+
             } catch (ioe: IOException) {
                 tt.failConnection(ioe)
             }

@@ -1,12 +1,15 @@
 package app.backend.transport;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 /**
  * Converts single events and sends batched requests, returning the backend's status and the wait
  * before the next request.
  */
 public interface BackendApi {
 
-   o5.a_2 convert(o5.f_2 event);
+   EventInternal convert(EventInternal event);
+
 
    BackendResponse send(BackendRequest request);
 }

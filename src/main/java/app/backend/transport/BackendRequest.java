@@ -1,5 +1,7 @@
 package app.backend.transport;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.Arrays;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Arrays;
  */
 final public class BackendRequest extends AbstractBackendRequest {
 
-   public final Iterable<o5.f_2> events;
+   public final Iterable<EventInternal> events;
 
    final public byte[] extras;
 
@@ -21,7 +23,8 @@ final public class BackendRequest extends AbstractBackendRequest {
    }
 
    @Override
-   public Iterable<o5.f_2> events() {
+   public Iterable<EventInternal> events() {
+
       return this.events;
    }
 

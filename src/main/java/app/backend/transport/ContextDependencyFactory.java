@@ -2,24 +2,30 @@ package app.backend.transport;
 
 import android.content.Context;
 
-import i7.l0_2;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new ContextDependency on every get(), pairing the provided context with an uptime clock
  * and a wall clock.
  */
-public final class ContextDependencyFactory implements q5.b_2 {
+public final class ContextDependencyFactory implements Factory {
 
-   public final mb.a_2<Context> contextProvider;
+   public final Provider<Context> contextProvider;
 
-   public final mb.a_2<v5.a_2> uptimeClock;
+   public final Provider<Clock> uptimeClock;
 
-   public final mb.a_2<v5.a_2> wallClock;
+   public final Provider<Clock> wallClock;
 
-   public ContextDependencyFactory(l0_2 contextProvider) {
+   public ContextDependencyFactory(Provider<Context> contextProvider) {
       // Both clocks are fixed instances. Only the context provider is injected.
-      v5.b_2 uptime = v5.b_2.a_2.a;
-      v5.c_2 wall = v5.c_2.a_2.a;
+      TimeModule_UptimeClockFactory uptime = TimeModule_UptimeClockFactory.create();
+      TimeModule_EventClockFactory wall = TimeModule_EventClockFactory.create();
       this.contextProvider = contextProvider;
       this.uptimeClock = uptime;
       this.wallClock = wall;
@@ -27,6 +33,7 @@ public final class ContextDependencyFactory implements q5.b_2 {
 
    @Override
    public Object get() {
-      return new ContextDependency((Context)this.contextProvider.get(), (v5.a_2)this.uptimeClock.get(), (v5.a_2)this.wallClock.get());
+      return CreationContextFactory_Factory.newInstance((Context)this.contextProvider.get(), (Clock)this.uptimeClock.get(), (Clock)this.wallClock.get());
+
    }
 }

@@ -18,6 +18,9 @@ import com.google.android.gms.internal.ads.tv0;
 import com.google.android.gms.internal.ads.ui2;
 import com.google.android.gms.internal.ads.zs;
 
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 import e6.n_2;
 
 import java.io.File;
@@ -28,13 +31,15 @@ import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
 /**
  * One class serving several roles chosen by classId. The field types depend on the role, so each
  * method assumes the matching constructor built the instance.
  */
-public final class CrossProcessLock implements q5.b_2, zs, rz1, js0 {
+public final class CrossProcessLock implements Factory, zs, rz1, js0 {
 
    public final int $r8$classId;
 
@@ -51,9 +56,10 @@ public final class CrossProcessLock implements q5.b_2, zs, rz1, js0 {
    @Override
    public Object get() {
       // Treats both fields as providers and returns a new BackendRegistry on each call.
-      Context context = (Context)((mb.a_2)this.f$0).get();
-      ContextDependency dependency = (ContextDependency)((mb.a_2)this.f$1).get();
-      return new BackendRegistry(context, dependency);
+      Context context = (Context)((Provider)this.f$0).get();
+      Object dependency = ((Provider)this.f$1).get();
+      return MetadataBackendRegistry_Factory.newInstance(context, dependency);
+
    }
 
    @Override

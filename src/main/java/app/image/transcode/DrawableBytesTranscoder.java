@@ -9,15 +9,16 @@ import com.google.android.gms.internal.ads.lm1;
 import com.google.android.gms.internal.ads.re0;
 import com.google.android.gms.internal.ads.wx0;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmap.BitmapUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * The fields are untyped because this object serves two roles. Each method casts them to the types
@@ -42,7 +43,8 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder, re0 {
             // The drawable's bitmap is wrapped with the pool into a new resource before it goes to
             // the bitmap transcoder.
             ResourceTranscoder resourceTranscoder = (ResourceTranscoder) this.bitmapTranscoder;
-            return resourceTranscoder.transcode(BitmapUtils.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.bitmapPool), options);
+            return resourceTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.bitmapPool), options);
+
         }
         if (drawable instanceof GifDrawable) {
             ResourceTranscoder resourceTranscoder2 = (ResourceTranscoder) this.gifTranscoder;

@@ -1,8 +1,9 @@
 package app.image.transcode;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resources.Resource;
+import com.bumptech.glide.load.engine.Resource;
+
 
 /**
  * Converts a Resource of Z into a Resource of R, given the load Options.

@@ -1,6 +1,7 @@
 package app.image.transcode;
 
-import unit.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +30,8 @@ public final class TranscoderRegistry {
         // When the data class already is the target type, the unit transcoder is returned without
         // searching the list.
         if (transcodeClass.isAssignableFrom(dataClass)) {
-            return UnitTranscoder.INSTANCE;
+            return (ResourceTranscoder<Z, R>) (ResourceTranscoder) UnitTranscoder.get();
+
         }
         Iterator it = this.transcoders.iterator();
         while (it.hasNext()) {

@@ -1,8 +1,9 @@
 package app.service.step;
 
-import qa.b_2;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class StepLogger implements qa.a_2.a_3 {
+public final class StepLogger implements Deferred.DeferredHandler {
     // Maps 1..3 to its stage label; any other value gives "null".
     public static String stepName(int i) {
         if (i == 1) {
@@ -29,7 +30,8 @@ public final class StepLogger implements qa.a_2.a_3 {
      * The callback ignores the value it receives.
      */
     @Override
-    public void a(b_2 value) {
+    public void handle(Provider value) {
+
 
     }
 }

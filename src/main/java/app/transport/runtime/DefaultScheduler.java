@@ -3,14 +3,14 @@ package app.transport.runtime;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import app.backend.transport.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import app.completion.CompletionCallback;
-import app.transport.EventContextImpl;
-import app.transport.EventImpl;
-import app.transport.TransportRuntime;
-import app.transport.persistence.Repository;
-import app.transport.scheduling.WorkScheduler;
-import app.transport.synchronization.ClientHealthMetrics;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class DefaultScheduler implements Scheduler {
     /**
@@ -18,8 +18,8 @@ public final class DefaultScheduler implements Scheduler {
      */
     public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final ClientHealthMetrics clientHealth;
-    public final Repository lockingStore;
+    public final SynchronizationGuard clientHealth;
+    public final EventStore lockingStore;
     public final BackendRegistry eventStore;
     public final WorkScheduler workScheduler;
 
@@ -27,7 +27,7 @@ public final class DefaultScheduler implements Scheduler {
      * The constructor argument order differs from the field order, and SchedulerFactory passes the
      * arguments in this order.
      */
-    public DefaultScheduler(Executor executor, BackendRegistry eventStore, WorkScheduler workScheduler, Repository lockingStore, ClientHealthMetrics clientHealth) {
+    public DefaultScheduler(Executor executor, BackendRegistry eventStore, WorkScheduler workScheduler, EventStore lockingStore, SynchronizationGuard clientHealth) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;
@@ -40,7 +40,8 @@ public final class DefaultScheduler implements Scheduler {
      * must wait on the completion callback.
      */
     @Override
-    public final void schedule(EventContextImpl eventContext, EventImpl event, CompletionCallback completionCallback) {
+    public final void schedule(EventInternal eventContext, TransportContext event, CompletionCallback completionCallback) {
+
         Executor executor = this.executor;
         executor.execute(new SendEventTask(this, event, completionCallback, eventContext));
     }

@@ -1,16 +1,17 @@
 package app.transport.runtime;
 
-import app.transport.Event;
-import app.transport.EventContext;
-import app.transport.synchronization.ClientHealthMetrics;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /** Persists the event and schedules its upload inside the critical section. */
-public final class EventPersistCallback implements ClientHealthMetrics.CriticalSection {
+public final class EventPersistCallback implements SynchronizationGuard.CriticalSection {
     public final DefaultScheduler scheduler;
-    public final Event event;
-    public final EventContext eventContext;
+    public final TransportContext event;
+    public final EventInternal eventContext;
 
-    public EventPersistCallback(DefaultScheduler scheduler, Event event, EventContext eventContext) {
+    public EventPersistCallback(DefaultScheduler scheduler, TransportContext event, EventInternal eventContext) {
+
         this.scheduler = scheduler;
         this.event = event;
         this.eventContext = eventContext;

@@ -9,18 +9,17 @@ import app.ads.client.AdEventSink;
 import app.ads.client.AdListener;
 import app.ads.client.AdResponse;
 import app.ads.client.AdSettings;
-import app.factory.Factory;
-import app.inject.Provider;
-import app.net.Route;
-import app.priority.Priority;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Route;
+import com.google.android.datatransport.Priority;
 import app.settings.Settings;
 import app.settings.transform.SettingsParserV3;
-import app.tasks.OnFailureListener;
-import app.tasks.OnSuccessListener;
-import app.time.Clock;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.datatransport.runtime.time.Clock;
 import app.transport.scheduling.ConfigEntry;
-import app.transport.scheduling.SchedulerConfig;
-import app.transport.scheduling.SchedulerConfigs;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import app.util.KeyUtils;
 
 import com.google.android.gms.internal.ads.bz0;
@@ -200,7 +199,12 @@ public final class MultiTypeAdapter implements Factory, se0, dm0, mk1, ez1, hc1,
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap();
-        return new SchedulerConfigs(clock, hashMap);
+        SchedulerConfig.Builder configBuilder = SchedulerConfig.builder().setClock(clock);
+        for (Object priority : hashMap.keySet()) {
+            configBuilder.addConfig((Priority) priority, (SchedulerConfig.ConfigValue) hashMap.get(priority));
+        }
+        return configBuilder.build();
+
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.transport.runtime;
 
 import app.completion.CompletionCallback;
-import app.transport.EventContextImpl;
-import app.transport.EventImpl;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Accepts an event for sending. Completion is reported through the callback, not through a return
  * value.
  */
 public interface Scheduler {
-    void schedule(EventContextImpl eventContext, EventImpl event, CompletionCallback completionCallback);
+    void schedule(EventInternal eventContext, TransportContext event, CompletionCallback completionCallback);
+
 }

@@ -2,26 +2,27 @@ package app.transport.runtime;
 
 import java.util.concurrent.Executor;
 
-import app.backend.transport.BackendRegistry;
-import app.factory.Factory;
-import app.inject.Provider;
-import app.modules.WorkSchedulerProvider;
-import app.transport.persistence.Repository;
-import app.transport.scheduling.WorkScheduler;
-import app.transport.synchronization.ClientHealthMetrics;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class SchedulerFactory implements Factory {
     public final Provider<WorkScheduler> workSchedulerProvider;
     public final Provider<BackendRegistry> eventStoreProvider;
-    public final Provider<Repository> lockingStoreProvider;
+    public final Provider<EventStore> lockingStoreProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<ClientHealthMetrics> clientHealthProvider;
+    public final Provider<SynchronizationGuard> clientHealthProvider;
 
     /**
      * These parameters come in a different order from DefaultScheduler's constructor, and get
      * reorders them. When adding a dependency, keep both in step.
      */
-    public SchedulerFactory(Provider<Executor> executor, Provider<BackendRegistry> backendRegistry, WorkSchedulerProvider workScheduler, Provider<Repository> repository, Provider<ClientHealthMetrics> clientHealthMetrics) {
+    public SchedulerFactory(Provider<Executor> executor, Provider<BackendRegistry> backendRegistry, SchedulingModule_WorkSchedulerFactory workScheduler, Provider<EventStore> repository, Provider<SynchronizationGuard> clientHealthMetrics) {
+
         this.executorProvider = executor;
         this.eventStoreProvider = backendRegistry;
         this.workSchedulerProvider = workScheduler;

@@ -2,12 +2,10 @@ package app.transport.runtime;
 
 import java.util.logging.Logger;
 
-import app.backend.transport.BackendApi;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.completion.CompletionCallback;
-import app.transport.Event;
-import app.transport.EventContext;
-import app.transport.EventContextImpl;
-import app.transport.EventImpl;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Looks up the backend for the event, converts the event context with it and
@@ -15,11 +13,11 @@ import app.transport.EventImpl;
  */
 public final class SendEventTask implements Runnable {
     public final DefaultScheduler scheduler;
-    public final Event event;
-    public final EventContext eventContext;
+    public final TransportContext event;
+    public final EventInternal eventContext;
     public final CompletionCallback callback;
 
-    public SendEventTask(DefaultScheduler scheduler, EventImpl event, CompletionCallback callback, EventContextImpl eventContext) {
+    public SendEventTask(DefaultScheduler scheduler, TransportContext event, CompletionCallback callback, EventInternal eventContext) {
         this.scheduler = scheduler;
         this.event = event;
         this.callback = callback;
@@ -34,14 +32,14 @@ public final class SendEventTask implements Runnable {
     public final void run() {
         Logger logger;
         DefaultScheduler schedulerField;
-        Event event3 = event;
+        TransportContext event3 = event;
         CompletionCallback callback2 = callback;
-        EventContext eventContext3 = eventContext;
+        EventInternal eventContext3 = eventContext;
         schedulerField = scheduler;
         schedulerField.getClass();
         logger = DefaultScheduler.logger;
         try {
-            BackendApi backend = schedulerField.eventStore
+            TransportBackend backend = schedulerField.eventStore
                     .get(event3.getBackendName());
             // An unregistered backend name is reported through the callback as
             // IllegalArgumentException; nothing is converted or persisted.
@@ -51,7 +49,8 @@ public final class SendEventTask implements Runnable {
                 callback2.completer.setException(new IllegalArgumentException(message));
                 return;
             }
-            EventContext eventContextBuild = backend.convert(eventContext3);
+            EventInternal eventContextBuild = backend.decorate(eventContext3);
+
             // Persistence runs inside the client-health critical section. The result is set only
             // after that returns, so a completed callback means the event was persisted.
             schedulerField.clientHealth.runCriticalSection(new EventPersistCallback(schedulerField, event3, eventContextBuild));

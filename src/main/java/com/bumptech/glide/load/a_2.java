@@ -5,11 +5,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import buffer.ByteBufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
     public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
@@ -17,7 +17,7 @@ public final class a_2 {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5 MB read limit so each parser can rewind the stream
         inputStream.mark(5242880);
@@ -50,7 +50,8 @@ public final class a_2 {
                     return type;
                 }
             } finally {
-                ByteBufferUtils.release(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
+
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -61,7 +62,7 @@ public final class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new MarkableInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();

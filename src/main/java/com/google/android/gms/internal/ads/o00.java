@@ -6,7 +6,7 @@ import android.os.IInterface;
  * It extends IInterface, so implementations can be exposed through a Binder.
  */
 public interface o00 extends IInterface {
-    c7.b_2 b();
+    com.google.android.gms.dynamic.IObjectWrapper b();
 
     boolean f();
 }

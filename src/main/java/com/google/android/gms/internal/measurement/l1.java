@@ -14,7 +14,7 @@ public final class l1 extends a2_2 {
     @Override
     public final void a() {
         t0_2 service = this.B.g;
-        v6.m_2.i(service);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(service);
         service.endAdUnitExposure(this.A, this.b);
     }
 }

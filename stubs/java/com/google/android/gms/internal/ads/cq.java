@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.ads;
+
+
+/** Stand-in for an internal class of the Google Mobile Ads SDK (not served here); only the members the project calls. */
+public final class cq {
+    public final Object b;
+
+    public cq(Object defaultValue) {
+        this.b = defaultValue;
+    }
+}

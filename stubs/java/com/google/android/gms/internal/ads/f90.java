@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+
+/** Stand-in for an internal class of the Google Mobile Ads SDK (not served here); only the members the project calls. */
+public final class f90 {
+    public static final e90 a = new e90();
+}

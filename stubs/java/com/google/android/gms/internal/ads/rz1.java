@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+
+/** Stand-in for an internal class of the Google Mobile Ads SDK (not served here); only the members the project calls. */
+public interface rz1 {
+    void c_5(Object value);
+
+    void f(Throwable error);
+}
