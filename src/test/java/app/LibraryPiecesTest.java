@@ -22,6 +22,9 @@ import app.util.ClassNameCacheKt;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.gms.internal.ads.bq;
+import com.google.android.gms.internal.ads.l11;
+import com.google.android.gms.internal.ads.p11;
 import com.google.android.gms.internal.measurement.l1;
 import com.google.android.gms.internal.measurement.l2_2;
 
@@ -29,6 +32,9 @@ import java.io.File;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Provider;
@@ -103,9 +109,12 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void measurementTaskReportsTheAdUnitExposure() {
+    public void measurementTaskAndAdsProviderGiveTheirResults() {
         List<String> ended = new ArrayList<>();
         new l1(new l2_2((unit, time) -> ended.add(unit)), "unit-1").a();
         assertEquals(List.of("unit-1"), ended);
+        p11 listener = new p11();
+        Set<?> listeners = (Set<?>) new l11(new bq(), () -> listener).a();
+        assertSame(listener, ((Map.Entry<?, ?>) listeners.iterator().next()).getKey());
     }
 }
