@@ -2,12 +2,12 @@ package config;
 
 import billing.BaseBillingConfig;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.jalvazo.studio.key.connect.MyApplication;
 import com.keyconnect.carremote.R;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class SubscriptionConfig extends BaseBillingConfig
         // Plans are listed as yearly, monthly, then lifetime. Only the lifetime plan carries a
         // badge text and the true flag. Labels are read once at class init, so later resource
         // changes are not picked up.
-        plans = Lists.listOf(new ProductItem[]
+        plans = CollectionsKt.listOf(new ProductItem[]
                 {new ProductItem(2, "year",
                         null,
                         false,
@@ -47,7 +47,7 @@ public final class SubscriptionConfig extends BaseBillingConfig
                         MyApplication.InstanceHolder.getInstance().getString(R.string.in_app_onetime))});
 
         // Each pair is (drawable id, string id), and every row uses the same check icon.
-        features = Lists.listOf(new Pair[]{
+        features = CollectionsKt.listOf(new Pair[]{
                 new Pair<>(R.drawable.ic_check_circle, R.string.start_free_trial_and_plan),
                 new Pair<>(R.drawable.ic_check_circle, R.string.limited_time_offer),
                 new Pair<>(R.drawable.ic_check_circle, R.string.no_ads),

@@ -11,7 +11,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppsFlyerLib;
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.google.android.gms.internal.ads.he;
-import com.google.android.gms.internal.ads.ve;
+import kotlin.comparisons.ComparisonsKt;
 
 import h2.p_2;
 
@@ -27,18 +27,18 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Future;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.b0_2;
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import nb.m_2;
+import kotlin.Unit;
 
-import ob.k_2;
-import ob.l_2;
-import ob.n_2;
-import ob.o;
-import ob.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.json.JSONObject;
 
@@ -52,10 +52,10 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 	public BillingData productData;
 	public SkuDetails lastSkuDetails;
 	public final ArrayList products = new ArrayList<>();
-	public final n0_2 productStateFlow = new n0_2(n_2.a);
-	public final b0_2 productStateFlowView = new b0_2(this.productStateFlow, null);
-	public final e0_2 eventSharedFlow = b1.a_2.b();
-	public final a0_2 eventSharedFlowView = new a0_2(this.eventSharedFlow, null);
+	public final MutableStateFlow productStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+	public final StateFlow productStateFlowView = FlowKt.asStateFlow(this.productStateFlow);
+	public final MutableSharedFlow eventSharedFlow = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+	public final kotlinx.coroutines.flow.SharedFlow eventSharedFlowView = FlowKt.asSharedFlow(this.eventSharedFlow);
 	public final ArrayList purchases = new ArrayList<>();
 	public Context context;
 
@@ -71,11 +71,11 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 		if (billingData != null) {
 			List<ProductItem> products = billingData.getProducts();
 			if (products != null) {
-				k_2 productSequence = new k_2(products);
-				ec.h_2 sortedProductSequence = new ec.h_2(productSequence, new SubscriptionFirstComparator());
+				Sequence productSequence = CollectionsKt.asSequence(products);
+				Sequence sortedProductSequence = SequencesKt.sortedWith(productSequence, new SubscriptionFirstComparator());
 				InAppFirstComparator inAppComparator = new InAppFirstComparator();
 				ranks = new LinkedHashMap();
-				List sortedProductList = ec.i_2.j(sortedProductSequence);
+				List sortedProductList = SequencesKt.toList(sortedProductSequence);
 				if (sortedProductList.size() > 1) {
 					//Sorting sortList in place
 					Collections.sort(sortedProductList, inAppComparator);
@@ -85,7 +85,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 				while (iterator.hasNext()) {
 					int i = index + 1;
 					if (index < 0) {
-						ob.g_2.e();
+						CollectionsKt.throwIndexOverflow();
 						throw null;
 					}
 					ProductItem typeSortedProduct = (ProductItem) iterator.next();
@@ -95,7 +95,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 				return ranks;
 			}
 		}
-		ranks = o.a;
+		ranks = MapsKt.emptyMap();
 		return ranks;
 	}
 
@@ -126,7 +126,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			}
 		}
 		if (list == null) {
-			list = n_2.a;
+			list = CollectionsKt.emptyList();
 		}
 		return list;
 	}
@@ -158,7 +158,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			}
 		}
 		if (list == null) {
-			list = n_2.a;
+			list = CollectionsKt.emptyList();
 		}
 		return list;
 	}
@@ -183,7 +183,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 		if (result.a == 0) {
 			com.android.billingclient.api.c_2.a_2 subsParams = new com.android.billingclient.api.c_2.a_2();
 			List<ProductItem> subscriptionProducts = billingManager.getSubscriptionProducts();
-			ArrayList subsSkus = new ArrayList(ob.h_2.f(subscriptionProducts));
+			ArrayList subsSkus = new ArrayList(CollectionsKt.collectionSizeOrDefault(subscriptionProducts, 10));
 			for (ProductItem productItem : subscriptionProducts) {
 				subsSkus.add(productItem.sku);
 			}
@@ -191,7 +191,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			subsParams.a = "subs";
 			com.android.billingclient.api.c_2.a_2 inAppParams = new com.android.billingclient.api.c_2.a_2();
 			List<ProductItem> inAppProducts = billingManager.getInAppProducts();
-			ArrayList inAppSkus = new ArrayList(ob.h_2.f(inAppProducts));
+			ArrayList inAppSkus = new ArrayList(CollectionsKt.collectionSizeOrDefault(inAppProducts, 10));
 			for (ProductItem productItem : inAppProducts) {
 				inAppSkus.add(productItem.sku);
 			}
@@ -270,7 +270,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 
 				BillingPref.INSTANCE.setPremium(hasCompletedPurchase(this.purchases));
 
-				this.eventSharedFlow.m(m_2.a);
+				this.eventSharedFlow.tryEmit(Unit.INSTANCE);
 			}
 		}
 	}
@@ -280,7 +280,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 		int responseCode = result.a;
 		Log.d("BillingUtils", "onPurchasesUpdated: Responsive code: " + responseCode);
 		final SkuDetails lastSkuDetails_ = lastSkuDetails;
-		final e0_2 eventSharedFlow_ = eventSharedFlow;
+		final MutableSharedFlow eventSharedFlow_ = eventSharedFlow;
 
 		switch (responseCode) {
 			case 0: // OK
@@ -288,7 +288,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 					if (hasCompletedPurchase(purchases)) {
 						BillingPref.INSTANCE.setPremium(true);
 					}
-					eventSharedFlow_.m(m_2.a);
+					eventSharedFlow_.tryEmit(Unit.INSTANCE);
 					Iterator each = purchases.iterator();
 					while (each.hasNext()) {
 						Purchase purchase = (Purchase) each.next();
@@ -319,7 +319,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 									while (true) {
 										if (each2.hasNext()) {
 											final ProductItem productItem = (ProductItem) each2.next();
-											boolean have = yb.h_2.a(productItem.sku, sku);
+											boolean have = kotlin.jvm.internal.Intrinsics.areEqual(productItem.sku, sku);
 											if (have) {
 												productType = productItem.type;
 												break;
@@ -377,12 +377,12 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 							AppsFlyerLib.getInstance().logEvent(
 									context_,
 									"af_purchase",
-									s_2.u(new nb.g_2[]{
-											new nb.g_2("af_price", Long.valueOf(lastSkuDetails_.b.optLong("price_amount_micros"))),
-											new nb.g_2("af_content_type", contentType),
-											new nb.g_2("af_content_id", lastSkuDetails_.a()),
-											new nb.g_2("af_revenue", Long.valueOf(lastSkuDetails_.b.optLong("price_amount_micros"))),
-											new nb.g_2("af_content", contentType)
+									MapsKt.mapOf(new kotlin.Pair[]{
+											new kotlin.Pair("af_price", Long.valueOf(lastSkuDetails_.b.optLong("price_amount_micros"))),
+											new kotlin.Pair("af_content_type", contentType),
+											new kotlin.Pair("af_content_id", lastSkuDetails_.a()),
+											new kotlin.Pair("af_revenue", Long.valueOf(lastSkuDetails_.b.optLong("price_amount_micros"))),
+											new kotlin.Pair("af_content", contentType)
 									}),
 									new a0.c_2()
 							);
@@ -392,7 +392,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 				break;
 			case 7: // ITEM_ALREADY_OWNED;
 				BillingPref.INSTANCE.setPremium(true);
-				eventSharedFlow_.m(m_2.a);
+				eventSharedFlow_.tryEmit(Unit.INSTANCE);
 				queryPurchases();
 				break;
 		}
@@ -403,15 +403,23 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 	}
 
 	/**
+	 * Starts the store's purchase of a product; onPurchasesUpdated reports how it ended.
+	 */
+	public final void launchBillingFlow(final android.app.Activity activity, final SkuDetails skuDetails) {
+		lastSkuDetails = skuDetails;
+		billingClient.launchBillingFlow(activity, com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
+	}
+
+	/**
 	 * Publishes the loaded products ordered by their rank, keeping one product per SKU.
 	 */
 	public final void publishProducts() {
-		Iterable sortedProducts = (Iterable) l_2.m(
+		Iterable sortedProducts = (Iterable) CollectionsKt.sortedWith(
 				products,
 				new Comparator() {
 					@Override
 					public final int compare(Object o, Object o2) {
-						return ve.h((Integer) getProductRanks(BillingManager.this)
+						return ComparisonsKt.compareValues((Integer) getProductRanks(BillingManager.this)
 										.get(((ProductItem) o).sku),
 								(Integer) getProductRanks(BillingManager.this)
 										.get(((ProductItem) o2).sku));
@@ -425,7 +433,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			}
 		}
 
-		productStateFlow.h(distinctProducts);
+		productStateFlow.setValue(distinctProducts);
 	}
 
 	public final void initialize(final Context context) {

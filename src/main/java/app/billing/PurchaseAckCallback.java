@@ -5,7 +5,8 @@ import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.google.android.gms.internal.ads.he;
 
 /**
- * Handles the result of acknowledging a purchase; tries again when it did not succeed.
+ * Handles the result of acknowledging a purchase; tries again while the client is connected
+ * (after a reconnection, the next purchase query acknowledges it).
  */
 public final class PurchaseAckCallback {
 	public final BillingManager manager;
@@ -17,7 +18,7 @@ public final class PurchaseAckCallback {
 		Purchase purchase = this.purchase;
 		if (it.a == 0) {
 			BillingPref.INSTANCE.setPremium(true);
-		} else {
+		} else if (manager.billingClient.a()) {
 			manager.acknowledgePurchase(purchase);
 		}
 	}

@@ -19,10 +19,10 @@ public final class SkuDetailsListener implements h2.f_2 {
 		final BillingManager billingManager = this.manager;
 		if (result.a == 0 && list != null) {
 			ArrayList pairs = a0.b_2.i(billingManager.getInAppProducts(), list, SkuJoinMatcher.INSTANCE);
-			ArrayList arrayList = new ArrayList(ob.h_2.f(pairs));
-			for (nb.g_2 pair : (ArrayList<nb.g_2>) pairs) {
-				ProductItem productItem = (ProductItem) pair.a;
-				productItem.skuDetails = (SkuDetails) pair.b;
+			ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
+			for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
+				ProductItem productItem = (ProductItem) pair.getFirst();
+				productItem.skuDetails = (SkuDetails) pair.getSecond();
 				arrayList.add(productItem);
 			}
 			billingManager.products.addAll(arrayList);

@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.ve;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class SubscriptionFirstComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object currentProduct, Object nextProduct) {
-		return ve.h(
+		return ComparisonsKt.compareValues(
 				!((ProductItem) currentProduct).isPreferred(),
 				!((ProductItem) nextProduct).isPreferred()
 		);

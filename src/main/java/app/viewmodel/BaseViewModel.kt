@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.pref.live.asLiveData
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.jalvazo.studio.key.connect.utils.Pref
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -12,19 +13,19 @@ import kotlinx.coroutines.flow.stateIn
 
 abstract class BaseViewModel: ViewModel() {
     // re-reads the purchase state on every billing event
-    val hasPurchased = BillingManager.eventSharedFlowView.map { BillingManager.isPremium }.onStart {
-        BillingManager.isPremium
+    @JvmField val premiumState = BillingManager.INSTANCE.eventSharedFlowView.map { BillingPref.INSTANCE.premium }.onStart {
+        BillingPref.INSTANCE.premium
     }
 
     /**
      * Eager sharing, seeded with the stored value, gives `value` a real reading at construction,
      * before the preference flow emits.
      */
-    val vehicleInfoFlow = Pref.asLiveData(Pref::vehicleInfo).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.vehicleInfo)
+    @JvmField val vehicleInfoFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::vehicleInfo).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.INSTANCE.vehicleInfo)
 
-    val lastUpdateUnitFlow = Pref.asLiveData(Pref::lastUpdateUnit)
+    @JvmField val lastUpdateUnitFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::lastUpdateUnit)
     /**
      * Seeded and shared the same way as vehicleInfoFlow.
      */
-    val isMetricFlow = Pref.asLiveData(Pref::isMetric).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.isMetric)
+    @JvmField val isMetricFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::isMetric).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.INSTANCE.isMetric)
 }

@@ -19,25 +19,25 @@ import com.jalvazo.foxcode_framework.billing.view.SelectedIndexListener;
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 import com.keyconnect.carremote.R;
 
-import databinding.ProductBinding;
+import com.keyconnect.carremote.databinding.ProductBinding;
 
 import java.util.List;
 
-import lang.NoValue;
+import kotlin.Unit;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import enums.EnumOrdinals;
 
-import functions.Action2;
+import kotlin.jvm.functions.Function2;
 
-import model.ProductItem;
+import product.ProductItem;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import time.TimePeriod;
+import java.time.Period;
 
 /**
  * Lists purchasable products. Rows are recycled, so every bind must set each text, color, size,
@@ -46,11 +46,11 @@ import time.TimePeriod;
 public final class ProductAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final Action2<ProductItem, Integer, NoValue> onItemClick;
+    public final Function2<ProductItem, Integer, Unit> onItemClick;
     /**
      * Starts empty, so the list shows no rows until items are assigned.
      */
-    public List<ProductItem> items = EmptyLists.EMPTY;
+    public List<ProductItem> items = CollectionsKt.emptyList();
 
     // Maps product type ordinals to the cases of the switch in onBindViewHolder.
     public static final class ButtonTypeMap {
@@ -81,25 +81,25 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup. If a view is not found, the exception then
         // names that view's ID, which is the first one that failed.
         int missingId = R.id.clContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.clContent, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent);
         if (constraintLayout != null) {
             missingId = R.id.clPrice;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildView(R.id.clPrice, inflate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPrice);
             if (constraintLayout2 != null) {
                 missingId = R.id.imgPopular;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.imgPopular, inflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPopular);
                 if (imageView != null) {
                     missingId = R.id.tvDesc;
-                    TextView textView = (TextView) ViewFinder.findChildView(R.id.tvDesc, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                     if (textView != null) {
                         missingId = R.id.tvPer;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(R.id.tvPer, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPer);
                         if (textView2 != null) {
                             missingId = R.id.tvPrice;
-                            TextView textView3 = (TextView) ViewFinder.findChildView(R.id.tvPrice, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
                             if (textView3 != null) {
                                 missingId = R.id.tvTime;
-                                TextView textView4 = (TextView) ViewFinder.findChildView(R.id.tvTime, inflate);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
                                 if (textView4 != null) {
                                     ProductBinding productBinding = new ProductBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, textView, textView2, textView3, textView4);
                                     return new ProductViewHolder(productBinding);
@@ -190,7 +190,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             SkuDetails skuDetails = productItem.skuDetails;
             // An empty or missing freeTrialPeriod shows 0 days. Otherwise the day count of the
             // parsed period is shown.
-            objArr2[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : TimePeriod.parse(skuDetails.b.optString("freeTrialPeriod")).days);
+            objArr2[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : Period.parse(skuDetails.b.optString("freeTrialPeriod")).getDays());
             textView3.setText(context2.getString(R.string.free_trial, objArr2));
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 14dp on a density of 3.0 gives
             // 42 px, truncated to an int.
@@ -206,20 +206,20 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // property set here, or a recycled row keeps the highlight.
         if (productItem.selected) {
             productBinding.tvPrice.setTextSize(20.0f);
-            productBinding.tvPrice.setTextColor(ContextResources.getColor(this.context, R.color.white));
-            productBinding.tvPer.setTextColor(ContextResources.getColor(this.context, R.color.colorNeutral2));
-            productBinding.tvTime.setTextColor(ContextResources.getColor(this.context, R.color.white));
-            productBinding.tvDesc.setTextColor(ContextResources.getColor(this.context, R.color.colorNeutral2));
-            constraintLayout.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_item_selected));
-            productBinding.clPrice.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_price));
+            productBinding.tvPrice.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+            productBinding.tvPer.setTextColor(ContextCompat.getColor(this.context, R.color.colorNeutral2));
+            productBinding.tvTime.setTextColor(ContextCompat.getColor(this.context, R.color.white));
+            productBinding.tvDesc.setTextColor(ContextCompat.getColor(this.context, R.color.colorNeutral2));
+            constraintLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_item_selected));
+            productBinding.clPrice.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_price));
             return;
         }
         productBinding.tvPrice.setTextSize(16.0f);
-        productBinding.tvPrice.setTextColor(ContextResources.getColor(this.context, R.color.colorSecondary));
-        productBinding.tvPer.setTextColor(ContextResources.getColor(this.context, R.color.textSecondary));
-        productBinding.tvTime.setTextColor(ContextResources.getColor(this.context, R.color.colorSecondary));
-        productBinding.tvDesc.setTextColor(ContextResources.getColor(this.context, R.color.colorAccent));
-        constraintLayout.setBackground(ContextResources.getDrawable(this.context, R.drawable.bg_item));
+        productBinding.tvPrice.setTextColor(ContextCompat.getColor(this.context, R.color.colorSecondary));
+        productBinding.tvPer.setTextColor(ContextCompat.getColor(this.context, R.color.textSecondary));
+        productBinding.tvTime.setTextColor(ContextCompat.getColor(this.context, R.color.colorSecondary));
+        productBinding.tvDesc.setTextColor(ContextCompat.getColor(this.context, R.color.colorAccent));
+        constraintLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_item));
         // Only the selected row shows a price background. Clearing it here keeps unselected rows
         // plain.
         productBinding.clPrice.setBackground((Drawable) null);

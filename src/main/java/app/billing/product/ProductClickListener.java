@@ -2,7 +2,7 @@ package app.billing.product;
 
 import android.view.View;
 
-import model.ProductItem;
+import product.ProductItem;
 
 /**
  * Click handler for one product row; it carries the adapter, item and position that were current

@@ -1,13 +1,13 @@
 package com.jalvazo.foxcode_framework.billing.view;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import model.ProductItem;
+import product.ProductItem;
 
 public final class SelectedIndexListener extends Lambda implements Function2 {
 
@@ -24,7 +24,7 @@ public final class SelectedIndexListener extends Lambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(productItem, "<anonymous parameter 0>");
 
-        this.activity.selectedIndex.h(intValue);
+        this.activity.selectedIndex.setValue(intValue);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,27 +24,27 @@ import base.BaseActivity;
 import app.billing.BillingData;
 import app.billing.BillingManager;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.keyconnect.carremote.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import databinding.ActivitySubscriptionBinding;
+import com.keyconnect.carremote.databinding.ActivitySubscriptionBinding;
 
-import flows.FlowExtensions;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.v_2;
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.LazyKt;
 
-import model.InfoItem;
-import model.ProductItem;
+import product.FeatureItem;
+import product.ProductItem;
 
 import subscription.ui.BackdoorLongClickListener;
 import subscription.ContinueClickListener;
@@ -58,7 +58,7 @@ import subscription.ui.SubscriptionClickListener;
 import subscription.TermsClickListener;
 import subscription.ui.UpdateProductsCoroutine;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubscriptionActivity extends BaseActivity {
 
@@ -68,15 +68,15 @@ public final class SubscriptionActivity extends BaseActivity {
 
     public final BillingManager viewModel;
     public String returnClassName = "";
-    public final Lazy adapter = com.bumptech.glide.manager.b_2.d(new AdapterProvider(this));
+    public final Lazy adapter = LazyKt.lazy(new AdapterProvider(this));
     public ProductItem stateHolder;
-    public final StateFlowImpl selectedIndex;
+    public final MutableStateFlow selectedIndex;
 
     public SubscriptionActivity() {
         this.viewModel = BillingManager.INSTANCE;
         Object initialIndex = 0;
         // a null initial value is stored as the flow's null surrogate
-        this.selectedIndex = new StateFlowImpl<>(initialIndex == null ? o.D : initialIndex);
+        this.selectedIndex = StateFlowKt.MutableStateFlow(initialIndex);
     }
 
     @Override
@@ -84,41 +84,41 @@ public final class SubscriptionActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         int i2 = R.id.imgClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.imgClose, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
         if (imageView != null) {
             i2 = R.id.llAccess;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.llAccess, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAccess);
             if (linearLayout != null) {
                 i2 = R.id.llBorder;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(R.id.llBorder, inflate);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBorder);
                 if (linearLayout2 != null) {
                     i2 = R.id.llItemSubs;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.llItemSubs, inflate);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llItemSubs);
                     if (relativeLayout != null) {
                         i2 = R.id.llPolicy;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(R.id.llPolicy, inflate);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPolicy);
                         if (linearLayout3 != null) {
                             i2 = R.id.rvProductItems;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.rvProductItems, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvProductItems);
 
                             if (recyclerView != null) {
                                 i2 = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById( R.id.toolbar, inflate);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
                                     i2 = R.id.tvContinue;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById( R.id.tvContinue, inflate);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
                                     if (textView != null) {
                                         i2 = R.id.tvContinueDes;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.tvContinueDes, inflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinueDes);
                                         if (textView2 != null) {
                                             i2 = R.id.tvPrivacy;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.tvPrivacy, inflate);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                                             if (textView3 != null) {
                                                 i2 = R.id.tvTermOfUse;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(R.id.tvTermOfUse, inflate);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermOfUse);
                                                 if (textView4 != null) {
                                                     i2 = R.id.tvUpgrade;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(R.id.tvUpgrade, inflate);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgrade);
                                                     if (textView5 != null) {
                                                         this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imageView, linearLayout, recyclerView, toolbar, textView, textView2, textView3, textView4, textView5);
                                                         setContentView((View) inflate);
@@ -145,7 +145,7 @@ public final class SubscriptionActivity extends BaseActivity {
                                                             if (billingData == null || (purchases = billingData.getPurchases()) == null) {
                                                                 purchases = EmptyList.INSTANCE;
                                                             }
-                                                            for (InfoItem infoItem : (Iterable<InfoItem>) purchases) {
+                                                            for (FeatureItem infoItem : (Iterable<FeatureItem>) purchases) {
                                                                 ActivitySubscriptionBinding activitySubscriptionBinding2 = this.binding;
                                                                 if (activitySubscriptionBinding2 != null) {
                                                                     View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_iap_info, activitySubscriptionBinding2.llAccess, false);
@@ -166,8 +166,8 @@ public final class SubscriptionActivity extends BaseActivity {
                                                             recyclerView2.setNestedScrollingEnabled(false);
                                                             activitySubscriptionBinding.tvUpgrade.setOnLongClickListener(new BackdoorLongClickListener(this));
                                                             activitySubscriptionBinding.imgClose.setOnClickListener(new SubscriptionClickListener(this));
-                                                            FlowExtensions.launchIn(new v_2(new ProductStateCoroutine(this, null), new v_2(new SelectedProductCoroutine(this, null), new w_2(this.selectedIndex, this.viewModel.productStateFlowView, new RefreshSubscriptionCoroutine(null)))), o.i(this));
-                                                            FlowExtensions.launchIn(new v_2(new UpdateProductsCoroutine(this, null), this.viewModel.eventSharedFlowView), o.i(this));
+                                                            FlowKt.launchIn(FlowKt.onEach(FlowKt.onEach(FlowKt.combine(this.selectedIndex, this.viewModel.productStateFlowView, new RefreshSubscriptionCoroutine(null)), new SelectedProductCoroutine(this, null)), new ProductStateCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+                                                            FlowKt.launchIn(FlowKt.onEach(this.viewModel.eventSharedFlowView, new UpdateProductsCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
                                                             return;
                                                         }
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +211,7 @@ public final class SubscriptionActivity extends BaseActivity {
     }
 
 
-    private static final class AdapterProvider extends Lambda implements Callback {
+    private static final class AdapterProvider extends Lambda implements Function0 {
 
         public final SubscriptionActivity activity;
 

@@ -1,0 +1,21 @@
+package subscription.ui;
+
+import android.view.View;
+
+import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
+
+/**
+ * Close on the paywall.
+ */
+public final class SubscriptionClickListener implements View.OnClickListener {
+    public final SubscriptionActivity activity;
+
+    public SubscriptionClickListener(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finishOrRedirect();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Adjust SDK's AdjustEvent (not served here): an event token with revenue and
+// order id.
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    final String eventToken;
+    double revenue;
+    String currency;
+    String orderId;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+
+    public void setRevenue(double revenue, String currency) {
+        this.revenue = revenue;
+        this.currency = currency;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}
