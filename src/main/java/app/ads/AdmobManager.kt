@@ -16,7 +16,7 @@ class AdmobManager {
      * Phát `true` nếu user đã purchase premium hoặc đã dùng backdoor.
      * Phát giá trị hiện tại khi bắt đầu collect và mỗi khi BillingManager có sự kiện mới.
      */
-    val hasPurchasedFlow: Flow<Boolean> = BillingManager.eventSharedFlowView
+    val hasPurchasedFlow: Flow<Boolean> = BillingManager.INSTANCE.eventSharedFlowView
         // Khi có 1 sự kiện mới thì kiểm tra lại shouldShowAds() rồi emit
         .map { !shouldShowAds() }
         .onStart { emit(!shouldShowAds()) }
@@ -44,8 +44,8 @@ class AdmobManager {
          */
         @JvmStatic
         fun shouldShowAds(): Boolean {
-            return !(BillingPref.premium ||
-                    BillingPref
+            return !(BillingPref.INSTANCE.premium ||
+                    BillingPref.INSTANCE
                         .backDoorUsed)
         }
 
