@@ -3,6 +3,8 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.backend.transport.CrossProcessLock;
+import app.billing.ConfigFetchHandler;
 import app.model.SchedulerProvider;
 import app.range.IntRange;
 import app.service.step.StepLogger;
@@ -27,6 +30,7 @@ import com.google.android.gms.internal.ads.l11;
 import com.google.android.gms.internal.ads.p11;
 import com.google.android.gms.internal.measurement.l1;
 import com.google.android.gms.internal.measurement.l2_2;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.net.Socket;
@@ -44,6 +48,8 @@ import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Settings;
 import okio.Buffer;
+
+import org.json.JSONArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +112,20 @@ public class LibraryPiecesTest {
         assertEquals(-1L, new SettingsApplyTask("apply", connection.getReaderRunnable(), settings).runOnce());
         assertEquals(131070, connection.getPeerSettings().getInitialWindowSize());
         assertTrue(sink.size() > 0);
+    }
+
+    @Test
+    public void configActivationClearsTheFetchedValuesAndUpdatesExperiments() throws Exception {
+        ya.d_2 fetched = new ya.d_2();
+        fetched.b.values.put("key", "value");
+        p9.c_2 abTesting = new p9.c_2();
+        ConfigFetchHandler activation = new ConfigFetchHandler(new xa.d_2(fetched, abTesting));
+        JSONArray experiments = new JSONArray("[{\"experimentId\":\"e1\",\"variantId\":\"v2\"}]");
+        assertEquals(Boolean.TRUE, activation.then(Tasks.forResult(new ya.e_2(experiments))));
+        assertTrue(fetched.b.values.isEmpty());
+        assertNull(fetched.c.getResult());
+        assertEquals("v2", abTesting.experiments.get(0).get("variantId"));
+        assertEquals(Boolean.FALSE, activation.then(Tasks.forException(new Exception())));
     }
 
     @Test
