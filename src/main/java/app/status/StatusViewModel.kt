@@ -1,8 +1,8 @@
 package app.status
 
 import androidx.lifecycle.viewModelScope
-import app.repository.BranchRepository
-import app.state.ConnectState
+import repository.BranchRepository
+import state.ConnectState
 import app.vehicle.model.Authentication
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class StatusViewModel(private val repository: BranchRepository) : BaseViewModel() {
 
-    private val codeFlow = MutableSharedFlow<String>()
+    val codeFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /**
      * flatMapLatest cancels an unfinished request when a newer code arrives. Eagerly starts
@@ -28,8 +28,8 @@ class StatusViewModel(private val repository: BranchRepository) : BaseViewModel(
     val vehicleInfoResponse = codeFlow.flatMapLatest { code ->
             repository.getVehicleInfo(code)
                 .map<VehicleInfo, ConnectState<VehicleInfo>> { info ->
-                    Pref.lastUpdateUnit = System.currentTimeMillis()
-                    Pref.vehicleInfo = info
+                    Pref.INSTANCE.lastUpdateUnit = System.currentTimeMillis()
+                    Pref.INSTANCE.vehicleInfo = info
                     repository.saveVehicleInfo(info)
                     ConnectState.Success(info)
                 }
@@ -49,7 +49,7 @@ class StatusViewModel(private val repository: BranchRepository) : BaseViewModel(
             .flatMapLatest { code ->
                 repository.getToken(code)
                     .map<Authentication, ConnectState<Authentication>> { authentication ->
-                        Pref.authorization = authentication
+                        Pref.INSTANCE.authorization = authentication
                         ConnectState.Success(authentication)
                     }
                     .onStart { emit(ConnectState.Loading(0)) }

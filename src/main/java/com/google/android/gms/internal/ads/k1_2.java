@@ -7,8 +7,12 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.LatLng;
+
 /**
- * The app's progress and keyboard helpers, merged under this name by the minifier.
+ * The app's progress and keyboard helpers, merged under this name by the minifier, with the maps'
+ * CameraUpdateFactory (f, l).
  */
 public final class k1_2 {
 
@@ -41,5 +45,15 @@ public final class k1_2 {
         }
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** CameraUpdateFactory.newLatLng: moves the camera to the point. */
+    public static CameraUpdate f(LatLng latLng) {
+        return new CameraUpdate(latLng, null);
+    }
+
+    /** CameraUpdateFactory.zoomTo: sets the camera's zoom. */
+    public static CameraUpdate l(float zoom) {
+        return new CameraUpdate(null, zoom);
     }
 }
