@@ -1,12 +1,15 @@
 package app.di;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.module.Module;
+
 import java.util.List;
 
 public final class AllModules {
     /**
      * All four are needed, because definitions in each one resolve types registered in another.
      */
-    public static final List<md.a_2> modules = ob.g_2.c(new md.a_2[]{
+    public static final List<Module> modules = CollectionsKt.listOf(new Module[]{
 
             CoreModule.coreModule,
 

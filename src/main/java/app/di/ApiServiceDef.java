@@ -1,15 +1,26 @@
 package app.di;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import java.util.Objects;
 
 import app.network.VehicleApi;
-import vd.e0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each call of q builds a new VehicleApi for RemoteDataSource, but all of them share the single
  * client from HttpClientDef.
  */
-public final class ApiServiceDef extends yb.i_2 implements xb.p_2 {
+public final class ApiServiceDef extends Lambda implements Function2 {
     public static final ApiServiceDef INSTANCE = new ApiServiceDef();
 
     public ApiServiceDef() {
@@ -17,20 +28,24 @@ public final class ApiServiceDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 factory = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(factory, "$this$factory");
-        yb.h_2.f(it, "it");
-        kc.w_2 okHttpClient = (kc.w_2) factory.a(null, yb.t_2.a(kc.w_2.class), null);
-        ab.j_2 gsonBuilder = (ab.j_2) factory.a(null, yb.t_2.a(ab.j_2.class), null);
-        e0_2.b_2 builder = new e0_2.b_2();
+        Scope factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        OkHttpClient okHttpClient = (OkHttpClient) factory.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        GsonBuilder gsonBuilder = (GsonBuilder) factory.get(Reflection.getOrCreateKotlinClass(GsonBuilder.class), null, null);
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        ab.i_2 gson = gsonBuilder.a();
-        wd.a_2 converterFactory = new wd.a_2(gson);
-        builder.d.add(converterFactory);
-        return (VehicleApi) builder.b().b(VehicleApi.class);
+        builder.client(okHttpClient);
+        Gson gson = gsonBuilder.create();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        return (VehicleApi) builder.build().create(VehicleApi.class);
     }
 }

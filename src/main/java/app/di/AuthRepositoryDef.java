@@ -1,17 +1,30 @@
 package app.di;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import java.util.concurrent.TimeUnit;
 
 import local.AuthRepository;
-import network.AuthApi;
+import app.network.TokenApi;
 import app.network.TokenAuthenticator;
-import vd.e0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Despite its name, this is registered under TokenAuthenticator with kind 2 and builds a
  * TokenAuthenticator on each call.
  */
-public final class AuthRepositoryDef extends yb.i_2 implements xb.p_2 {
+public final class AuthRepositoryDef extends Lambda implements Function2 {
     public static final AuthRepositoryDef INSTANCE = new AuthRepositoryDef();
 
     public AuthRepositoryDef() {
@@ -19,34 +32,38 @@ public final class AuthRepositoryDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 factory = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(factory, "$this$factory");
-        yb.h_2.f(it, "it");
-        AuthRepository authRepository = (AuthRepository) factory.a(null, yb.t_2.a(AuthRepository.class), null);
-        md.a_2 module = NetworkModule.networkModule;
-        e0_2.b_2 builder = new e0_2.b_2();
+        Scope factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        AuthRepository authRepository = (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+        Module module = NetworkModule.networkModule;
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
         // It builds its own client rather than resolving the shared one, because HttpClientDef
         // resolves TokenAuthenticator and resolving that client here would recurse. This client
         // has no cache, authenticator or auth header.
-        kc.w_2.a_2 builder2 = new kc.w_2.a_2();
-        xc.b_2 httpLoggingInterceptor = new xc.b_2(0);
-        httpLoggingInterceptor.b = 1;
-        builder2.c.add(httpLoggingInterceptor);
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        builder2.addInterceptor(httpLoggingInterceptor);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        yb.h_2.f(unit, "unit");
-        builder2.s = lc.b_2.b(30000L, unit);
-        builder2.u = lc.b_2.b(30000L, unit);
-        builder2.t = lc.b_2.b(30000L, unit);
-        builder.b = new kc.w_2(builder2);
-        ab.i_2 gson = new ab.j_2().a();
-        wd.a_2 converterFactory = new wd.a_2(gson);
-        builder.d.add(converterFactory);
-        Object create = builder.b().b(AuthApi.class);
-        yb.h_2.e(create, "Builder()\n            .b\u2026eate(AuthApi::class.java)");
-        AuthApi authApi = (AuthApi) create;
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder2.connectTimeout(30000L, unit);
+        builder2.readTimeout(30000L, unit);
+        builder2.writeTimeout(30000L, unit);
+        builder.client(new OkHttpClient(builder2));
+        Gson gson = new GsonBuilder().create();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        Object create = builder.build().create(TokenApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .b\u2026eate(AuthApi::class.java)");
+        TokenApi authApi = (TokenApi) create;
         return new TokenAuthenticator(authApi, authRepository);
     }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class CoreModule {
-    public static final md.a_2 coreModule;
+    public static final Module coreModule;
 
     static {
         // Filled once at class initialisation from CoreModuleDefinitions.k, on a module created
         // with false.
         CoreModuleDefinitions definitions = CoreModuleDefinitions.INSTANCE;
-        md.a_2 module = new md.a_2(false);
+        Module module = new Module(false);
         definitions.k(module);
         coreModule = module;
     }

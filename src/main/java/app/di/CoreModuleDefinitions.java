@@ -1,5 +1,20 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import java.util.HashSet;
 
 import local.AuthRepository;
@@ -11,7 +26,7 @@ import storage.LocalStorage;
  * The core definitions are the scheduler, RemoteDataSource, AuthRepository, LocalStorage and
  * BranchRepository. Each uses kind 1 with kd.c_2.
  */
-public final class CoreModuleDefinitions extends yb.i_2 implements xb.l_2 {
+public final class CoreModuleDefinitions extends Lambda implements Function1 {
     public static final CoreModuleDefinitions INSTANCE = new CoreModuleDefinitions();
 
     public CoreModuleDefinitions() {
@@ -19,18 +34,22 @@ public final class CoreModuleDefinitions extends yb.i_2 implements xb.l_2 {
     }
 
     @Override
+    public final Object invoke(Object receiver) {
+        return k(receiver);
+    }
+
     public final Object k(Object receiver) {
-        md.a_2 module = (md.a_2) receiver;
-        yb.h_2.f(module, "$this$module");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SchedulerDef schedulerDef = SchedulerDef.INSTANCE;
-        yb.d_2 schedulerClass = yb.t_2.a(gc.w_2.class);
-        od.b_2 rootScope = pd.a_2.c;
-        id.a_2 schedulerDefinition = new id.a_2<>(rootScope, schedulerClass,
-                schedulerDef, 1);
-        kd.c_2 m = new kd.c_2<>(schedulerDefinition);
-        module.a(m);
-        boolean createdAtStart = module.a;
-        HashSet eagerInstances = module.c;
+        KClass schedulerClass = Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class);
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition schedulerDefinition = new BeanDefinition<>(rootScope, schedulerClass, null,
+                schedulerDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory m = new SingleInstanceFactory<>(schedulerDefinition);
+        module.indexPrimaryType(m);
+        boolean createdAtStart = module.get_createdAtStart();
+        HashSet eagerInstances = module.getEagerInstances();
         // The scheduler joins eagerInstances only when createdAtStart is set; the four definitions
         // below are added unconditionally.
         if (createdAtStart) {
@@ -39,32 +58,32 @@ public final class CoreModuleDefinitions extends yb.i_2 implements xb.l_2 {
         // RemoteDataSource and AuthRepository resolve gc.w_2, so the scheduler must stay
         // registered; BranchRepository resolves the other three.
         LocalDataSourceDef localDataSourceDef = LocalDataSourceDef.INSTANCE;
-        yb.d_2 remoteDataSourceClass = yb.t_2.a(RemoteDataSource.class);
-        id.a_2 localDataSourceDefinition = new id.a_2<>(rootScope, remoteDataSourceClass,
-                localDataSourceDef, 1);
-        kd.c_2 m2 = new kd.c_2<>(localDataSourceDefinition);
-        module.a(m2);
+        KClass remoteDataSourceClass = Reflection.getOrCreateKotlinClass(RemoteDataSource.class);
+        BeanDefinition localDataSourceDefinition = new BeanDefinition<>(rootScope, remoteDataSourceClass, null,
+                localDataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory m2 = new SingleInstanceFactory<>(localDataSourceDefinition);
+        module.indexPrimaryType(m2);
         eagerInstances.add(m2);
         LocalRepositoryDef localRepositoryDef = LocalRepositoryDef.INSTANCE;
-        yb.d_2 authRepositoryClass = yb.t_2.a(AuthRepository.class);
-        id.a_2 localRepositoryDefinition = new id.a_2<>(rootScope, authRepositoryClass,
-                localRepositoryDef, 1);
-        kd.c_2 m3 = new kd.c_2<>(localRepositoryDefinition);
-        module.a(m3);
+        KClass authRepositoryClass = Reflection.getOrCreateKotlinClass(AuthRepository.class);
+        BeanDefinition localRepositoryDefinition = new BeanDefinition<>(rootScope, authRepositoryClass, null,
+                localRepositoryDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory m3 = new SingleInstanceFactory<>(localRepositoryDefinition);
+        module.indexPrimaryType(m3);
         eagerInstances.add(m3);
         DataSourceDef dataSourceDef = DataSourceDef.INSTANCE;
-        yb.d_2 localStorageClass = yb.t_2.a(LocalStorage.class);
-        id.a_2 dataSourceDefinition = new id.a_2<>(rootScope, localStorageClass,
-                dataSourceDef, 1);
-        kd.c_2 m4 = new kd.c_2<>(dataSourceDefinition);
-        module.a(m4);
+        KClass localStorageClass = Reflection.getOrCreateKotlinClass(LocalStorage.class);
+        BeanDefinition dataSourceDefinition = new BeanDefinition<>(rootScope, localStorageClass, null,
+                dataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory m4 = new SingleInstanceFactory<>(dataSourceDefinition);
+        module.indexPrimaryType(m4);
         eagerInstances.add(m4);
         UseCaseDef useCaseDef = UseCaseDef.INSTANCE;
-        yb.d_2 branchRepositoryClass = yb.t_2.a(BranchRepository.class);
-        id.a_2 useCaseDefinition = new id.a_2<>(rootScope, branchRepositoryClass, useCaseDef, 1);
-        kd.c_2 m5 = new kd.c_2<>(useCaseDefinition);
-        module.a(m5);
+        KClass branchRepositoryClass = Reflection.getOrCreateKotlinClass(BranchRepository.class);
+        BeanDefinition useCaseDefinition = new BeanDefinition<>(rootScope, branchRepositoryClass, null, useCaseDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory m5 = new SingleInstanceFactory<>(useCaseDefinition);
+        module.indexPrimaryType(m5);
         eagerInstances.add(m5);
-        return nb.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,19 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import storage.LocalStorage;
 
 /**
  * Registered under LocalStorage; built from the same Context source that DatabaseDef and
  * HttpClientDef use.
  */
-public final class DataSourceDef extends yb.i_2 implements xb.p_2 {
+public final class DataSourceDef extends Lambda implements Function2 {
     public static final DataSourceDef INSTANCE = new DataSourceDef();
 
     public DataSourceDef() {
@@ -14,11 +21,15 @@ public final class DataSourceDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
-        return new LocalStorage(o9.b_2.a(single));
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LocalStorage(ModuleExtKt.androidContext(single));
     }
 }

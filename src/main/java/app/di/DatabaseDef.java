@@ -1,5 +1,14 @@
 package app.di;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
@@ -8,7 +17,7 @@ import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
  * This is the only provider of LocalDataBase. It is registered in RepositoryModule, and
  * LocalRepositoryDef resolves it when building AuthRepository.
  */
-public final class DatabaseDef extends yb.i_2 implements xb.p_2 {
+public final class DatabaseDef extends Lambda implements Function2 {
     public static final DatabaseDef INSTANCE = new DatabaseDef();
 
     public DatabaseDef() {
@@ -16,16 +25,20 @@ public final class DatabaseDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
-        Context androidContext = o9.b_2.a(single);
-        yb.h_2.f(androidContext, "context");
-        f1.s_2.a_2 databaseBuilder = new f1.s_2.a_2<>(androidContext, LocalDataBase.class, "KeyConnectDataBase");
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context androidContext = ModuleExtKt.androidContext(single);
+        Intrinsics.checkNotNullParameter(androidContext, "context");
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(androidContext, LocalDataBase.class, "KeyConnectDataBase");
         // allow queries on the main thread
-        databaseBuilder.h = true;
-        return (LocalDataBase) databaseBuilder.b();
+        databaseBuilder.allowMainThreadQueries();
+        return (LocalDataBase) databaseBuilder.build();
     }
 }

@@ -1,11 +1,17 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import device.DeviceViewModel;
 
 /**
  * Has no dependencies: q ignores its scope and parameters and builds DeviceViewModel directly.
  */
-public final class DeviceViewModelDef extends yb.i_2 implements xb.p_2 {
+public final class DeviceViewModelDef extends Lambda implements Function2 {
     public static final DeviceViewModelDef INSTANCE = new DeviceViewModelDef();
 
     public DeviceViewModelDef() {
@@ -13,11 +19,15 @@ public final class DeviceViewModelDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 viewModel = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(viewModel, "$this$viewModel");
-        yb.h_2.f(it, "it");
+        Scope viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DeviceViewModel();
     }
 }

@@ -1,9 +1,17 @@
 package app.di;
 
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Returns a fresh builder on each call; ApiServiceDef builds its converter's instance from it.
  */
-public final class GsonBuilderDef extends yb.i_2 implements xb.p_2 {
+public final class GsonBuilderDef extends Lambda implements Function2 {
     public static final GsonBuilderDef INSTANCE = new GsonBuilderDef();
 
     public GsonBuilderDef() {
@@ -11,12 +19,16 @@ public final class GsonBuilderDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 factory = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(factory, "$this$factory");
-        yb.h_2.f(it, "it");
-        md.a_2 module = NetworkModule.networkModule;
-        return new ab.j_2();
+        Scope factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Module module = NetworkModule.networkModule;
+        return new GsonBuilder();
     }
 }

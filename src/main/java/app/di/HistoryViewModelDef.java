@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import compatible.vehicle.CompatibleVehicleViewModel;
 import repository.BranchRepository;
 
@@ -7,7 +14,7 @@ import repository.BranchRepository;
  * Registered under CompatibleVehicleViewModel, not a history type; builds it over the
  * BranchRepository from CoreModuleDefinitions.
  */
-public final class HistoryViewModelDef extends yb.i_2 implements xb.p_2 {
+public final class HistoryViewModelDef extends Lambda implements Function2 {
     public static final HistoryViewModelDef INSTANCE = new HistoryViewModelDef();
 
     public HistoryViewModelDef() {
@@ -15,11 +22,15 @@ public final class HistoryViewModelDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 viewModel = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(viewModel, "$this$viewModel");
-        yb.h_2.f(it, "it");
-        return new CompatibleVehicleViewModel((BranchRepository) viewModel.a(null, yb.t_2.a(BranchRepository.class), null));
+        Scope viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CompatibleVehicleViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
     }
 }

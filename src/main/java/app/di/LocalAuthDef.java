@@ -1,12 +1,19 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.network.AuthHeaderInterceptor;
 
 /**
  * Registered under AuthHeaderInterceptor with no dependencies; HttpClientDef adds the resolved
  * instance to its client.
  */
-public final class LocalAuthDef extends yb.i_2 implements xb.p_2 {
+public final class LocalAuthDef extends Lambda implements Function2 {
     public static final LocalAuthDef INSTANCE = new LocalAuthDef();
 
     public LocalAuthDef() {
@@ -14,12 +21,16 @@ public final class LocalAuthDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 factory = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(factory, "$this$factory");
-        yb.h_2.f(it, "it");
-        md.a_2 module = NetworkModule.networkModule;
+        Scope factory = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Module module = NetworkModule.networkModule;
         return new AuthHeaderInterceptor();
     }
 }

@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.network.VehicleApi;
 import remoteflow.RemoteDataSource;
 
@@ -7,7 +15,7 @@ import remoteflow.RemoteDataSource;
  * Registered under RemoteDataSource. It needs VehicleApi from NetworkModule and gc.w_2 from
  * SchedulerDef, so both modules must be loaded.
  */
-public final class LocalDataSourceDef extends yb.i_2 implements xb.p_2 {
+public final class LocalDataSourceDef extends Lambda implements Function2 {
     public static final LocalDataSourceDef INSTANCE = new LocalDataSourceDef();
 
     public LocalDataSourceDef() {
@@ -15,12 +23,16 @@ public final class LocalDataSourceDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
-        return new RemoteDataSource((VehicleApi) single.a(null, yb.t_2.a(VehicleApi.class), null),
-                (gc.w_2) single.a(null, yb.t_2.a(gc.w_2.class), null));
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RemoteDataSource((VehicleApi) single.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+                (CoroutineDispatcher) single.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null));
     }
 }

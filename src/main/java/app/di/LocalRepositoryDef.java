@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
 import local.AuthRepository;
@@ -8,7 +16,7 @@ import local.AuthRepository;
  * Registered under AuthRepository. Its LocalDataBase comes from RepositoryModule, and
  * AuthRepositoryDef resolves this instance for TokenAuthenticator.
  */
-public final class LocalRepositoryDef extends yb.i_2 implements xb.p_2 {
+public final class LocalRepositoryDef extends Lambda implements Function2 {
     public static final LocalRepositoryDef INSTANCE = new LocalRepositoryDef();
 
     public LocalRepositoryDef() {
@@ -16,12 +24,16 @@ public final class LocalRepositoryDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
-        return new AuthRepository((LocalDataBase) single.a(null, yb.t_2.a(LocalDataBase.class), null),
-                (gc.w_2) single.a(null, yb.t_2.a(gc.w_2.class), null));
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AuthRepository((LocalDataBase) single.get(Reflection.getOrCreateKotlinClass(LocalDataBase.class), null, null),
+                (CoroutineDispatcher) single.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null));
     }
 }

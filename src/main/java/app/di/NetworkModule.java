@@ -1,13 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class NetworkModule {
-    public static final md.a_2 networkModule;
+    public static final Module networkModule;
 
     static {
         // Filled once at class initialisation from NetworkModuleDefinitions.k, on a module created
         // with false.
         NetworkModuleDefinitions definitions = NetworkModuleDefinitions.INSTANCE;
-        md.a_2 module = new md.a_2(false);
+        Module module = new Module(false);
         definitions.k(module);
         networkModule = module;
     }

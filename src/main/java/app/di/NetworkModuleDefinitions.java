@@ -1,5 +1,22 @@
 package app.di;
 
+import com.google.gson.GsonBuilder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import okhttp3.OkHttpClient;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import app.network.AuthHeaderInterceptor;
 import app.network.TokenAuthenticator;
 import app.network.VehicleApi;
@@ -7,7 +24,7 @@ import app.network.VehicleApi;
 /**
  * Network definitions. Only the client uses kind 1 and joins module.c; the rest use kind 2.
  */
-public final class NetworkModuleDefinitions extends yb.i_2 implements xb.l_2 {
+public final class NetworkModuleDefinitions extends Lambda implements Function1 {
     public static final NetworkModuleDefinitions INSTANCE = new NetworkModuleDefinitions();
 
     public NetworkModuleDefinitions() {
@@ -15,38 +32,42 @@ public final class NetworkModuleDefinitions extends yb.i_2 implements xb.l_2 {
     }
 
     @Override
+    public final Object invoke(Object receiver) {
+        return k(receiver);
+    }
+
     public final Object k(Object receiver) {
-        md.a_2 module = (md.a_2) receiver;
-        yb.h_2.f(module, "$this$module");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         HttpClientDef httpClientDef = HttpClientDef.INSTANCE;
-        yb.d_2 httpClientClass = yb.t_2.a(kc.w_2.class);
-        od.b_2 rootScope = pd.a_2.c;
-        id.a_2 httpClientDefinition = new id.a_2<>(rootScope, httpClientClass, httpClientDef, 1);
-        kd.c_2 instanceFactory = new kd.c_2<>(httpClientDefinition);
-        module.a(instanceFactory);
-        module.c.add(instanceFactory);
+        KClass httpClientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition httpClientDefinition = new BeanDefinition<>(rootScope, httpClientClass, null, httpClientDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(httpClientDefinition);
+        module.indexPrimaryType(instanceFactory);
+        module.getEagerInstances().add(instanceFactory);
         AuthRepositoryDef authRepositoryDef = AuthRepositoryDef.INSTANCE;
-        yb.d_2 authenticatorClass = yb.t_2.a(TokenAuthenticator.class);
+        KClass authenticatorClass = Reflection.getOrCreateKotlinClass(TokenAuthenticator.class);
         // TokenAuthenticator is built by AuthRepositoryDef. That Def must not resolve kc.w_2,
         // whose own definition resolves TokenAuthenticator.
-        id.a_2 authenticatorDefinition = new id.a_2<>(rootScope, authenticatorClass, authRepositoryDef, 2);
-        module.a(new kd.a_2<>(authenticatorDefinition));
+        BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScope, authenticatorClass, null, authRepositoryDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(authenticatorDefinition));
         GsonBuilderDef gsonBuilderDef = GsonBuilderDef.INSTANCE;
-        yb.d_2 gsonBuilderClass = yb.t_2.a(ab.j_2.class);
-        id.a_2 gsonBuilderDefinition = new id.a_2<>(rootScope, gsonBuilderClass,
-                gsonBuilderDef, 2);
-        module.a(new kd.a_2<>(gsonBuilderDefinition));
+        KClass gsonBuilderClass = Reflection.getOrCreateKotlinClass(GsonBuilder.class);
+        BeanDefinition gsonBuilderDefinition = new BeanDefinition<>(rootScope, gsonBuilderClass, null,
+                gsonBuilderDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(gsonBuilderDefinition));
         LocalAuthDef localAuthDef = LocalAuthDef.INSTANCE;
         // HttpClientDef resolves both AuthHeaderInterceptor and TokenAuthenticator, so removing
         // either registration breaks creation of the client.
-        yb.d_2 authHeaderInterceptorClass = yb.t_2.a(AuthHeaderInterceptor.class);
-        id.a_2 authHeaderInterceptorDefinition = new id.a_2<>(rootScope, authHeaderInterceptorClass, localAuthDef, 2);
-        module.a(new kd.a_2<>(authHeaderInterceptorDefinition));
+        KClass authHeaderInterceptorClass = Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class);
+        BeanDefinition authHeaderInterceptorDefinition = new BeanDefinition<>(rootScope, authHeaderInterceptorClass, null, localAuthDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(authHeaderInterceptorDefinition));
         ApiServiceDef apiServiceDef = ApiServiceDef.INSTANCE;
-        yb.d_2 vehicleApiClass = yb.t_2.a(VehicleApi.class);
-        id.a_2 vehicleApiDefinition = new id.a_2<>(rootScope, vehicleApiClass,
-                apiServiceDef, 2);
-        module.a(new kd.a_2<>(vehicleApiDefinition));
-        return nb.m_2.a;
+        KClass vehicleApiClass = Reflection.getOrCreateKotlinClass(VehicleApi.class);
+        BeanDefinition vehicleApiDefinition = new BeanDefinition<>(rootScope, vehicleApiClass, null,
+                apiServiceDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(vehicleApiDefinition));
+        return Unit.INSTANCE;
     }
 }

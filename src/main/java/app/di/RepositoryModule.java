@@ -1,21 +1,31 @@
 package app.di;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
 public final class RepositoryModule {
-    public static final md.a_2 repositoryModule;
+    public static final Module repositoryModule;
 
     static {
-        md.a_2 module = new md.a_2(false);
+        Module module = new Module(false);
         DatabaseDef databaseDef = DatabaseDef.INSTANCE;
-        yb.d_2 databaseClass = yb.t_2.a(LocalDataBase.class);
-        od.b_2 rootScope = pd.a_2.c;
+        KClass databaseClass = Reflection.getOrCreateKotlinClass(LocalDataBase.class);
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 1 with kd.c_2, as in every single definition. It goes into module.c without the
         // createdAtStart check that CoreModuleDefinitions applies to its scheduler.
-        id.a_2 databaseDefinition = new id.a_2<>(rootScope, databaseClass, databaseDef, 1);
-        kd.c_2 instanceFactory = new kd.c_2<>(databaseDefinition);
-        module.a(instanceFactory);
-        module.c.add(instanceFactory);
+        BeanDefinition databaseDefinition = new BeanDefinition<>(rootScope, databaseClass, null, databaseDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(databaseDefinition);
+        module.indexPrimaryType(instanceFactory);
+        module.getEagerInstances().add(instanceFactory);
         repositoryModule = module;
     }
 }

@@ -1,6 +1,13 @@
 package app.di;
 
-public final class SchedulerDef extends yb.i_2 implements xb.p_2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SchedulerDef extends Lambda implements Function2 {
     public static final SchedulerDef INSTANCE = new SchedulerDef();
 
     public SchedulerDef() {
@@ -8,12 +15,16 @@ public final class SchedulerDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Always returns the same static value, so AuthRepository and RemoteDataSource share it.
-        return gc.k0_2.b;
+        return Dispatchers.getIO();
     }
 }

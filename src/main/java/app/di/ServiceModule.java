@@ -1,13 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 public final class ServiceModule {
-    public static final md.a_2 serviceModule;
+    public static final Module serviceModule;
 
     static {
         // Filled once at class initialisation; every view model definition comes from
         // ServiceModuleDefinitions.k.
         ServiceModuleDefinitions definitions = ServiceModuleDefinitions.INSTANCE;
-        md.a_2 module = new md.a_2(false);
+        Module module = new Module(false);
         definitions.k(module);
         serviceModule = module;
     }

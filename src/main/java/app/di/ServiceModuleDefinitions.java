@@ -1,5 +1,19 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import auth.AuthViewModel;
 import app.ui.branch.SelectBranchViewModel;
 import app.ui.listeners.CheckVehicleViewModel;
@@ -19,7 +33,7 @@ import app.vehicle.ui.SelectVehicleViewModel;
  * Registers every view model, each keyed by the class passed beside its Def. That key must be the
  * type the Def's q returns, because lookups cast the result to the class they asked for.
  */
-public final class ServiceModuleDefinitions extends yb.i_2 implements xb.l_2 {
+public final class ServiceModuleDefinitions extends Lambda implements Function1 {
     public static final ServiceModuleDefinitions INSTANCE = new ServiceModuleDefinitions();
 
     public ServiceModuleDefinitions() {
@@ -27,75 +41,79 @@ public final class ServiceModuleDefinitions extends yb.i_2 implements xb.l_2 {
     }
 
     @Override
+    public final Object invoke(Object receiver) {
+        return k(receiver);
+    }
+
     public final Object k(Object receiver) {
-        md.a_2 module = (md.a_2) receiver;
-        yb.h_2.f(module, "$this$module");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SplashViewModelDef splashViewModelDef = SplashViewModelDef.INSTANCE;
-        yb.d_2 splashViewModelClass = yb.t_2.a(SplashViewModel.class);
+        KClass splashViewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
         // Every definition in these modules shares this same root scope value.
-        od.b_2 rootScope = pd.a_2.c;
-        id.a_2 splashViewModelDefinition = new id.a_2<>(rootScope, splashViewModelClass, splashViewModelDef, 2);
-        module.a(new kd.a_2<>(splashViewModelDefinition));
+        Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition splashViewModelDefinition = new BeanDefinition<>(rootScope, splashViewModelClass, null, splashViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(splashViewModelDefinition));
         AuthViewModelDef authViewModelDef = AuthViewModelDef.INSTANCE;
-        yb.d_2 authViewModelClass = yb.t_2.a(AuthViewModel.class);
-        id.a_2 authViewModelDefinition = new id.a_2<>(rootScope, authViewModelClass, authViewModelDef, 2);
-        module.a(new kd.a_2<>(authViewModelDefinition));
+        KClass authViewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
+        BeanDefinition authViewModelDefinition = new BeanDefinition<>(rootScope, authViewModelClass, null, authViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(authViewModelDefinition));
         KeyViewModelDef keyViewModelDef = KeyViewModelDef.INSTANCE;
-        yb.d_2 keyViewModelClass = yb.t_2.a(KeyViewModel.class);
-        id.a_2 keyViewModelDefinition = new id.a_2<>(rootScope, keyViewModelClass, keyViewModelDef, 2);
-        module.a(new kd.a_2<>(keyViewModelDefinition));
+        KClass keyViewModelClass = Reflection.getOrCreateKotlinClass(KeyViewModel.class);
+        BeanDefinition keyViewModelDefinition = new BeanDefinition<>(rootScope, keyViewModelClass, null, keyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(keyViewModelDefinition));
         StatusViewModelDef statusViewModelDef = StatusViewModelDef.INSTANCE;
-        yb.d_2 statusViewModelClass = yb.t_2.a(StatusViewModel.class);
-        id.a_2 statusViewModelDefinition = new id.a_2<>(rootScope, statusViewModelClass, statusViewModelDef, 2);
-        module.a(new kd.a_2<>(statusViewModelDefinition));
+        KClass statusViewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
+        BeanDefinition statusViewModelDefinition = new BeanDefinition<>(rootScope, statusViewModelClass, null, statusViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(statusViewModelDefinition));
         MapViewModelDef mapViewModelDef = MapViewModelDef.INSTANCE;
-        yb.d_2 mapViewModelClass = yb.t_2.a(MapViewModel.class);
-        id.a_2 mapViewModelDefinition = new id.a_2<>(rootScope, mapViewModelClass, mapViewModelDef, 2);
-        module.a(new kd.a_2<>(mapViewModelDefinition));
+        KClass mapViewModelClass = Reflection.getOrCreateKotlinClass(MapViewModel.class);
+        BeanDefinition mapViewModelDefinition = new BeanDefinition<>(rootScope, mapViewModelClass, null, mapViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(mapViewModelDefinition));
         SettingViewModelDef settingViewModelDef = SettingViewModelDef.INSTANCE;
-        yb.d_2 settingViewModelClass = yb.t_2.a(SettingViewModel.class);
-        id.a_2 settingViewModelDefinition = new id.a_2<>(rootScope, settingViewModelClass, settingViewModelDef, 2);
-        module.a(new kd.a_2<>(settingViewModelDefinition));
+        KClass settingViewModelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
+        BeanDefinition settingViewModelDefinition = new BeanDefinition<>(rootScope, settingViewModelClass, null, settingViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(settingViewModelDefinition));
         // Def names do not follow the view models: Journey builds SelectBranchViewModel, Trip
         // builds SelectVehicleViewModel and Report builds GarageViewModel.
         JourneyViewModelDef journeyViewModelDef = JourneyViewModelDef.INSTANCE;
-        yb.d_2 journeyViewModelClass = yb.t_2.a(SelectBranchViewModel.class);
-        id.a_2 journeyViewModelDefinition = new id.a_2<>(rootScope, journeyViewModelClass, journeyViewModelDef, 2);
-        module.a(new kd.a_2<>(journeyViewModelDefinition));
+        KClass journeyViewModelClass = Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class);
+        BeanDefinition journeyViewModelDefinition = new BeanDefinition<>(rootScope, journeyViewModelClass, null, journeyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(journeyViewModelDefinition));
         TripViewModelDef tripViewModelDef = TripViewModelDef.INSTANCE;
-        yb.d_2 tripViewModelClass = yb.t_2.a(SelectVehicleViewModel.class);
-        id.a_2 tripViewModelDefinition = new id.a_2<>(rootScope, tripViewModelClass, tripViewModelDef, 2);
-        module.a(new kd.a_2<>(tripViewModelDefinition));
+        KClass tripViewModelClass = Reflection.getOrCreateKotlinClass(SelectVehicleViewModel.class);
+        BeanDefinition tripViewModelDefinition = new BeanDefinition<>(rootScope, tripViewModelClass, null, tripViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(tripViewModelDefinition));
         ReportViewModelDef reportViewModelDef = ReportViewModelDef.INSTANCE;
-        yb.d_2 reportViewModelClass = yb.t_2.a(GarageViewModel.class);
-        id.a_2 reportViewModelDefinition = new id.a_2<>(rootScope, reportViewModelClass, reportViewModelDef, 2);
-        module.a(new kd.a_2<>(reportViewModelDefinition));
+        KClass reportViewModelClass = Reflection.getOrCreateKotlinClass(GarageViewModel.class);
+        BeanDefinition reportViewModelDefinition = new BeanDefinition<>(rootScope, reportViewModelClass, null, reportViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(reportViewModelDefinition));
         // At least six of these Defs resolve BranchRepository, so CoreModule must be loaded
         // alongside this module.
         DeviceViewModelDef deviceViewModelDef = DeviceViewModelDef.INSTANCE;
-        yb.d_2 deviceViewModelClass = yb.t_2.a(DeviceViewModel.class);
-        id.a_2 deviceViewModelDefinition = new id.a_2<>(rootScope, deviceViewModelClass, deviceViewModelDef, 2);
-        module.a(new kd.a_2<>(deviceViewModelDefinition));
+        KClass deviceViewModelClass = Reflection.getOrCreateKotlinClass(DeviceViewModel.class);
+        BeanDefinition deviceViewModelDefinition = new BeanDefinition<>(rootScope, deviceViewModelClass, null, deviceViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(deviceViewModelDefinition));
         // Likewise, History builds CompatibleVehicleViewModel, Vehicle builds
         // CheckVehicleViewModel and Service builds TutorialsViewModel. Setting and Settings are
         // two distinct view models.
         HistoryViewModelDef historyViewModelDef = HistoryViewModelDef.INSTANCE;
-        yb.d_2 historyViewModelClass = yb.t_2.a(CompatibleVehicleViewModel.class);
-        id.a_2 historyViewModelDefinition = new id.a_2<>(rootScope, historyViewModelClass, historyViewModelDef, 2);
-        module.a(new kd.a_2<>(historyViewModelDefinition));
+        KClass historyViewModelClass = Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class);
+        BeanDefinition historyViewModelDefinition = new BeanDefinition<>(rootScope, historyViewModelClass, null, historyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(historyViewModelDefinition));
         VehicleViewModelDef vehicleViewModelDef = VehicleViewModelDef.INSTANCE;
-        yb.d_2 vehicleViewModelClass = yb.t_2.a(CheckVehicleViewModel.class);
-        id.a_2 vehicleViewModelDefinition = new id.a_2<>(rootScope, vehicleViewModelClass, vehicleViewModelDef, 2);
-        module.a(new kd.a_2<>(vehicleViewModelDefinition));
+        KClass vehicleViewModelClass = Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class);
+        BeanDefinition vehicleViewModelDefinition = new BeanDefinition<>(rootScope, vehicleViewModelClass, null, vehicleViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(vehicleViewModelDefinition));
         ServiceViewModelDef serviceViewModelDef = ServiceViewModelDef.INSTANCE;
-        yb.d_2 serviceViewModelClass = yb.t_2.a(TutorialsViewModel.class);
-        id.a_2 serviceViewModelDefinition = new id.a_2<>(rootScope, serviceViewModelClass,
-                serviceViewModelDef, 2);
-        module.a(new kd.a_2<>(serviceViewModelDefinition));
+        KClass serviceViewModelClass = Reflection.getOrCreateKotlinClass(TutorialsViewModel.class);
+        BeanDefinition serviceViewModelDefinition = new BeanDefinition<>(rootScope, serviceViewModelClass, null,
+                serviceViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(serviceViewModelDefinition));
         SettingsViewModelDef settingsViewModelDef = SettingsViewModelDef.INSTANCE;
-        yb.d_2 settingsViewModelClass = yb.t_2.a(SettingsViewModel.class);
-        id.a_2 settingsViewModelDefinition = new id.a_2<>(rootScope, settingsViewModelClass, settingsViewModelDef, 2);
-        module.a(new kd.a_2<>(settingsViewModelDefinition));
-        return nb.m_2.a;
+        KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        BeanDefinition settingsViewModelDefinition = new BeanDefinition<>(rootScope, settingsViewModelClass, null, settingsViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(settingsViewModelDefinition));
+        return Unit.INSTANCE;
     }
 }

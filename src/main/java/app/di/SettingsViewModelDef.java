@@ -1,12 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import settings.SettingsViewModel;
 
 /**
  * Distinct from SettingViewModel; q ignores its scope and parameters and builds SettingsViewModel
  * with no dependencies.
  */
-public final class SettingsViewModelDef extends yb.i_2 implements xb.p_2 {
+public final class SettingsViewModelDef extends Lambda implements Function2 {
     public static final SettingsViewModelDef INSTANCE = new SettingsViewModelDef();
 
     public SettingsViewModelDef() {
@@ -14,11 +20,15 @@ public final class SettingsViewModelDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 viewModel = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(viewModel, "$this$viewModel");
-        yb.h_2.f(it, "it");
+        Scope viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SettingsViewModel();
     }
 }

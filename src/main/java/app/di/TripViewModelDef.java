@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import repository.BranchRepository;
 import app.vehicle.ui.SelectVehicleViewModel;
 
@@ -7,7 +14,7 @@ import app.vehicle.ui.SelectVehicleViewModel;
  * Registered under SelectVehicleViewModel in ServiceModuleDefinitions; each call of q builds a new
  * one over the resolved BranchRepository.
  */
-public final class TripViewModelDef extends yb.i_2 implements xb.p_2 {
+public final class TripViewModelDef extends Lambda implements Function2 {
     public static final TripViewModelDef INSTANCE = new TripViewModelDef();
 
     public TripViewModelDef() {
@@ -15,11 +22,15 @@ public final class TripViewModelDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 viewModel = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(viewModel, "$this$viewModel");
-        yb.h_2.f(it, "it");
-        return new SelectVehicleViewModel((BranchRepository) viewModel.a(null, yb.t_2.a(BranchRepository.class), null));
+        Scope viewModel = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SelectVehicleViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import local.AuthRepository;
 import remoteflow.RemoteDataSource;
 import repository.BranchRepository;
@@ -9,7 +16,7 @@ import storage.LocalStorage;
  * Registered under BranchRepository, which at least six view model Defs resolve. It needs
  * RemoteDataSource, LocalStorage and AuthRepository, all kind 1 in CoreModuleDefinitions.
  */
-public final class UseCaseDef extends yb.i_2 implements xb.p_2 {
+public final class UseCaseDef extends Lambda implements Function2 {
     public static final UseCaseDef INSTANCE = new UseCaseDef();
 
     public UseCaseDef() {
@@ -17,12 +24,16 @@ public final class UseCaseDef extends yb.i_2 implements xb.p_2 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        return q(scope, parametersHolder);
+    }
+
     public final Object q(Object scope, Object parametersHolder) {
-        qd.b_2 single = (qd.b_2) scope;
-        nd.a_2 it = (nd.a_2) parametersHolder;
-        yb.h_2.f(single, "$this$single");
-        yb.h_2.f(it, "it");
-        return new BranchRepository((RemoteDataSource) single.a(null, yb.t_2.a(RemoteDataSource.class), null),
-                (LocalStorage) single.a(null, yb.t_2.a(LocalStorage.class), null), (AuthRepository) single.a(null, yb.t_2.a(AuthRepository.class), null));
+        Scope single = (Scope) scope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BranchRepository((RemoteDataSource) single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
+                (LocalStorage) single.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (AuthRepository) single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
     }
 }

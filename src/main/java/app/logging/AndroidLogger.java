@@ -2,17 +2,17 @@ package app.logging;
 
 import android.util.Log;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logger.Level;
-import logger.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 public final class AndroidLogger extends Logger {
     @Override
-    public final void log(String str, Level level) {
+    public final void log(Level level, String str) {
 
         Intrinsics.checkNotNullParameter(str, "msg");
-        if (this.level.compareTo(level) <= 0) {
+        if (getLevel().compareTo(level) <= 0) {
             int ordinal = level.ordinal();
             String str1 = "[Koin]";
             if (ordinal == 0) {

@@ -19,7 +19,7 @@ import ads.AppOpenAdManager;
 import app.billing.BillingData;
 import app.billing.BillingManager;
 
-import catalog.ProductCatalog;
+import config.SubscriptionConfig;
 
 import com.adjust.sdk.Adjust;
 import com.appsflyer.AppsFlyerLib;
@@ -41,7 +41,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ob.h_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.google.gson.Gson;
+import kotlin.collections.CollectionsKt;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 import app.logging.AndroidLogger;
 import org.koin.core.Koin;
@@ -79,8 +83,8 @@ public final class MyApplication extends Application implements BillingData, App
     public final ArrayList getPurchases() {
         // Each catalog pair holds a drawable resource id first and a string resource id second.
         // One FeatureItem is built per pair, so an empty catalog yields an empty list.
-        Iterable mutableOf = (Iterable) ProductCatalog.features();
-        int size = h_2.f(mutableOf);
+        Iterable mutableOf = (Iterable) SubscriptionConfig.getFeatures();
+        int size = CollectionsKt.collectionSizeOrDefault(mutableOf, 10);
         ArrayList purchases = new ArrayList<>(size);
         for (Pair item : (Iterable<Pair>) mutableOf) {
             Drawable drawable = ContextCompat.getDrawable(this, ((Number) item.getFirst()).intValue());
@@ -93,7 +97,7 @@ public final class MyApplication extends Application implements BillingData, App
 
     @Override
     public final List<ProductItem> getProducts() {
-        return ProductCatalog.products();
+        return SubscriptionConfig.getPlans();
     }
 
 
@@ -166,7 +170,7 @@ public final class MyApplication extends Application implements BillingData, App
         // instance.
         InstanceHolder.setInstance(this);
 
-        e.j_2.v();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // The Koin start block installs an INFO logger, registers this Application as the Android
         // context, then loads every module in AllModules.
@@ -177,36 +181,30 @@ public final class MyApplication extends Application implements BillingData, App
                 Intrinsics.checkNotNullParameter(application, "$this$startKoin");
                 Level level = Level.INFO;
                 AndroidLogger logger = new AndroidLogger(level);
-                Koin $this$McoView = application.koin;
-                $this$McoView.c = logger;
+                Koin $this$McoView = application.getKoin();
+                $this$McoView.setupLogger(logger);
 
                 MyApplication androidContext = MyApplication.this;
                 Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-                if ($this$McoView.c.isAt(level)) {
-                    $this$McoView.c.c("[init] declare Android Context");
-                }
-                bd.b_2 koinApplication = new bd.b_2(androidContext);
-                Module plugins = new Module(false);
-                koinApplication.invoke(plugins);
                 // The context module is loaded with override allowed.
-                $this$McoView.loadModules(ob.g_2.b(plugins), true);
+                KoinExtKt.androidContext(application, androidContext);
 
                 List<Module> modules = AllModules.modules;
                 Intrinsics.checkNotNullParameter(modules, "modules");
-                if ($this$McoView.c.isAt(level)) {
+                if ($this$McoView.getLogger().isAt(level)) {
                     long nanoTime = System.nanoTime();
                     // allowOverride from the KoinApplication decides whether a later definition
                     // may replace an earlier one.
-                    $this$McoView.loadModules(modules, application.allowOverride);
+                    $this$McoView.loadModules(modules, true);
                     Unit unit = Unit.INSTANCE;
                     double elapsedNanos = System.nanoTime() - nanoTime;
                     // This converts to milliseconds, for example 2,500,000 ns / 1e6 = 2.5 ms.
                     Double elapsedMillis = elapsedNanos / 1E06;
                     double elapsed = ((Number) new Pair<>(unit, elapsedMillis).getSecond()).doubleValue();
-                    int modulesSum = ((Map) $this$McoView.b.b).size();
-                    $this$McoView.c.c("loaded " + modulesSum + " definitions - " + elapsed + " ms");
+                    int modulesSum = $this$McoView.getInstanceRegistry().size();
+                    $this$McoView.getLogger().info("loaded " + modulesSum + " definitions - " + elapsed + " ms");
                 } else {
-                    $this$McoView.loadModules(modules, application.allowOverride);
+                    $this$McoView.loadModules(modules, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -216,9 +214,9 @@ public final class MyApplication extends Application implements BillingData, App
             }
         }
         // Koin is started before the SDK, billing and ad setup below.
-        hd.a_2.a(new StartKoinBlock());
+        DefaultContextExtKt.startKoin(new StartKoinBlock());
         StartupInitializer.initialize(this);
-        AppSetup.install(new ab.i_2());
+        AppSetup.install(new Gson());
         FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
         SdkInitializer.Companion.initialize(this);
@@ -263,6 +261,16 @@ public final class MyApplication extends Application implements BillingData, App
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
             AppOpenAdManager.Companion.get(string).showAdIfAvailable(currentActivity);
         }
+    }
+
+    /**
+     * Called only in emulated processes (Robolectric ends each test's Application with it): stops
+     * Koin, so that the next Application of the same process can start it again.
+     */
+    @Override
+    public final void onTerminate() {
+        DefaultContextExtKt.stopKoin();
+        super.onTerminate();
     }
 
     /**

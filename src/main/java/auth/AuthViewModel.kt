@@ -1,0 +1,6 @@
+package auth
+
+import androidx.lifecycle.ViewModel
+
+/** Registered in ServiceModuleDefinitions; no screen reads anything from it. */
+class AuthViewModel : ViewModel()
