@@ -1,8 +1,6 @@
 package app.key.ui
 
-import com.keyconnect.carremote.databinding.FragmentKeyBinding
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import app.databinding.FragmentKeyBinding
 
 suspend fun KeyFragment.LoginStateCollector(
     viewModel: KeyViewModel,
@@ -13,14 +11,4 @@ suspend fun KeyFragment.LoginStateCollector(
     viewModel.vehicleInfoFlow.collect(
         LoginUiUpdater(binding, fragment)
     )
-}
-
-/** The coroutine KeyFragment launches: collects the vehicle info into the panel. */
-class LoginStateCollector(
-    private val viewModel: KeyViewModel,
-    private val binding: FragmentKeyBinding,
-    private val fragment: KeyFragment,
-    continuation: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.LoginStateCollector(viewModel, binding, fragment)
 }

@@ -2,16 +2,16 @@ package app.key.ui;
 
 import android.content.Context;
 
-import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.b_2;
 import androidx.appcompat.widget.o;
 
-import kotlin.jvm.internal.Intrinsics;
+import yb.h_2;
 
 /**
  * Handles a permission result that arrives as a Boolean. Granted goes on to launchCamera; denied
  * passes OpenAppSettings to o.l.
  */
-public final class PermissionResultCallbackB implements ActivityResultCallback {
+public final class PermissionResultCallbackB implements b_2 {
     public final KeyFragment fragment;
 
     public PermissionResultCallbackB(KeyFragment keyFragment) {
@@ -19,18 +19,18 @@ public final class PermissionResultCallbackB implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.b_2
-    public final void onActivityResult(Object it) {
+    public final void a(Object it) {
         Boolean bool = (Boolean) it;
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        h_2.f(keyFragment, "this$0");
+        h_2.e(bool, "it");
         if (bool.booleanValue()) {
             keyFragment.launchCamera();
             return;
         }
         // If l() returns null, a denial does nothing.
-        Context context = keyFragment.getContext();
+        Context context = keyFragment.l();
         if (context != null) {
             o.l(context, new OpenAppSettings(keyFragment));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvazo.studio.key.connect.ui.main.MainActivity;
 import com.keyconnect.carremote.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import yb.h_2;
 
 public final class StatusTabClickListener implements View.OnClickListener {
     public final KeyFragment fragment;
@@ -19,10 +19,10 @@ public final class StatusTabClickListener implements View.OnClickListener {
         MainActivity mainActivity;
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
+        h_2.f(keyFragment, "this$0");
         // Acts only when hosted by MainActivity; under any other activity, or none, the click is
         // ignored.
-        androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
+        androidx.fragment.app.v_2 activity = keyFragment.i();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {
