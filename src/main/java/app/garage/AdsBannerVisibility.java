@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Collector for the ads-hidden flag. Each emitted Boolean runs on a fresh instance.
  */
 @DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.garage.GarageActivity$bindViewModel$1$1", f = "GarageActivity.kt", l = {}, m = "invokeSuspend")
-public final class AdsBannerVisibility extends SuspendLambda implements Function2 {
+public final class AdsBannerVisibility extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean adsHidden;
     public final GarageActivity activity;
 
@@ -44,7 +44,7 @@ public final class AdsBannerVisibility extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object res) {
-        o.j(res);
+        kotlin.ResultKt.throwOnFailure(res);
         boolean visible = this.adsHidden;
         View adsBanner = this.activity.getBinding().adsBanner;
         Intrinsics.checkNotNullExpressionValue(adsBanner, "binding.adsBanner");

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.o;
 
 import com.jalvazo.studio.key.connect.ui.garage.GarageActivity;
-import com.google.android.gms.internal.ads.ve;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * emission.
  */
 @DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.garage.GarageActivity$bindViewModel$1$2", f = "GarageActivity.kt", l = {}, m = "invokeSuspend")
-public final class GarageListCollector extends SuspendLambda implements Function2 {
+public final class GarageListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GarageActivity activity;
     public Object items;
 
@@ -48,9 +48,9 @@ public final class GarageListCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object res) {
-        o.j(res);
+        kotlin.ResultKt.throwOnFailure(res);
         List<VehicleInfo> vehicles = (List<VehicleInfo>) items;
-        int flags = GarageActivity.DEFAULT_FLAGS;
+        int flags = GarageActivity.CLINIT_MARKER;
         this.activity.getAdapter().notifyDataSetChanged();
         // sortedWith returns a new list, so the adapter never gets the instance it already holds.
         // The sort is stable, so vehicles that compare equal keep their incoming order.
@@ -71,7 +71,7 @@ public final class GarageListCollector extends SuspendLambda implements Function
             boolean firstNotCurrent = !vehicleInfo.isCurrent();
             VehicleInfo vehicleInfo2 = (VehicleInfo) second;
             boolean secondNotCurrent = !vehicleInfo2.isCurrent();
-            return ve.h(firstNotCurrent, secondNotCurrent);
+            return ComparisonsKt.compareValues(firstNotCurrent, secondNotCurrent);
         }
     }
 }

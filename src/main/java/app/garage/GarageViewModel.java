@@ -2,9 +2,9 @@ package app.garage;
 
 import java.util.List;
 
-import app.datasource.LocalDataSource;
-import app.repository.BranchRepository;
-import app.util.FlowUtils;
+import local.AuthRepository;
+import repository.BranchRepository;
+import kotlinx.coroutines.flow.FlowKt;
 import app.vehicle.model.VehicleInfo;
 import app.viewmodel.BaseViewModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GarageViewModel extends BaseViewModel {
 
     public final BranchRepository repository;
-    public final kotlinx.coroutines.flow.c_2<List<VehicleInfo>> itemsFlow;
+    public final kotlinx.coroutines.flow.Flow<List<VehicleInfo>> itemsFlow;
 
     public GarageViewModel(BranchRepository repository) {
         super();
@@ -21,7 +21,7 @@ public final class GarageViewModel extends BaseViewModel {
         this.repository = repository;
         // The flow is built once here. Every collector of itemsFlow shares this instance, which is
         // tied to the source's dispatcher.
-        LocalDataSource source = repository.localSource;
-        this.itemsFlow = FlowUtils.flowOn(source.database.vehicleDao().observeAll(), source.dispatcher);
+        AuthRepository source = repository.localDataSource;
+        this.itemsFlow = FlowKt.flowOn(source.database.vehicleDao().observeAll(), source.dispatcher);
     }
 }

@@ -32,10 +32,10 @@ public final class ConnectClickListener implements View.OnClickListener {
       Map<String, Authentication> authentications = pref.getAuthentications();
       // Authentications are keyed by upper-case brand. Locale.ROOT keeps the key the same whatever
       // the device's default locale, whose casing rules can change letters.
-      String key = this.const$it.brand.toUpperCase(Locale.ROOT);
+      String key = this.const$it.make.toUpperCase(Locale.ROOT);
       // A brand with no stored entry sets the authentication to null.
       pref.setAuthentication(authentications.get(key));
       this.const$activity.getAdapter().notifyDataSetChanged();
-      this.this$data.f0();
+      this.this$data.dismiss();
    }
 }

@@ -7,7 +7,7 @@ import com.jalvazo.studio.key.connect.ui.garage.GarageActivity;
 import app.garage.GarageViewModel;
 import app.vehicle.model.VehicleInfo;
 
-import c4.BranchRepository;
+import repository.BranchRepository;
 
 public final class DeleteClickListener implements View.OnClickListener {
 
@@ -25,11 +25,11 @@ public final class DeleteClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      BranchRepository repository = ((GarageViewModel) this.const$activity.viewModel$delegate.getValue()).branchRepository;
-      d4.LocalDataSource localDataSource = repository.localDataSource;
+      BranchRepository repository = ((GarageViewModel) this.const$activity.viewModel.getValue()).repository;
+      local.AuthRepository localDataSource = repository.localDataSource;
       // Only non-current vehicles offer delete, so the stored current vehicle and authentication
       // need no change. Unlike connect and disconnect, this listener does not notify the adapter.
       localDataSource.database.vehicleDao().delete(this.const$it);
-      this.this$data.f0();
+      this.this$data.dismiss();
    }
 }

@@ -30,6 +30,6 @@ public final class DisconnectClickListener implements View.OnClickListener {
       pref.setAuthentication(null);
       // Redraws the garage list so the current-vehicle marker moves.
       this.const$activity.getAdapter().notifyDataSetChanged();
-      this.this$data.f0();
+      this.this$data.dismiss();
    }
 }

@@ -6,21 +6,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalvazo.studio.key.connect.ui.garage.GarageActivity;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.keyconnect.carremote.R;
 
 import app.vehicle.model.VehicleInfo;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet of actions for one garage vehicle, read as a parcelable from the arguments under
  * the VEHICLE_KEY name.
  */
-public final class GarageOptionsDialogFragment extends c_2 {
+public final class GarageOptionsDialogFragment extends BottomSheetDialogFragment {
 
    public static final int $stable;
 
@@ -29,21 +29,21 @@ public final class GarageOptionsDialogFragment extends c_2 {
    }
 
    @Override
-   public final void d0(Dialog dialog, int style) {
-      Intrinsics.f(dialog, "dialog");
-      View view = View.inflate((Context)this.l(), R.layout.fragment_garage_option, null);
+   public final void setupDialog(Dialog dialog, int style) {
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      View view = View.inflate((Context)this.getContext(), R.layout.fragment_garage_option, null);
       dialog.setContentView(view);
-      Context context = (Context)this.l();
+      Context context = (Context)this.getContext();
       // The background is only set when the fragment has a context.
       if (context != null) {
-         view.setBackgroundColor(c0.a_2.b(context, android.R.color.transparent));
+         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
       }
 
       TextView tvConnect = (TextView)view.findViewById(R.id.tvConnect);
       TextView tvDisconnect = (TextView)view.findViewById(R.id.tvDisconnect);
       TextView tvDelete = (TextView)view.findViewById(R.id.tvDelete);
       TextView tvCancel = (TextView)view.findViewById(R.id.tvCancel);
-      Bundle arguments = this.B;
+      Bundle arguments = this.getArguments();
       // Without arguments or a vehicle, no listener is set at all, not even on cancel.
       if (arguments != null) {
          VehicleInfo vehicle = (VehicleInfo)arguments.getParcelable("com.jalvazo.studio.key.connect.ui.garage.bottomsheet.VEHICLE_KEY");
@@ -54,7 +54,7 @@ public final class GarageOptionsDialogFragment extends c_2 {
             tvConnect.setVisibility(!vehicle.isCurrent() ? View.VISIBLE : View.GONE);
             tvDelete.setVisibility(!vehicle.isCurrent() ? View.VISIBLE : View.GONE);
             tvCancel.setOnClickListener(new subscription.ui.IndexedClickListener(2, this));
-            v_2 hostActivity = this.i();
+            FragmentActivity hostActivity = this.getActivity();
             GarageActivity dataActivity;
             if (hostActivity instanceof GarageActivity) {
                dataActivity = (GarageActivity)hostActivity;

@@ -8,7 +8,7 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.o;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,24 +23,24 @@ import base.BaseActivity;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 
-import core.AppInstance;
+import app.billing.BillingManager;
 
-import databinding.ActivityGarageBinding;
+import com.keyconnect.carremote.databinding.ActivityGarageBinding;
 
 import app.garage.GarageViewModel;
-import garage.StateCollector;
-import garage.VehiclesCollector;
+import app.garage.AdsBannerVisibility;
+import app.garage.GarageListCollector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import listener.NavigationClickListener;
 import listener.ViewClickListener;
 
-import nb.j_2;
+import kotlin.Lazy;
 
 /**
  * Shows GarageViewModel's vehicles in a RecyclerView with a toolbar, an add-vehicle button and a
@@ -50,8 +50,8 @@ import nb.j_2;
 public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
     public static final int CLINIT_MARKER;
     public final ViewModelLazy viewModel;
-    public final j_2 binding;
-    public final j_2 vehicleAdapter;
+    public final Lazy binding;
+    public final Lazy vehicleAdapter;
     public final GarageActivityCallback callback;
 
     static {
@@ -59,7 +59,7 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
     }
 
     public GarageActivity() {
-        qd.b_2 scope = c0_2.a(this);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         GarageViewModelFactoryProducer factoryProducer = new GarageViewModelFactoryProducer(this, scope);
         // The store comes from this activity, so the same GarageViewModel instance is returned
         // across configuration changes rather than a new one.
@@ -111,7 +111,7 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        binding = new j_2<>(bindingInflater);
+        binding = kotlin.LazyKt.lazy(bindingInflater);
         final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
@@ -124,7 +124,7 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        vehicleAdapter = new j_2<>(adapterFactory);
+        vehicleAdapter = kotlin.LazyKt.lazy(adapterFactory);
         callback = new GarageActivityCallback(this);
     }
 
@@ -139,7 +139,7 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
         ActivityGarageBinding garageBinding = getBinding();
         View adsBanner = garageBinding.adsBanner;
         // Only touched to force its class initialization
-        AppInstance appInstance = AppInstance.INSTANCE;
+        BillingManager appInstance = BillingManager.INSTANCE;
         // 0 is View.VISIBLE and 8 is View.GONE, so once a purchase is recorded the banner takes no
         // space in the layout.
         adsBanner.setVisibility(!BillingPref.INSTANCE.isPurchased() ? 0 : 8);
@@ -152,10 +152,10 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
         // The first getValue here creates the view model or fetches the existing one from the
         // store.
         GarageViewModel garageViewModel = (GarageViewModel) viewModel.getValue();
-        VehiclesCollector vehiclesCollector = new VehiclesCollector(this, null);
-        a0.b_2.j(new v_2(vehiclesCollector, garageViewModel.vehicles), o.i(this));
-        StateCollector stateCollector = new StateCollector(this, null);
-        a0.b_2.j(new v_2(stateCollector, garageViewModel.state), o.i(this));
+        GarageListCollector vehiclesCollector = new GarageListCollector(this, null);
+        FlowKt.launchIn(FlowKt.onEach(garageViewModel.itemsFlow, vehiclesCollector), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        AdsBannerVisibility stateCollector = new AdsBannerVisibility(this, null);
+        FlowKt.launchIn(FlowKt.onEach(garageViewModel.premiumState, stateCollector), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import qd.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory producer for the garage ViewModelLazy. It runs only when the view model is first
@@ -17,9 +17,9 @@ import qd.b_2;
  */
 public final class GarageViewModelFactoryProducer extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
-    public final b_2 scope;
+    public final Scope scope;
 
-    public GarageViewModelFactoryProducer(ViewModelStoreOwner owner, b_2 scope) {
+    public GarageViewModelFactoryProducer(ViewModelStoreOwner owner, Scope scope) {
         super(0);
         this.owner = owner;
         this.scope = scope;
@@ -28,6 +28,6 @@ public final class GarageViewModelFactoryProducer extends Lambda implements Func
     @Override
     public final Object invoke() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(GarageViewModel.class);
-        return b7.a_2.a(owner, viewModelClass, null, null, scope);
+        return org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt.getViewModelFactory(owner, viewModelClass, null, null, null, scope);
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
 
 import app.vehicle.model.VehicleInfo;
 
-import yb.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Handler for vehicle clicks in Garage.
  */
-public final class VehicleClickHandler extends g_2 implements Function1 {
+public final class VehicleClickHandler extends FunctionReferenceImpl implements Function1 {
 
     public VehicleClickHandler(GarageActivity garageActivity) {
-        super(garageActivity, GarageActivity.class, "itemClick(Lcom/jalvazo/studio/key/connect/data/model/VehicleInfo;)V");
+        super(1, garageActivity, GarageActivity.class, "itemClick", "itemClick(Lcom/jalvazo/studio/key/connect/data/model/VehicleInfo;)V", 0);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class VehicleClickHandler extends g_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VehicleInfo vehicle = (VehicleInfo) obj;
-        GarageActivity activity = (GarageActivity) this.b;
+        GarageActivity activity = (GarageActivity) this.receiver;
         // Only touched to force class initialization
         int marker = GarageActivity.CLINIT_MARKER;
         // No sheet is shown once the activity is finishing, so nothing is added to a fragment
