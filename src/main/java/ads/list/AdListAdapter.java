@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdBinder;
 
@@ -136,7 +135,7 @@ public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHo
             int id = R.id.tvCompatibleItem;
             // If the layout lacks tvCompatibleItem, creation fails with a NullPointerException
             // that names the missing resource.
-            TextView textView = (TextView) ViewBindings.findChildViewById(compatibleView, R.id.tvCompatibleItem);
+            TextView textView = (TextView) ba.h_2.f(R.id.tvCompatibleItem, compatibleView);
             if (textView != null) {
                 ItemCompatibleBinding binding = new ItemCompatibleBinding((ConstraintLayout) compatibleView, textView);
                 viewHolder = new CompatibleViewHolder(binding);
