@@ -48,6 +48,13 @@ class BranchRepository(
         localDataSource.database.vehicleDao().insert(vehicleInfo)
     }
 
+    // The names the selection view models call.
+    fun fetchToken(code: String) = getToken(code)
+
+    fun fetchVehicleInfo(vehicleId: String) = getVehicleInfo(vehicleId)
+
+    suspend fun cache(vehicleInfo: VehicleInfo) = saveVehicleInfo(vehicleInfo)
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> remote(request: suspend (FlowCollector<Any?>) -> Unit): Flow<T> =
         flow<Any?> { request(this) }.map { it as T }.flowOn(remoteDataSource.dispatcher)

@@ -3,20 +3,21 @@ package app.vehicle.ui;
 import android.util.Log;
 
 import androidx.lifecycle.o;
+import kotlin.ResultKt;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.android.gms.internal.ads.k1_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import databinding.SelectVehicleBinding;
+import com.keyconnect.carremote.databinding.SelectVehicleBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,15 +26,15 @@ import app.vehicle.model.Vehicle;
 
 import state.ConnectState;
 
-import suspend.ContinuationImpl;
-import suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Reacts to each ConnectState: connect is enabled only on Success, which also fills the wheel from
  * the view model's vehicles. Any other state type changes nothing.
  */
 @DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity$bindViewModel$1$1$1", f = "SelectVehicleActivity.kt", l = {}, m = "invokeSuspend")
-public final class BindViewModelCollector extends ContinuationImpl implements Function2 {
+public final class BindViewModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SelectVehicleActivity activity;
     public final SelectVehicleBinding binding;
@@ -47,7 +48,7 @@ public final class BindViewModelCollector extends ContinuationImpl implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         BindViewModelCollector bindViewModelCollector = new BindViewModelCollector(this.activity, this.binding, this.viewModel, (Continuation) continuation);
         // Each emission gets a fresh instance from create, and the emitted state is kept here for
         // invokeSuspend to read.
@@ -62,7 +63,7 @@ public final class BindViewModelCollector extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o.j(obj);
+        ResultKt.throwOnFailure(obj);
         ConnectState connectState = (ConnectState) this.value;
         // Loading and Failure both disable the connect button; only Failure also shows the error
         // string.
@@ -81,7 +82,7 @@ public final class BindViewModelCollector extends ContinuationImpl implements Fu
             ArrayList<Vehicle> arrayList = this.viewModel.vehicles;
             // Labels are built in list order, so wheel position i matches vehicles index i, which
             // VehicleClickListener relies on. Make "A", model "B" and year 2020 give "A B 2020".
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator<Vehicle> it = arrayList.iterator();
             while (it.hasNext()) {
                 Vehicle next = it.next();

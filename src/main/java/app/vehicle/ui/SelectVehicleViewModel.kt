@@ -20,9 +20,12 @@ import kotlinx.coroutines.flow.shareIn
 
 class SelectVehicleViewModel (repository: BranchRepository) : BaseViewModel() {
 
+    @JvmField
     var cacheLoaded = false
+    @JvmField
     val vehicles = ArrayList<Vehicle>()
 
+    @JvmField
     val refreshTrigger = MutableSharedFlow<Unit>()
 
     /**
@@ -46,7 +49,8 @@ class SelectVehicleViewModel (repository: BranchRepository) : BaseViewModel() {
             }
         }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
-    val vehicleIdTrigger = MutableSharedFlow<String>()
+    @JvmField
+    val vehicleIdTrigger = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     class VehiclesMappingFlow(
         private val flow: Flow<List<Vehicle>>,
@@ -107,8 +111,8 @@ class SelectVehicleViewModel (repository: BranchRepository) : BaseViewModel() {
             with(viewModel) {
                 // Update the cache data
                 if (!cacheLoaded) {
-                    Pref.setLastUpdateUnit(System.currentTimeMillis())
-                    Pref.setVehicleInfo(value)
+                    Pref.INSTANCE.setLastUpdateUnit(System.currentTimeMillis())
+                    Pref.INSTANCE.setVehicleInfo(value)
                 }
                 repository.cache(value)
                 collector.emit(ConnectState.Success(value))

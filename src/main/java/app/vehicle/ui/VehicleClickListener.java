@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
 
-import databinding.SelectVehicleBinding;
+import com.keyconnect.carremote.databinding.SelectVehicleBinding;
 
 import app.vehicle.model.Vehicle;
 
@@ -23,7 +23,7 @@ public final class VehicleClickListener implements View.OnClickListener {
         // index into the view model's vehicles, so both must stay in the same order.
         activity.applySelectedBranch();
         Vehicle vehicle = (Vehicle) activity.getViewModel().vehicles.get(binding.wheelView.getCurrentPosition());
-        activity.getViewModel().vehicleIdTrigger.setValue(vehicle.vehicleId);
+        activity.getViewModel().vehicleIdTrigger.tryEmit(vehicle.vehicleId);
         SelectVehicleActivity.applyStoredVehicle();
     }
 }

@@ -28,6 +28,7 @@ class VehicleResultHandler (private val activity: SelectVehicleActivity) {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
+            else -> {}
         }
     }
 }

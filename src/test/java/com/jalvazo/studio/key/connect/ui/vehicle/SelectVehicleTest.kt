@@ -1,0 +1,107 @@
+package com.jalvazo.studio.key.connect.ui.vehicle
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.di.CoreModule
+import app.di.NetworkModule
+import app.di.RepositoryModule
+import app.di.TripViewModelDef
+import app.vehicle.model.Branch
+import app.vehicle.ui.SelectVehicleViewModel
+import com.google.gson.Gson
+import com.jalvazo.studio.key.connect.utils.Pref
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import repository.BranchRepository
+import server.BackendStandIn
+import setup.AppSetup
+import startup.StartupInitializer
+
+/** Vehicle selection against the backend stand-in, with the app's modules. */
+@RunWith(RobolectricTestRunner::class)
+class SelectVehicleTest {
+    private lateinit var backend: BackendStandIn
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        StartupInitializer.initialize(context)
+        AppSetup.install(Gson())
+        startKoin {
+            androidContext(context)
+            // The view model as ServiceModuleDefinitions registers it.
+            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule,
+                module { viewModel { TripViewModelDef.INSTANCE.invoke(this, it) as SelectVehicleViewModel } })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun open(): SelectVehicleActivity = Robolectric.buildActivity(SelectVehicleActivity::class.java,
+        Intent(context, SelectVehicleActivity::class.java)
+            .putExtra("com.jalvazo.studio.key.connect.ui.vehicle.BRANCH_KEY", Branch("Audi", "oauth", null))).setup().get()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+    }
+
+    @Test
+    fun connectMakesTheChosenVehicleCurrentCachesItAndReturnsOk() {
+        val repository = get<BranchRepository>(BranchRepository::class.java)
+        val audi = runBlocking { repository.getToken("code-from-sign-in").first() }
+        Pref.INSTANCE.authorization = audi
+        Pref.INSTANCE.branchAuthentication = mutableMapOf("AUDI" to audi)
+        val activity = open()
+        waitFor { activity.binding.connectButton.isEnabled }
+        assertEquals("DEMO Demo Car 2023", activity.binding.wheelView.text.toString())
+        activity.binding.wheelView.performClick()
+        assertEquals("AUDI A4 2021", activity.binding.wheelView.text.toString())
+
+        activity.binding.connectButton.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("WAUZZZF40MA000001", Pref.INSTANCE.vehicleInfo!!.vin)
+        val cached = runBlocking { repository.localDataSource.database.vehicleDao().getAll().first() }
+        assertEquals(listOf("WAUZZZF40MA000001"), cached.map { it.vin })
+    }
+
+    @Test
+    fun aFailedListLeavesAMessage() {
+        Pref.INSTANCE.authorization = null
+        Pref.INSTANCE.branchAuthentication = mutableMapOf()
+        val activity = open()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.binding.connectButton.isEnabled)
+        assertFalse(activity.isFinishing)
+    }
+}
