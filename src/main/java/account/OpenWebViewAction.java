@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.jalvazo.studio.key.connect.ui.services_account.ServicesAccountActivity;
 import com.jalvazo.studio.key.connect.ui.webview.WebViewActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.vehicle.model.ListDataTutorial;
 
-public final class OpenWebViewAction extends Lambda implements Callback
+public final class OpenWebViewAction extends Lambda implements Function0
 {
     public final ServicesAccountActivity activity;
     public final ListDataTutorial request;

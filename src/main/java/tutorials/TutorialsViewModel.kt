@@ -1,8 +1,8 @@
 package tutorials
 
 import androidx.lifecycle.viewModelScope
-import app.repository.BranchRepository
-import app.state.ConnectState
+import repository.BranchRepository
+import state.ConnectState
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,11 +23,11 @@ class TutorialsViewModel(
      * No replay: a trigger counts only once the eager collector runs, and the state stays Loading
      * until the first one.
      */
-    private val trigger = MutableSharedFlow<Unit>()
+    @JvmField val trigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     // Each trigger restarts loading the tutorials: Loading, then Success or Failure.
     @OptIn(ExperimentalCoroutinesApi::class)
-    val tutorialResponse = trigger.transformLatest {
+    @JvmField val tutorialResponse = trigger.transformLatest {
         emitAll(
             flow {
                 // Only the fetch runs on the data source's dispatcher; mapping and state updates

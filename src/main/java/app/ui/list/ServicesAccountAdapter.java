@@ -7,62 +7,60 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.actions.MultiActionClickListener;
 import ads.NativeAdBinder;
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.databinding.ItemListDataTutorialBinding;
+import com.keyconnect.carremote.databinding.ItemListDataTutorialBinding;
 import app.vehicle.model.ListDataTutorial;
 
 import com.jalvazo.studio.key.connect.ui.services_account.ServicesAccountItemClick;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.keyconnect.carremote.R;
 
-import nb.m_2;
-
-import xb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
-
-import yb.h_2;
 
 /**
  * Shows a mixed list of NativeAdItem entries and ListDataTutorial rows. View type 1 means an ad; 0
  * means anything else.
  */
-public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
+public final class ServicesAccountAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public static final int VIEW_TYPE_AD = 1;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item;
-        h_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // An ad holder bound to a non-ad item is left as it is. The method still returns, so it
         // never falls through to the item branch.
         boolean isAd = holder instanceof AdViewHolder;
         NativeAd ad = null;
         if (isAd) {
             Object adItem = null;
-            item = a(position);
+            item = getItem(position);
             if (item instanceof NativeAd) {
                 ad = (NativeAd) item;
                 adItem = ad;
             }
             if (adItem != null) {
                 View nativeView = ((AdViewHolder) holder).view.findViewById(R.id.nativeView);
-                h_2.e(nativeView, "holder.view.findViewById(R.id.nativeView)");
+                Intrinsics.checkNotNullExpressionValue(nativeView, "holder.view.findViewById(R.id.nativeView)");
                 NativeAdBinder.bind((NativeAdView) nativeView, ad);
             }
             return;
         }
         if (holder instanceof ServicesViewHolder) {
             ServicesViewHolder servicesViewHolder = (ServicesViewHolder) holder;
-            Object itemObj = a(position);
-            h_2.e(itemObj, "getItem(position)");
+            Object itemObj = getItem(position);
+            Intrinsics.checkNotNullExpressionValue(itemObj, "getItem(position)");
             ListDataTutorial listDataTutorial;
             if (itemObj instanceof ListDataTutorial) {
                 listDataTutorial = (ListDataTutorial) itemObj;
@@ -76,20 +74,20 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
                 binding.rootView.setOnClickListener(new MultiActionClickListener(1, ServicesAccountAdapter.this, itemObj));
                 ListDataTutorial data = (ListDataTutorial) itemObj;
                 binding.tvListDataTutorialItem.setText(data.title);
-                m_2 unit = m_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.f(parent, "parent");
-        RecyclerView.d0_2 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        RecyclerView.ViewHolder viewHolder;
         // Any view type other than VIEW_TYPE_AD gets the tutorial layout, so a new view type needs
         // its own branch here.
         if (viewType == VIEW_TYPE_AD) {
             View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_medium, parent, false);
-            h_2.e(adView, "from(parent.context)\n   \u2026ad_medium, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(adView, "from(parent.context)\n   \u2026ad_medium, parent, false)");
             viewHolder = new AdViewHolder(adView);
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_data_tutorial, parent, false);
@@ -108,13 +106,13 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
 
     @Override
     public final int getItemViewType(int position) {
-        Object item = a(position);
+        Object item = getItem(position);
         // This must agree with onCreateViewHolder: 1 for ads, and 0 matches
         // ServicesViewHolder.VIEW_TYPE_ITEM.
         return (item instanceof NativeAd ? VIEW_TYPE_AD : 0);
     }
 
-    public final class AdViewHolder extends RecyclerView.d0_2 {
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
 
         public final View view;
 
@@ -125,15 +123,15 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
     }
 
     // List items are the same entry when their ids match; other items are compared by equality.
-    public static final class AccountItemDiffCallback extends r_2.d_2<Object> {
+    public static final class AccountItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             if ((oldItem instanceof ListDataTutorial) && (newItem instanceof ListDataTutorial)) {
                 oldItem = ((ListDataTutorial) oldItem).id;
                 newItem = ((ListDataTutorial) newItem).id;
             }
-            return h_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         /**
@@ -141,14 +139,14 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
          * counts as changed content.
          */
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
-            return h_2.a(oldItem, newItem);
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public static final AccountItemDiffCallback INSTANCE = new AccountItemDiffCallback();
     }
 
-    public final class ServicesViewHolder extends RecyclerView.d0_2 {
+    public final class ServicesViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE_ITEM = 0;
 
@@ -163,11 +161,10 @@ public final class ServicesAccountAdapter extends y<Object, RecyclerView.d0_2> {
     public ServicesAccountAdapter(ServicesAccountItemClick servicesAccountItemClick) {
         // Each adapter builds its own single-thread executor and passes it, together with the diff
         // callback, in the config handed to super.
-        c_2.a_2 configBuilder = new c_2.a_2(AccountItemDiffCallback.INSTANCE);
-        configBuilder.a = Executors.newSingleThreadExecutor();
-        super(configBuilder.a());
+        super(new AsyncDifferConfig.Builder<>(AccountItemDiffCallback.INSTANCE)
+                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         this.owner = servicesAccountItemClick;
     }
 
-    public final l_2<ListDataTutorial, m_2> owner;
+    public final Function1<ListDataTutorial, Unit> owner;
 }

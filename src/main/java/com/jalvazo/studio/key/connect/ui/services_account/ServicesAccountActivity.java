@@ -7,10 +7,10 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.ListAdapter;
 
 import account.BackClickListener;
 import account.ServicesAccountViewModel;
@@ -30,7 +30,7 @@ import com.keyconnect.carremote.R;
 
 import config.AppConfig;
 
-import databinding.ActivityServicesAccountBinding;
+import com.keyconnect.carremote.databinding.ActivityServicesAccountBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.vehicle.model.ListDataTutorial;
 
-import nb.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.ViewFinder;
 
@@ -55,15 +56,15 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
 
     public static final int DEFAULT_POSITION;
     public ArrayList<ListDataTutorial> tutorials;
-    public final j_2 bindingLazy;
-    public final j_2 adapter;
+    public final Lazy bindingLazy;
+    public final Lazy adapter;
 
     static {
         DEFAULT_POSITION = 0;
     }
 
     public ServicesAccountActivity() {
-        c0_2.a(this);
+        AndroidKoinScopeExtKt.getKoinScope(this);
         Reflection.getOrCreateKotlinClass(ServicesAccountViewModel.class);
         // Inflates the layout and checks each required view in turn. id always holds the view
         // being checked, so the exception names the first one missing. tvDescription and tvTitle
@@ -103,7 +104,7 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        bindingLazy = new j_2<>(bindingInflater);
+        bindingLazy = LazyKt.lazy(bindingInflater);
         final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
@@ -115,7 +116,7 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        adapter = new j_2<>(adapterFactory);
+        adapter = LazyKt.lazy(adapterFactory);
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
         // toolbar listener below is attached.
         tutorials = getIntent().getParcelableArrayListExtra("listDataTutorial");
         if (tutorials != null) {
-            y listAdapter = (ServicesAccountAdapter) adapter.getValue();
+            ListAdapter listAdapter = (ServicesAccountAdapter) adapter.getValue();
             List items = tutorials;
             if (items != null) {
                 if (AdmobManager.instance == null) {
@@ -179,11 +180,11 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
             } else {
                 items = EmptyList.INSTANCE;
             }
-            listAdapter.b(items);
+            listAdapter.submitList(items);
 
-            GridLayoutManager layoutManager = new GridLayoutManager(this);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            layoutManager.g = new ServicesSpanSizeLookup(this);
+            layoutManager.setSpanSizeLookup(new ServicesSpanSizeLookup(this));
             RecyclerView rvListDataTutorial = binding.rvListDataTutorial;
             rvListDataTutorial.setLayoutManager(layoutManager);
             rvListDataTutorial.setAdapter((ServicesAccountAdapter) adapter.getValue());

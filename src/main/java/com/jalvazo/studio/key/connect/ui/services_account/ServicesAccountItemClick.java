@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 
 import app.vehicle.model.ListDataTutorial;
 
-import yb.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for a tutorial row. It shows the interstitial, passing OpenWebViewAction for the
  * clicked item as the follow-up. b is cast to the activity that the constructor passes.
  */
-public final class ServicesAccountItemClick extends g_2 implements Function1 {
+public final class ServicesAccountItemClick extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ListDataTutorial item = (ListDataTutorial) o;
-        ServicesAccountActivity activity = (ServicesAccountActivity) this.b;
+        ServicesAccountActivity activity = (ServicesAccountActivity) this.receiver;
         if (AdmobManager.instance == null) {
             AdmobManager.instance = new AdmobManager();
         }
@@ -29,7 +29,7 @@ public final class ServicesAccountItemClick extends g_2 implements Function1 {
     }
 
     public ServicesAccountItemClick(ServicesAccountActivity activity) {
-        super(activity, ServicesAccountActivity.class,
-                "itemClick(Lcom/jalvazo/studio/key/connect/data/model/ListDataTutorial;)V");
+        super(1, activity, ServicesAccountActivity.class, "itemClick",
+                "itemClick(Lcom/jalvazo/studio/key/connect/data/model/ListDataTutorial;)V", 0);
     }
 }

@@ -5,4 +5,4 @@ import app.viewmodel.BaseViewModel;
 /**
  * Declares no members and adds nothing beyond BaseViewModel.
  */
-public final class ServicesAccountStub extends BaseViewModel {}
+public final class ServicesAccountViewModel extends BaseViewModel {}
