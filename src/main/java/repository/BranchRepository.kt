@@ -30,6 +30,8 @@ class BranchRepository(
     val localStorage: LocalStorage,
     @JvmField val localDataSource: AuthRepository
 ) {
+    /** remoteDataSource under the name CompatibleVehicleViewModel reads. */
+    val dataSource get() = remoteDataSource
 
     fun fetchBranches(): Flow<List<Branch>> = remote { BranchesFlow(remoteDataSource)(it) }
 

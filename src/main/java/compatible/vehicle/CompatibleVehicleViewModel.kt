@@ -6,7 +6,7 @@ import app.ads.AdmobManager
 import app.vehicle.model.Compatible
 import app.vehicle.model.DataCompatible
 import app.viewmodel.BaseViewModel
-import repositories.BranchRepository
+import repository.BranchRepository
 import state.ConnectState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.shareIn
 import remoteflow.CompatibleFlow
 
 class CompatibleVehicleViewModel(private val repository: BranchRepository) : BaseViewModel() {
-    private val query = MutableSharedFlow<Unit>()
+    @JvmField val query = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /**
      * Each query emission cancels the previous run and starts a new one. Sharing starts eagerly
@@ -33,7 +33,7 @@ class CompatibleVehicleViewModel(private val repository: BranchRepository) : Bas
         query.flatMapLatest {
             val dataSource = repository.dataSource
             // flowOn moves only CompatibleFlow onto the data source dispatcher.
-            val data = flow(CompatibleFlow(dataSource, null)).flowOn(dataSource.dispatcher)
+            val data = flow(CompatibleFlow(dataSource)).flowOn(dataSource.dispatcher)
                 .mapCompatibleVehicle()
             // Lazily create the shared ad manager instance
             if (AdmobManager.instance == null) {

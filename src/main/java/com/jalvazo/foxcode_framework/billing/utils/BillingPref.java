@@ -37,6 +37,9 @@ public final class BillingPref extends PreferenceHolder {
         premium = booleanPreference2;
     }
 
+    // INSTANCE under the name the banner screens read (BillingPref.Companion.getPremium()).
+    public static final BillingPref Companion = INSTANCE;
+
     private BillingPref() {
         super(0);
     }

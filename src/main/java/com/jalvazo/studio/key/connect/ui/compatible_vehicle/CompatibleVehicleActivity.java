@@ -9,7 +9,7 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +22,7 @@ import base.BaseViewModelActivity;
 
 import app.billing.BillingManager;
 
-import bindings.CompatibleVehicleBinding;
+import com.keyconnect.carremote.databinding.CompatibleVehicleBinding;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.keyconnect.carremote.R;
@@ -32,7 +32,7 @@ import compatible.CompatibleVehicleCoroutine;
 import compatible.CompatibleVehicleSpanListener;
 import compatible.vehicle.CompatibleVehicleViewModel;
 
-import flows.FlowLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlin.LazyKt;
 
-import nb.j_2;
+import kotlin.Lazy;
 
 import refresh.SwipeRefreshListener;
 
@@ -55,10 +55,10 @@ import views.ViewLookup;
 public final class CompatibleVehicleActivity extends BaseViewModelActivity<CompatibleVehicleBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public final j_2 binding = new j_2<>(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     public AdListAdapter compatibleAdapter;
     public final ViewModelLazy vehicleViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class), new ViewModelStoreProvider(this),
-            new ViewModelResolver(this, c0_2.a(this)));
+            new ViewModelResolver(this, AndroidKoinScopeExtKt.getKoinScope(this)));
 
     /**
      * Same fail-fast binding construction: i tracks the ID being looked up so the exception names
@@ -109,11 +109,11 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
         super.onCreate(savedInstanceState);
         CompatibleVehicleBinding s = s();
         this.compatibleAdapter = new AdListAdapter();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The span width for each position comes from CompatibleVehicleSpanListener, which is
         // given this activity.
-        gridLayoutManager.mSpanSizeLookup = new CompatibleVehicleSpanListener(this);
+        gridLayoutManager.setSpanSizeLookup(new CompatibleVehicleSpanListener(this));
         RecyclerView recyclerView = s.rvCompatible;
         recyclerView.setLayoutManager(gridLayoutManager);
         AdListAdapter adListAdapter = this.compatibleAdapter;
@@ -141,9 +141,9 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
         CompatibleVehicleViewModel compatibleVehicleViewModel = (CompatibleVehicleViewModel) this.vehicleViewModel.getValue();
         CompatibleVehicleBinding compatibleBiding = s();
         // Collection is tied to lifecycleScope and ends when the activity is destroyed.
-        FlowLauncher.launchIn(new v_2(new CompatibleVehicleCoroutine(this, compatibleBiding, null), compatibleVehicleViewModel.vehicles), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(compatibleVehicleViewModel.getCompatibleResponse(), new CompatibleVehicleCoroutine(this, compatibleBiding, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Posts one refresh request on every onCreate, including recreation after a configuration
         // change, when the view model itself is kept.
-        compatibleVehicleViewModel.refreshEvent.m(Unit.INSTANCE);
+        compatibleVehicleViewModel.query.tryEmit(Unit.INSTANCE);
     }
 }

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import compatible.vehicle.CompatibleVehicleViewModel;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import viewmodels.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Factory supplier for the CompatibleVehicleViewModel lazy. It asks ViewModelFactories for a
@@ -30,6 +30,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class);
-        return ViewModelFactories.getViewModelFactory(this.owner, viewModelClass, null, null, this.qualifier);
+        return GetViewModelFactoryKt.getViewModelFactory(this.owner, viewModelClass, null, null, null, this.qualifier);
     }
 }

@@ -1,0 +1,95 @@
+package com.jalvazo.studio.key.connect.ui
+
+import android.os.Looper
+import android.widget.ImageButton
+import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ads.AdmobManager
+import app.di.CoreModule
+import app.di.HistoryViewModelDef
+import app.di.NetworkModule
+import app.di.RepositoryModule
+import app.di.VehicleViewModelDef
+import app.ui.listeners.CheckVehicleViewModel
+import app.vehicle.model.DataCompatible
+import com.google.gson.Gson
+import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity
+import com.keyconnect.carremote.R
+import compatible.vehicle.CompatibleVehicleViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import server.BackendStandIn
+import setup.AppSetup
+import startup.StartupInitializer
+
+/** VIN check and compatible brands, through the screens and their view models, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VinCheckAndCompatibleTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        // What MyApplication does at start; the view models join as ServiceModuleDefinitions joins them.
+        StartupInitializer.initialize(app)
+        AppSetup.install(Gson())
+        startKoin {
+            androidContext(app)
+            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule, module {
+                factory { VehicleViewModelDef.INSTANCE.q(this, it) as CheckVehicleViewModel }
+                factory { HistoryViewModelDef.INSTANCE.q(this, it) as CompatibleVehicleViewModel }
+            })
+        }
+        AdmobManager.getInstance().initialize(app, app.getString(R.string.admob_instertitial_id), app.getString(R.string.admob_native_id))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    @Test
+    fun compatibleBrandsFillTheGridReloadOnPullAndGoBack() {
+        val activity = Robolectric.buildActivity(CompatibleVehicleActivity::class.java).setup().get()
+        val binding = activity.s()
+        val grid = binding.rvCompatible
+        until { grid.findViewHolderForAdapterPosition(8) != null }
+        assertEquals("/compatibility", backend.server.takeRequest().path)
+        // No native ad is loaded here, so the nine brands are merged with none.
+        assertEquals(9, activity.compatibleAdapter.currentList.count { it is DataCompatible })
+        assertEquals("Audi", (grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvCompatibleItem))!!.text)
+        assertEquals(1, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanSizeLookup.getSpanSize(0))
+
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(binding.srlCompatible, "mListener").onRefresh()
+        until { backend.server.requestCount == 2 && !binding.srlCompatible.isRefreshing }
+        assertEquals("/compatibility", backend.server.takeRequest().path)
+
+        binding.toolbar.children.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
