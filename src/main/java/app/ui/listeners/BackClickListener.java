@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import com.google.android.gms.internal.ads.k1_2;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands its activity to k1_2.d on every click. This is the same call AdClickListener makes for
@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CheckVehicleActivity this$0 = this.activity;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         k1_2.d(this$0);
 
     }

@@ -6,24 +6,24 @@ import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import com.google.android.gms.internal.ads.k1_2;
 import com.keyconnect.carremote.R;
 
-import nb.m_2;
+import kotlin.Unit;
 
-import qb.d_2;
+import kotlin.coroutines.Continuation;
 
-import sb.e_2;
-import sb.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import state.ConnectState;
 
 import app.vehicle.model.Vin;
 
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Check search result state, and if it was success, change result data, if not, show error
  * */
-@e_2(c = "com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity$bindViewModel$1$1", f = "CheckVehicleActivity.kt", l = {}, m = "invokeSuspend")
-public final class CheckVehicleResultCoroutine extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity$bindViewModel$1$1", f = "CheckVehicleActivity.kt", l = {}, m = "invokeSuspend")
+public final class CheckVehicleResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the ConnectState for this step. a() stores it on a fresh copy before t() reads it.
     public Object value;
@@ -32,30 +32,30 @@ public final class CheckVehicleResultCoroutine extends g_2 implements p_2 {
     /**
      * Updates Ui based on the received [ConnectState]
      */
-    public CheckVehicleResultCoroutine(CheckVehicleActivity activity, d_2<? super CheckVehicleResultCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public CheckVehicleResultCoroutine(CheckVehicleActivity activity, Continuation<? super CheckVehicleResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Every emitted state runs on a new instance, so one state's value never carries over into
         // another.
-        CheckVehicleResultCoroutine checkVehicleResultCoroutine = new CheckVehicleResultCoroutine(activity, (d_2) continuation);
+        CheckVehicleResultCoroutine checkVehicleResultCoroutine = new CheckVehicleResultCoroutine(activity, (Continuation) continuation);
         checkVehicleResultCoroutine.value = obj;
-        return (d_2<m_2>) (d_2) checkVehicleResultCoroutine;
+        return (Continuation<Unit>) (Continuation) checkVehicleResultCoroutine;
     }
 
     @Override
-    public final Object q(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Per-state entry point. It builds the copy for this state and runs its body at once with
         // m_2.a.
-        return ((CheckVehicleResultCoroutine) (Object) a((ConnectState) obj, (d_2) obj2)).t(m_2.a);
+        return ((CheckVehicleResultCoroutine) (Object) create((ConnectState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        o.j(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         ConnectState state = (ConnectState) this.value;
         boolean z = state instanceof ConnectState.Loading;
         CheckVehicleActivity activity = this.activity;
@@ -72,7 +72,7 @@ public final class CheckVehicleResultCoroutine extends g_2 implements p_2 {
                     k1_2.b(activity);
                     // The success payload must be a Vin. Its data flag picks the compatible texts
                     // and image, or the not-compatible ones.
-                    Vin vinData = (Vin) ((ConnectState.Success) state).vin;
+                    Vin vinData = (Vin) ((ConnectState.Success) state).value;
                     int title = R.string.congratulations;
                     int description = R.string.your_vehicle_is_compatible;
                     int image = R.drawable.ic_like;
@@ -87,6 +87,6 @@ public final class CheckVehicleResultCoroutine extends g_2 implements p_2 {
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

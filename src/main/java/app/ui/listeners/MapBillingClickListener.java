@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import main.ui.GarageMapFragment;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Goes back from the check vehicle screen, or resets the map camera for subscribers and opens the subscription screen otherwise
@@ -36,7 +36,7 @@ public final class MapBillingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }

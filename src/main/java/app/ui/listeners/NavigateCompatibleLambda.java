@@ -6,16 +6,16 @@ import android.content.Intent;
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity;
 
-import nb.m_2;
+import kotlin.Unit;
 
-import xb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yb.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Open Compatible vehicle screen
  * */
-public final class NavigateCompatibleLambda extends i_2 implements a_2 {
+public final class NavigateCompatibleLambda extends Lambda implements Function0 {
 
     public final CheckVehicleActivity target;
 
@@ -29,9 +29,9 @@ public final class NavigateCompatibleLambda extends i_2 implements a_2 {
      * CompatibleVehicleActivity with the stored activity as the context.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Context context = target;
         context.startActivity(new Intent(context, CompatibleVehicleActivity.class));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

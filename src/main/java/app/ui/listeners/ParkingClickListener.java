@@ -14,7 +14,7 @@ import com.keyconnect.carremote.R;
 
 import main.ui.GarageMapFragment;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open maps by clicked type if it was subscribed, otherwise show billing
@@ -38,7 +38,7 @@ public final class ParkingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shows the VIN code help together with the compatibility description.
                 o.m(
                         activity,

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.ads.AdmobManager;
-import databinding.SearchBarBinding;
+import com.keyconnect.carremote.databinding.SearchBarBinding;
 import settings.CompatibleVehicleOpener;
 import settings.SettingFragment;
 
@@ -33,7 +33,7 @@ public final class ScrollClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SearchBarBinding searchField = (SearchBarBinding) target;
-                h_2.f(searchField, "$this_run");
+                Intrinsics.checkNotNullParameter(searchField, "$this_run");
                 // Scrolls the result view all the way to its bottom.
                 searchField.scrollView.fullScroll(fullScroll);
                 break;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 
-import databinding.SearchBarBinding;
+import com.keyconnect.carremote.databinding.SearchBarBinding;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -24,16 +24,16 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SearchBarBinding searchField = this.searchField;
-        h_2.f(searchField, "$this_run");
+        Intrinsics.checkNotNullParameter(searchField, "$this_run");
         CheckVehicleActivity this$0 = this.activity;
-        h_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The text is read at click time, so the latest input is used.
         String searchText = searchField.searchField.getText().toString();
         // Empty input is ignored. Whitespace-only text is not empty, so it is still sent as a
         // query.
         boolean value = searchText.length() > 0;
         if (value) {
-            ((CheckVehicleViewModel) this$0.vehicleViewModel.getValue()).vinQuery.m(searchText);
+            ((CheckVehicleViewModel) this$0.vehicleViewModel.getValue()).vinQuery.tryEmit(searchText);
         }
 
     }

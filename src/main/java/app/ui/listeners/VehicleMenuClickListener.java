@@ -16,7 +16,7 @@ import com.jalvazo.studio.key.connect.ui.webview.WebViewActivity;
 import com.jalvazo.studio.key.connect.utils.Pref;
 import com.keyconnect.carremote.R;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All common clicks
@@ -40,14 +40,14 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Creates the shared manager on first use. Every later click reuses the same
                 // instance.
                 if (AdmobManager.instance == null) {
                     AdmobManager.instance = new AdmobManager();
                 }
                 AdmobManager admobManager = AdmobManager.instance;
-                h_2.c(admobManager);
+                Intrinsics.checkNotNull(admobManager);
                 // The compatible-vehicle screen is not opened here. It is opened through the
                 // callback handed to the interstitial.
                 admobManager.getInterstitialAd().show(activity, new NavigateCompatibleLambda(activity));

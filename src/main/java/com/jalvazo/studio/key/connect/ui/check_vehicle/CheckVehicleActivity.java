@@ -12,7 +12,7 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.viewbinding.ViewBinding;
 
 import ads.BannerAdLoader;
@@ -21,21 +21,21 @@ import base.BaseViewModelActivity;
 
 import app.billing.BillingManager;
 
-import bindings.SearchBarBinding;
+import com.keyconnect.carremote.databinding.SearchBarBinding;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.keyconnect.carremote.R;
 
-import flows.FlowLauncher;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlin.LazyKt;
 
-import nb.j_2;
+import kotlin.Lazy;
 
 import app.ui.listeners.AdClickListener;
 import app.ui.listeners.BackClickListener;
@@ -57,13 +57,13 @@ import views.ViewLookup;
 public final class CheckVehicleActivity extends BaseViewModelActivity {
 
     public static final int DEFAULT_VALUE = 0;
-    public final j_2 binding = new j_2<>(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     /**
      * The view model lives in this activity's ViewModelStore, so it survives configuration changes
      * while the activity instance is recreated.
      */
     public final ViewModelLazy vehicleViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class), new ViewModelStoreProvider(this),
-            new ViewModelResolver(this, c0_2.a(this)));
+            new ViewModelResolver(this, AndroidKoinScopeExtKt.getKoinScope(this)));
 
     /**
      * Builds the binding by hand: it inflates the layout and fails fast if any required child view
@@ -169,6 +169,6 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
         searchBarBinding2.edtEnterYourVin.setOnClickListener(new ScrollClickListener(0, searchBarBinding2));
         // Collection runs in lifecycleScope and is cancelled when the activity is destroyed. A
         // recreated activity subscribes again to the same view model.
-        FlowLauncher.launchIn(new v_2(new CheckVehicleResultCoroutine(this, null), ((CheckVehicleViewModel) this.vehicleViewModel.getValue()).checkResult), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(((CheckVehicleViewModel) this.vehicleViewModel.getValue()).checkResult, new CheckVehicleResultCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 }

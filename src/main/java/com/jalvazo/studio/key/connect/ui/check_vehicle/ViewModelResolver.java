@@ -2,7 +2,7 @@ package com.jalvazo.studio.key.connect.ui.check_vehicle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 import app.ui.listeners.CheckVehicleViewModel;
 
-import viewmodels.ViewModelFactories;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
  * Factory supplier for the CheckVehicleViewModel lazy. It resolves the factory through
@@ -31,6 +31,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class);
-        return ViewModelFactories.getViewModelFactory(this.owner, viewModelClass, null, null, this.qualifier);
+        return GetViewModelFactoryKt.getViewModelFactory(this.owner, viewModelClass, null, null, null, this.qualifier);
     }
 }
