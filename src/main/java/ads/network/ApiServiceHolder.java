@@ -17,7 +17,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiServiceHolder {
     public static ApiServiceHolder instance;
-    public ApiService apiService;
+    public ApiService service;
+
+    /** The service under the name the ads network calls read. */
+    public ApiService getApiService() {
+        return service;
+    }
 
     public static final class Factory {
         // Creates the holder on first use; the shared Retrofit client is built once under its lock
@@ -62,7 +67,7 @@ public final class ApiServiceHolder {
                 // Each new holder makes its own ApiService from the shared client.
                 Object created = retrofit.create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(created, "ApiClient.getClient(\"htt\u2026e(ApiService::class.java)");
-                holder.apiService = (ApiService) created;
+                holder.service = (ApiService) created;
             }
             // After the first call the creation branch is skipped and the stored holder is
             // returned as is.
