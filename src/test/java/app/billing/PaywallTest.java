@@ -23,6 +23,7 @@ import com.keyconnect.carremote.databinding.ActivitySubscriptionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class PaywallTest {
                         new FeatureItem(app.getDrawable(R.drawable.ic_check_circle), "Remove all ads")));
             }
         });
+    }
+
+    /** The purchases stay in the BillingManager singleton: the next test's Application would restore them. */
+    @After
+    public void forgetPurchases() {
+        manager.purchases.clear();
     }
 
     private static void idle() {

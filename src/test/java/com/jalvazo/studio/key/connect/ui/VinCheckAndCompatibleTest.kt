@@ -48,6 +48,7 @@ class VinCheckAndCompatibleTest {
         // What MyApplication does at start; the view models join as ServiceModuleDefinitions joins them.
         StartupInitializer.initialize(app)
         AppSetup.install(Gson())
+        stopKoin() // the one MyApplication started: this test starts its own over the stand-in
         startKoin {
             androidContext(app)
             modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule, module {
@@ -73,21 +74,24 @@ class VinCheckAndCompatibleTest {
         fail("timed out")
     }
 
+    /** The next request of the screen (MyApplication's FoxApp fetch may reach the stand-in too). */
+    private fun appRequest() = generateSequence { backend.server.takeRequest() }.first { "adsGroup" !in it.path!! }.path
+
     @Test
     fun compatibleBrandsFillTheGridReloadOnPullAndGoBack() {
         val activity = Robolectric.buildActivity(CompatibleVehicleActivity::class.java).setup().get()
         val binding = activity.s()
         val grid = binding.rvCompatible
         until { grid.findViewHolderForAdapterPosition(8) != null }
-        assertEquals("/compatibility", backend.server.takeRequest().path)
+        assertEquals("/compatibility", appRequest())
         // No native ad is loaded here, so the nine brands are merged with none.
         assertEquals(9, activity.compatibleAdapter.currentList.count { it is DataCompatible })
         assertEquals("Audi", (grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.tvCompatibleItem))!!.text)
         assertEquals(1, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanSizeLookup.getSpanSize(0))
 
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(binding.srlCompatible, "mListener").onRefresh()
-        until { backend.server.requestCount == 2 && !binding.srlCompatible.isRefreshing }
-        assertEquals("/compatibility", backend.server.takeRequest().path)
+        until { backend.server.requestCount >= 2 && !binding.srlCompatible.isRefreshing }
+        assertEquals("/compatibility", appRequest())
 
         binding.toolbar.children.filterIsInstance<ImageButton>().single().performClick()
         assertTrue(activity.isFinishing)

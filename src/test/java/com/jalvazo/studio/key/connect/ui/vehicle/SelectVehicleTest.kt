@@ -47,6 +47,7 @@ class SelectVehicleTest {
         backend = BackendStandIn.start()
         StartupInitializer.initialize(context)
         AppSetup.install(Gson())
+        stopKoin() // the one MyApplication started: this test starts its own over the stand-in
         startKoin {
             androidContext(context)
             // The view model as ServiceModuleDefinitions registers it.
