@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store owner
 public final class ActivityAccessor extends Lambda implements Function0 {
-    public final androidx.fragment.app.p_2 $fragment;
+    public final androidx.fragment.app.Fragment $fragment;
 
-    public ActivityAccessor(androidx.fragment.app.p_2 fragment) {
+    public ActivityAccessor(androidx.fragment.app.Fragment fragment) {
         super(0);
         $fragment = fragment;
     }

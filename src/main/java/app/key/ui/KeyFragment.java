@@ -17,9 +17,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.d1_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import app.actions.DialogActionClickListener;
 import app.actions.DialogCancelClickListener;
@@ -36,9 +41,8 @@ import com.jalvazo.studio.key.connect.utils.Pref;
 import com.google.android.gms.internal.ads.ro;
 import com.keyconnect.carremote.R;
 
-import contract.RequestPermissionContract;
 
-import databinding.FragmentKeyBinding;
+import com.keyconnect.carremote.databinding.FragmentKeyBinding;
 
 import events.AppEvents;
 
@@ -46,12 +50,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Screen for the selected vehicle: its photo, status, lock and unlock controls, and an ad banner
@@ -62,22 +71,22 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
     public static final int UNSET_INDEX = 0;
 
-    public final d0_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
-    public final nb.j_2 binding;
+    public final Lazy binding$delegate;
     public String photoPath;
 
-    public final androidx.fragment.app.s_2 cameraLauncher;
-    public final androidx.fragment.app.s_2 galleryLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher galleryLauncher;
 
     public KeyFragment() {
         super();
         ActivityAccessor ownerProducer = new ActivityAccessor(this);
-        qd.b_2 qualifier = c0_2.a(this);
+        Scope qualifier = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator vmProducer = new ViewModelCreator(ownerProducer, qualifier);
         // The owner producer returns this fragment, so the view model is tied to the fragment and
         // not to its host activity.
-        viewModelDelegate = d1_2.a(this,
+        viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(KeyViewModel.class),
                 new ViewModelStoreAccessor(ownerProducer),
                 vmProducer
@@ -91,13 +100,12 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
             @Override
             public final Object invoke() {
-                androidx.fragment.app.p_2 fragment = KeyFragment.this;
-                LayoutInflater layoutInflater = fragment.f0_3;
+                Fragment fragment = KeyFragment.this;
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 // The inflater is fetched only when the cached field is null, and is stored back
                 // so later inflations reuse it.
                 if (layoutInflater == null) {
-                    layoutInflater = fragment.C(null);
-                    fragment.f0_3 = layoutInflater;
+                    layoutInflater = fragment.onGetLayoutInflater(null);
                 }
                 // Inflated without a parent; the root must be a ConstraintLayout because it is
                 // cast to one when the binding is built.
@@ -251,19 +259,19 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding = new nb.j_2(inflater);
+        binding$delegate = LazyKt.lazy(inflater);
 
-        RequestPermissionContract cameraContract = new RequestPermissionContract();
-        cameraLauncher = S(new PermissionResultCallback(this), cameraContract);
-        RequestPermissionContract galleryContract = new RequestPermissionContract();
+        ActivityResultContracts.RequestPermission cameraContract = new ActivityResultContracts.RequestPermission();
+        cameraLauncher = registerForActivityResult(cameraContract, new PermissionResultCallback(this));
+        ActivityResultContracts.RequestPermission galleryContract = new ActivityResultContracts.RequestPermission();
         // Camera and gallery each get their own contract instance and their own callback, both
         // bound to this fragment.
-        galleryLauncher = S(new PermissionResultCallbackB(this), galleryContract);
+        galleryLauncher = registerForActivityResult(galleryContract, new PermissionResultCallbackB(this));
     }
 
     @Override
     public final FragmentKeyBinding getBinding() {
-        return (FragmentKeyBinding) binding.getValue();
+        return (FragmentKeyBinding) binding$delegate.getValue();
     }
 
     public final KeyViewModel getViewModel() {
@@ -285,7 +293,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         FragmentKeyBinding fragmentKeyBinding3 = fragmentKeyBinding2;
         FrameLayout adsBanner = fragmentKeyBinding3.adsBanner;
         adsBanner.setVisibility(!billingPref.getPremium() ? 0 : 8);
-        androidx.fragment.app.v_2 requireActivity = T();
+        FragmentActivity requireActivity = requireActivity();
         FrameLayout adsBanner2 = fragmentKeyBinding3.adsBanner;
         BannerAdLoader.loadBanner(requireActivity, adsBanner2, R.string.admob_banner_id, null);
         FragmentKeyBinding fragmentKeyBinding4 = getBinding();
@@ -307,16 +315,16 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         FragmentKeyBinding binding = getBinding();
         // The vehicle and details renderers need only the binding. The status renderer, the result
         // handlers and the session handler also take this fragment.
-        a0.b_2.j(new v_2(new VehicleRenderer(binding, null), viewModel.vehicleFlow), androidx.lifecycle.o.i(this));
-        ro.g(androidx.lifecycle.o.i(this), null, 0, new LoginStateCollector(viewModel, binding, this, null), 3);
-        a0.b_2.j(new v_2(new StatusRenderer(binding, this, null), viewModel.statusFlow), androidx.lifecycle.o.i(this));
-        a0.b_2.j(new v_2(new DetailsRenderer(binding, null), viewModel.detailsFlow), androidx.lifecycle.o.i(this));
-        a0.b_2.j(new v_2(new UnlockResultHandler(this, null), getViewModel().unlockResultFlow), androidx.lifecycle.o.i(this));
-        a0.b_2.j(new v_2(new LockResultHandler(this, null), getViewModel().lockResultFlow), androidx.lifecycle.o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getHasPurchased(), new PremiumVisibilityUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(viewModel, binding, this, null));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getLastUpdateUnitFlow(), new UpdatedAgoTextUpdater(binding, this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.isMetricFlow(), new VehicleStatusTextUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getVehicleInfoState(), new UnlockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getLockResponseState(), new LockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Session events come from the app-wide AppEvents flow, not from this fragment's view
         // model.
-        e0_2 sessionFlow = AppEvents.flow;
-        a0.b_2.j(new v_2(new SessionExpiredHandler(this, null), sessionFlow), androidx.lifecycle.o.i(this));
+        Flow sessionFlow = AppEvents.flow;
+        FlowKt.launchIn(FlowKt.onEach(sessionFlow, new SessionExpiredHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     /**
@@ -325,13 +333,13 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
      */
     public final void launchCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        if (intent.resolveActivity(U().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
             VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
             if (vehicle != null) {
                 StringBuilder sb = new StringBuilder();
                 // The gallery import writes the same file name, so each vehicle has one image and
                 // a new one replaces the old.
-                File file = new File(U().getFilesDir(), sb.append(vehicle.vehicleId).append(".jpg").toString());
+                File file = new File(requireContext().getFilesDir(), sb.append(vehicle.vehicleId).append(".jpg").toString());
                 if (file.exists()) {
                     // Removing the old file first keeps a stale photo from staying in place if the
                     // camera writes nothing.
@@ -339,12 +347,12 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                 }
                 // The camera app gets a content URI for the file. The authority string must match
                 // the FileProvider declared by the app.
-                Uri uri = FileProvider.a(U(), "com.keyconnect.carremote.provider").b(file);
+                Uri uri = FileProvider.getUriForFile(requireContext(), "com.keyconnect.carremote.provider", file);
 
                 // "output" is MediaStore.EXTRA_OUTPUT: the camera writes the full image to this
                 // URI and returns no data of its own.
                 intent.putExtra("output", uri);
-                Z(intent, 1000);
+                startActivityForResult(intent, 1000);
                 // The path is read back when the result for request code 1000 arrives.
                 photoPath = file.getAbsolutePath();
             }
@@ -357,7 +365,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     public final void pickImage() {
         Intent intent = new Intent("android.intent.action.PICK");
         Intent type = intent.setType("image/*");
-        Z(type, 1003);
+        startActivityForResult(type, 1003);
     }
 
     /**
@@ -387,7 +395,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     }
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results with code -1 (Activity.RESULT_OK) are handled. Cancelled results and
         // unknown request codes leave everything unchanged.
         if (resultCode == -1) {
@@ -399,7 +407,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                 // A missing intent or URI skips decoding, so no image is saved and the preview is
                 // not refreshed.
                 if (uri != null) {
-                    Context context = U();
+                    Context context = requireContext();
                     try {
                         Bitmap bitmap;
                         VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();

@@ -1,6 +1,11 @@
 package app.key.ui
 
 import androidx.lifecycle.viewModelScope
+import api.CommandResponse as LockResponse
+import model.LockRequest as LockRequestBody
+import repository.BranchRepository
+import state.ConnectState
+import kotlinx.coroutines.flow.SharingStarted
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
 import com.jalvazo.studio.key.connect.utils.Pref
@@ -14,8 +19,9 @@ import kotlinx.coroutines.flow.stateIn
 class KeyViewModel(
     val repository: BranchRepository
 ) : BaseViewModel() {
+    private val sharingStarted = SharingStarted.Eagerly
 
-    val keyIdFlow = MutableSharedFlow<String>()
+    val keyIdFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /**
      * A new key id cancels the previous request. State stays null until the first id, then shows
@@ -27,9 +33,9 @@ class KeyViewModel(
             // handled.
             repository.getVehicleInfo(it)
                 .map {
-                    Pref.setLastUpdateUnit(System.currentTimeMillis())
-                    Pref.setVehicleInfo(it)
-                    repository.cacheVehicleInfo(it)
+                    Pref.INSTANCE.setLastUpdateUnit(System.currentTimeMillis())
+                    Pref.INSTANCE.setVehicleInfo(it)
+                    repository.saveVehicleInfo(it)
 
                     ConnectState.Success(it)
                 }
@@ -41,7 +47,7 @@ class KeyViewModel(
     /**
      * true sends LOCK, false sends UNLOCK; second is the vehicle id.
      */
-    val lockRequestFlow = MutableSharedFlow<Pair<Boolean, String>>()
+    val lockRequestFlow = MutableSharedFlow<Pair<Boolean, String>>(extraBufferCapacity = 1)
     val lockResponseState = lockRequestFlow
         .map {
             LockRequestBody(if (it.first) "LOCK" else "UNLOCK") to it.second

@@ -12,46 +12,48 @@ import com.keyconnect.carremote.R;
 import java.nio.charset.Charset;
 
 import api.CommandResponse;
-import nb.m_2;
-import qb.d_2;
-import sb.e_2;
-import sb.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.ConnectState;
-import vd.d0_2;
-import xb.p_2;
-import yb.h_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$3", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
-public final class LockResultHandler extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$3", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
+public final class LockResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final KeyFragment fragment;
 
-    public LockResultHandler(KeyFragment keyFragment, d_2<? super LockResultHandler> continuation) {
-        super(2, (d_2) continuation);
+    public LockResultHandler(KeyFragment keyFragment, Continuation<? super LockResultHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = keyFragment;
     }
 
     @Override // xb.p_2
-    public final Object q(Object obj, Object continuation) {
-        return ((LockResultHandler) a((ConnectState) obj, (d_2) continuation)).t(m_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LockResultHandler) create((ConnectState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
-        LockResultHandler lockResultHandler = new LockResultHandler(this.fragment, (d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        LockResultHandler lockResultHandler = new LockResultHandler(this.fragment, (Continuation) continuation);
         lockResultHandler.result = obj;
-        return (d_2) lockResultHandler;
+        return (Continuation) lockResultHandler;
     }
 
     @Override
-    public final Object t(Object obj) {
-        androidx.lifecycle.o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ConnectState connectState = (ConnectState) this.result;
         boolean isLoading = connectState instanceof ConnectState.Loading;
         KeyFragment keyFragment = this.fragment;
         if (isLoading) {
             int i = KeyFragment.UNSET_INDEX;
-            androidx.fragment.app.v_2 activity = keyFragment.i();
+            androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
                 k1_2.i(activity);
             }
@@ -65,58 +67,58 @@ public final class LockResultHandler extends g_2 implements p_2 {
                 // For a vd.k_2 error, the body of its response is parsed as CommandResponse and
                 // its message is passed to lb.a_2.b. A null response, body, text or parse result
                 // ends the step without any message.
-                if (error instanceof vd.k_2) {
+                if (error instanceof HttpException) {
                     // HTTP error: show the message carried in the error body
-                    d0_2 response = ((vd.k_2) error).a;
+                    Response response = ((HttpException) error).response();
                     if (response == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
-                    kc.d0_2 responseBody = response.c;
+                    okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
-                    yc.h_2 source = responseBody.e();
+                    okio.BufferedSource source = responseBody.source();
                     String body;
                     try {
-                        kc.u_2 mediaType = responseBody.c();
+                        okhttp3.MediaType mediaType = responseBody.contentType();
                         Charset charset;
                         // With no media type, or one that names no charset, the body is decoded
                         // with fc.a_2.b.
                         if (mediaType == null) {
                             charset = null;
                         } else {
-                            charset = mediaType.a(fc.a_2.b);
+                            charset = mediaType.charset(kotlin.text.Charsets.UTF_8);
                         }
-                        body = source.E(lc.b_2.s(source, charset == null ? fc.a_2.b : charset));
+                        body = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset == null ? kotlin.text.Charsets.UTF_8 : charset));
                     } catch (Throwable e1) {
                         // The failure is rethrown after source goes to cb.f_2.a, so both paths
                         // hand source to cb.f_2.a exactly once.
                         try {
-                            throw e1;
+                            throw new RuntimeException(e1);
                         } finally {
-                            cb.f_2.a(source, e1);
+                            kotlin.io.CloseableKt.closeFinally(source, e1);
                         }
                     }
-                    cb.f_2.a(source, null);
+                    kotlin.io.CloseableKt.closeFinally(source, null);
                     if (body == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
                     // The anonymous hb.a_2 subclass carries the CommandResponse type that the
                     // parse needs.
-                    CommandResponse commandResponse = (CommandResponse) new ab.i_2().c(body, new hb.a_2<CommandResponse>() {
-                    }.b);
+                    CommandResponse commandResponse = (CommandResponse) new com.google.gson.Gson().fromJson(body, new com.google.gson.reflect.TypeToken<CommandResponse>() {
+                    }.getType());
                     if (commandResponse == null) {
-                        return m_2.a;
+                        return Unit.INSTANCE;
                     }
-                    Context toastContext = keyFragment.l();
+                    Context toastContext = keyFragment.getContext();
                     if (toastContext != null) {
                         String message = commandResponse.message;
-                        h_2.f(message, "text");
+                        Intrinsics.checkNotNullParameter(message, "text");
                         lb.a_2.b(toastContext, message, 1).show();
                     }
                 } else {
                     // Errors other than vd.k_2 fall back to the generic error string.
-                    Context errorContext = keyFragment.l();
+                    Context errorContext = keyFragment.getContext();
                     if (errorContext != null) {
                         context = errorContext;
                     }
@@ -130,23 +132,23 @@ public final class LockResultHandler extends g_2 implements p_2 {
                 ConnectState.Success success = (ConnectState.Success) connectState;
                 // A successful call still needs status "success" in its CommandResponse; any other
                 // status is handled like a failure.
-                if (h_2.a(((CommandResponse) ((nb.g_2) success.value).b).status, "success")) {
-                    Context successContext = keyFragment.l();
+                if (Intrinsics.areEqual(((CommandResponse) ((kotlin.Pair) success.value).getSecond()).status, "success")) {
+                    Context successContext = keyFragment.getContext();
                     if (successContext != null) {
-                        String message = ((CommandResponse) ((nb.g_2) success.value).b).message;
-                        h_2.f(message, "text");
+                        String message = ((CommandResponse) ((kotlin.Pair) success.value).getSecond()).message;
+                        Intrinsics.checkNotNullParameter(message, "text");
                         Typeface typeface = lb.a_2.a;
-                        lb.a_2.a(successContext, message, f.a_2.b(successContext, R.drawable.ic_check_white_24dp), c0.a_2.b(successContext, R.color.successColor), c0.a_2.b(successContext, R.color.defaultTextColor), 0).show();
+                        lb.a_2.a(successContext, message, androidx.appcompat.content.res.AppCompatResources.getDrawable(successContext, R.drawable.ic_check_white_24dp), androidx.core.content.ContextCompat.getColor(successContext, R.color.successColor), androidx.core.content.ContextCompat.getColor(successContext, R.color.defaultTextColor), 0).show();
                     }
                     try {
                         // MediaPlayer.create returns null when it cannot build a player, so
                         // start() can throw. The catch keeps a missing sound from ending the step.
-                        MediaPlayer.create(keyFragment.l(), h_2.a(((nb.g_2) success.value).a, "LOCK") ? R.raw.lock : R.raw.unlock).start();
+                        MediaPlayer.create(keyFragment.getContext(), Intrinsics.areEqual(((kotlin.Pair) success.value).getFirst(), "LOCK") ? R.raw.lock : R.raw.unlock).start();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 } else {
-                    Context errorContext = keyFragment.l();
+                    Context errorContext = keyFragment.getContext();
                     if (errorContext != null) {
                         context = errorContext;
                     }
@@ -156,6 +158,6 @@ public final class LockResultHandler extends g_2 implements p_2 {
                 }
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

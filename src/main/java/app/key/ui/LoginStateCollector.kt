@@ -1,6 +1,8 @@
 package app.key.ui
 
-import app.databinding.FragmentKeyBinding
+import com.keyconnect.carremote.databinding.FragmentKeyBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun KeyFragment.LoginStateCollector(
     viewModel: KeyViewModel,
@@ -11,4 +13,14 @@ suspend fun KeyFragment.LoginStateCollector(
     viewModel.vehicleInfoFlow.collect(
         LoginUiUpdater(binding, fragment)
     )
+}
+
+/** The coroutine KeyFragment launches: collects the vehicle info into the panel. */
+class LoginStateCollector(
+    private val viewModel: KeyViewModel,
+    private val binding: FragmentKeyBinding,
+    private val fragment: KeyFragment,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.LoginStateCollector(viewModel, binding, fragment)
 }

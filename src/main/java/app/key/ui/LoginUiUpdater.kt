@@ -1,7 +1,7 @@
 package app.key.ui
 
 import android.view.View
-import app.databinding.FragmentKeyBinding
+import com.keyconnect.carremote.databinding.FragmentKeyBinding
 import app.util.elapsedSinceUpdate
 import app.util.formatValue
 import app.vehicle.model.VehicleInfo

@@ -32,7 +32,7 @@ public final class OnGarageClick extends Lambda implements Function1 {
         AdmobManager admobManager = AdmobManager.instance;
         Intrinsics.checkNotNull(admobManager);
         KeyFragment fragment = this.fragment;
-        admobManager.getInterstitialAd().show(fragment.T(), new OpenGarageAction(fragment));
+        admobManager.getInterstitialAd().show(fragment.requireActivity(), new OpenGarageAction(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class OpenAppSettings extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KeyFragment fragment = this.fragment;
-        Context context = fragment.U();
+        Context context = fragment.requireContext();
         // The package is fixed in the URI, so it has to match the installed application id for the
         // right settings page to open.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.keyconnect.carremote"));

@@ -22,7 +22,7 @@ public final class OpenBranchSelection extends Lambda implements Function0 {
         KeyFragment fragment = this.fragment;
         // The intent is built on each invoke, so nothing is launched when the action object is
         // created, and invoke always returns Unit.
-        fragment.Y(new Intent(fragment.l(), (Class<?>) SelectBranchActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), (Class<?>) SelectBranchActivity.class));
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class OpenCompatibleVehicles extends Lambda implements Function0 {
         KeyFragment fragment = this.fragment;
         // A new intent is built on every invoke, so the action can run repeatedly; it always
         // returns Unit.
-        fragment.Y(new Intent(fragment.l(), (Class<?>) CompatibleVehicleActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), (Class<?>) CompatibleVehicleActivity.class));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OpenGarageAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KeyFragment fragment = this.fragment;
-        fragment.Y(new Intent(fragment.l(), (Class<?>) GarageActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), (Class<?>) GarageActivity.class));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.key.ui;
 
 import android.content.Context;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.o;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a permission result that arrives as a Boolean. Granted goes on to launchCamera; denied
  * passes OpenAppSettings to o.l.
  */
-public final class PermissionResultCallbackB implements b_2 {
+public final class PermissionResultCallbackB implements ActivityResultCallback {
     public final KeyFragment fragment;
 
     public PermissionResultCallbackB(KeyFragment keyFragment) {
@@ -19,18 +19,18 @@ public final class PermissionResultCallbackB implements b_2 {
     }
 
     @Override // androidx.activity.result.b_2
-    public final void a(Object it) {
+    public final void onActivityResult(Object it) {
         Boolean bool = (Boolean) it;
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        h_2.f(keyFragment, "this$0");
-        h_2.e(bool, "it");
+        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             keyFragment.launchCamera();
             return;
         }
         // If l() returns null, a denial does nothing.
-        Context context = keyFragment.l();
+        Context context = keyFragment.getContext();
         if (context != null) {
             o.l(context, new OpenAppSettings(keyFragment));
         }

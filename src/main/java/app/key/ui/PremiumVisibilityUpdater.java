@@ -2,54 +2,55 @@ package app.key.ui;
 
 import android.view.View;
 
-import databinding.FragmentKeyBinding;
-import nb.m_2;
-import qb.d_2;
-import sb.e_2;
-import sb.g_2;
-import xb.p_2;
-import yb.h_2;
+import com.keyconnect.carremote.databinding.FragmentKeyBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@e_2(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$1$1", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
-public final class PremiumVisibilityUpdater extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$1$1", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
+public final class PremiumVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isPremium;
     public final FragmentKeyBinding binding;
 
-    public PremiumVisibilityUpdater(FragmentKeyBinding fragmentKeyBinding, d_2<? super PremiumVisibilityUpdater> continuation) {
-        super(2, (d_2) continuation);
+    public PremiumVisibilityUpdater(FragmentKeyBinding fragmentKeyBinding, Continuation<? super PremiumVisibilityUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = fragmentKeyBinding;
     }
 
     @Override // xb.p_2
-    public final Object q(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         boolean booleanValue = (Boolean) obj;
-        return ((PremiumVisibilityUpdater) a(booleanValue, (d_2) continuation)).t(m_2.a);
+        return ((PremiumVisibilityUpdater) create(booleanValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
-        PremiumVisibilityUpdater premiumVisibilityUpdater = new PremiumVisibilityUpdater(this.binding, (d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        PremiumVisibilityUpdater premiumVisibilityUpdater = new PremiumVisibilityUpdater(this.binding, (Continuation) continuation);
         // a() stores the flag on a fresh instance, and t() reads it from there.
         premiumVisibilityUpdater.isPremium = (Boolean) obj;
-        return (d_2) premiumVisibilityUpdater;
+        return (Continuation) premiumVisibilityUpdater;
     }
 
     @Override
-    public final Object t(Object obj) {
-        androidx.lifecycle.o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean isPremium = this.isPremium;
         FragmentKeyBinding fragmentKeyBinding = this.binding;
         View imageView = fragmentKeyBinding.imgPremium;
-        h_2.e(imageView, "imgPremium");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imgPremium");
         boolean showAds = true;
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also takes no layout space.
         imageView.setVisibility(!isPremium ? 0 : 8);
         View frameLayout = fragmentKeyBinding.adsBanner;
-        h_2.e(frameLayout, "adsBanner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
         if (isPremium) {
             showAds = false;
         }
         frameLayout.setVisibility(!showAds ? 8 : 0);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

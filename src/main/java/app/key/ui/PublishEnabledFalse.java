@@ -28,7 +28,7 @@ public final class PublishEnabledFalse extends Lambda implements Function0 {
         // order as the true variant; only the Boolean differs.
         if (vehicleInfo2 != null) {
             KeyFragment fragment = this.fragment;
-            fragment.getViewModel().lockRequestFlow.m(new Pair(Boolean.FALSE, vehicleInfo2.vehicleId));
+            fragment.getViewModel().getLockRequestFlow().tryEmit(new Pair(Boolean.FALSE, vehicleInfo2.vehicleId));
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class PublishEnabledTrue extends Lambda implements Function0 {
         // Without a stored vehicle there is no id to pair with, so nothing is posted.
         if (vehicleInfo2 != null) {
             KeyFragment fragment = this.fragment;
-            fragment.getViewModel().lockRequestFlow.m(new Pair(Boolean.TRUE, vehicleInfo2.vehicleId));
+            fragment.getViewModel().getLockRequestFlow().tryEmit(new Pair(Boolean.TRUE, vehicleInfo2.vehicleId));
         }
         return Unit.INSTANCE;
     }

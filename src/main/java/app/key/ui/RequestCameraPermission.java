@@ -22,10 +22,10 @@ public final class RequestCameraPermission extends Lambda implements Function0 {
         KeyFragment fragment = this.fragment;
         // The camera opens directly only when CAMERA is already granted. Otherwise the permission
         // request is started and nothing else is launched by this call.
-        if (o.f(fragment.U(), "android.permission.CAMERA")) {
+        if (o.f(fragment.requireContext(), "android.permission.CAMERA")) {
             fragment.launchCamera();
         } else {
-            fragment.galleryLauncher.a("android.permission.CAMERA");
+            fragment.galleryLauncher.launch("android.permission.CAMERA");
         }
         return Unit.INSTANCE;
     }

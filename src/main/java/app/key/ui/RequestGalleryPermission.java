@@ -26,15 +26,15 @@ public final class RequestGalleryPermission extends Lambda implements Function0 
         // From API 33, image access is covered by READ_MEDIA_IMAGES, while older releases need
         // READ_EXTERNAL_STORAGE. The checked permission must match the running level.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (o.f(fragment.U(), "android.permission.READ_MEDIA_IMAGES")) {
+            if (o.f(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
                 fragment.pickImage();
             } else {
-                fragment.cameraLauncher.a("android.permission.READ_MEDIA_IMAGES");
+                fragment.cameraLauncher.launch("android.permission.READ_MEDIA_IMAGES");
             }
-        } else if (o.f(fragment.U(), "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (o.f(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
             fragment.pickImage();
         } else {
-            fragment.cameraLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+            fragment.cameraLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
         return Unit.INSTANCE;
     }

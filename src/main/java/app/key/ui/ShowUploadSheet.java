@@ -26,7 +26,7 @@ public final class ShowUploadSheet extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context lContext = fragment.l();
+        Context lContext = fragment.getContext();
         // Without a context no sheet can be built, so the call does nothing and still returns
         // Unit.
         if (lContext != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvazo.studio.key.connect.ui.main.MainActivity;
 import com.keyconnect.carremote.R;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusTabClickListener implements View.OnClickListener {
     public final KeyFragment fragment;
@@ -19,10 +19,10 @@ public final class StatusTabClickListener implements View.OnClickListener {
         MainActivity mainActivity;
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        h_2.f(keyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         // Acts only when hosted by MainActivity; under any other activity, or none, the click is
         // ignored.
-        androidx.fragment.app.v_2 activity = keyFragment.i();
+        androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
         if (activity instanceof MainActivity) {
             mainActivity = (MainActivity) activity;
         } else {

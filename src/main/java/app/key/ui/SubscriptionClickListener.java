@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an Intent for SubscriptionActivity on each click, using l() as its context, and passes it
@@ -22,7 +22,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        h_2.f(keyFragment, "this$0");
-        keyFragment.Y(new Intent(keyFragment.l(), SubscriptionActivity.class));
+        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
+        keyFragment.startActivity(new Intent(keyFragment.getContext(), SubscriptionActivity.class));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.o;
 import com.jalvazo.studio.key.connect.ui.unit.UnitActivity;
 import com.keyconnect.carremote.R;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type decides what target must be: 0 expects a KeyFragment, any other value a UnitActivity. A
@@ -31,20 +31,20 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
             case 0: {
                 KeyFragment keyFragment = (KeyFragment) this.target;
                 int i = KeyFragment.UNSET_INDEX;
-                h_2.f(keyFragment, "this$0");
-                androidx.fragment.app.v_2 activity = keyFragment.i();
+                Intrinsics.checkNotNullParameter(keyFragment, "this$0");
+                androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
                 if (activity != null) {
                     // The unlock itself waits for UnlockConfirmCallback; if i() gives no activity,
                     // no prompt appears.
                     o.n(activity, R.drawable.ic_unlock,
-                            R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new UnlockConfirmCallback(keyFragment));
+                            R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new PublishEnabledFalse(keyFragment));
                 }
                 return;
             }
             default: {
                 ComponentActivity activity = (UnitActivity) this.target;
                 int i = UnitActivity.UNSET_INDEX;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }

@@ -7,52 +7,53 @@ import androidx.appcompat.widget.o;
 import com.google.android.gms.internal.ads.k1_2;
 import com.keyconnect.carremote.R;
 
-import nb.m_2;
-import qb.d_2;
-import sb.e_2;
-import sb.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import state.ConnectState;
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$2", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
-public final class UnlockResultHandler extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$2", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
+public final class UnlockResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final KeyFragment fragment;
 
-    public UnlockResultHandler(KeyFragment keyFragment, d_2<? super UnlockResultHandler> continuation) {
-        super(2, (d_2) continuation);
+    public UnlockResultHandler(KeyFragment keyFragment, Continuation<? super UnlockResultHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = keyFragment;
     }
 
     @Override // xb.p_2
-    public final Object q(Object obj, Object continuation) {
-        return ((UnlockResultHandler) a((ConnectState) obj, (d_2) continuation)).t(m_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UnlockResultHandler) create((ConnectState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
-        UnlockResultHandler unlockResultHandler = new UnlockResultHandler(this.fragment, (d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        UnlockResultHandler unlockResultHandler = new UnlockResultHandler(this.fragment, (Continuation) continuation);
         unlockResultHandler.result = obj;
-        return (d_2) unlockResultHandler;
+        return (Continuation) unlockResultHandler;
     }
 
     @Override
-    public final Object t(Object obj) {
-        androidx.lifecycle.o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ConnectState connectState = (ConnectState) this.result;
         boolean isLoading = connectState instanceof ConnectState.Loading;
         KeyFragment keyFragment = this.fragment;
         // Loading with no activity from i() does nothing.
         if (isLoading) {
             int i = KeyFragment.UNSET_INDEX;
-            androidx.fragment.app.v_2 activity = keyFragment.i();
+            androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
                 k1_2.i(activity);
             }
         } else if (connectState instanceof ConnectState.Failure) {
             int i = KeyFragment.UNSET_INDEX;
             keyFragment.hideProgress();
-            Context context = keyFragment.l();
+            Context context = keyFragment.getContext();
             if (context != null) {
                 // Failure also passes R.string.error to o.q when l() gives a context; Success adds
                 // nothing further.
@@ -62,6 +63,6 @@ public final class UnlockResultHandler extends g_2 implements p_2 {
             int i = KeyFragment.UNSET_INDEX;
             keyFragment.hideProgress();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvazo.studio.key.connect.utils.Pref;
 
 import app.vehicle.model.VehicleInfo;
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleSelectClickListener implements View.OnClickListener {
     public final KeyFragment fragment;
@@ -18,16 +18,16 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
-        h_2.f(keyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         // The click selects a vehicle only when Pref holds one; with nothing stored it does
         // nothing.
         VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
         if (vehicleInfo2 != null) {
             KeyViewModel viewModel = keyFragment.getViewModel();
             String id = vehicleInfo2.vehicleId;
-            h_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             // The id comes from Pref at click time, not from the view model's current selection.
-            viewModel.selectedVehicleId.m(id);
+            viewModel.getKeyIdFlow().tryEmit(id);
         }
     }
 }

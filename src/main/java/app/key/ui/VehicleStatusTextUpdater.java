@@ -2,42 +2,43 @@ package app.key.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import app.util.FormatKt;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
 
-import databinding.FragmentKeyBinding;
-import nb.m_2;
-import qb.d_2;
-import sb.e_2;
-import sb.g_2;
+import com.keyconnect.carremote.databinding.FragmentKeyBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.vehicle.model.Fuel;
 import app.vehicle.model.Odometer;
 import app.vehicle.model.VehicleInfo;
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$1$4", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
-public final class VehicleStatusTextUpdater extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.main.key.KeyFragment$bindViewModel$1$1$4", f = "KeyFragment.kt", l = {}, m = "invokeSuspend")
+public final class VehicleStatusTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentKeyBinding binding;
 
-    public VehicleStatusTextUpdater(FragmentKeyBinding fragmentKeyBinding, d_2<? super VehicleStatusTextUpdater> continuation) {
-        super(2, (d_2) continuation);
+    public VehicleStatusTextUpdater(FragmentKeyBinding fragmentKeyBinding, Continuation<? super VehicleStatusTextUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = fragmentKeyBinding;
     }
 
     @Override // xb.p_2
-    public final Object q(Object obj, Object continuation) {
-        return ((VehicleStatusTextUpdater) a(obj, (d_2) continuation)).t(m_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((VehicleStatusTextUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
-        return (d_2) new VehicleStatusTextUpdater(this.binding, (d_2) continuation);
+    public final Continuation create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new VehicleStatusTextUpdater(this.binding, (Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        androidx.lifecycle.o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
         // With no stored vehicle, both texts stay as they were.
         if (vehicleInfo2 != null) {
@@ -46,10 +47,10 @@ public final class VehicleStatusTextUpdater extends g_2 implements p_2 {
             Fuel fuel = vehicleInfo2.fuel;
             // A missing fuel or odometer passes null to h0_2.b. Boxing the primitive range or
             // distance keeps the null case distinct from a zero value.
-            textView.setText(h0_2.b(fuel != null ? new Double(fuel.range) : null));
+            textView.setText(FormatKt.formatValue(fuel != null ? new Double(fuel.range) : null));
             Odometer odometer = vehicleInfo2.odometer;
-            fragmentKeyBinding.odometerText.setText(h0_2.b(odometer != null ? new Double(odometer.distance) : null));
+            fragmentKeyBinding.odometerText.setText(FormatKt.formatValue(odometer != null ? new Double(odometer.distance) : null));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.key.ui;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +12,9 @@ import kotlin.reflect.KClass;
 // Builds the factory for KeyViewModel from the owner and scope
 public final class ViewModelCreator extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
-    public final qd.b_2 $qualifier;
+    public final Scope $qualifier;
 
-    public ViewModelCreator(ActivityAccessor function0, qd.b_2 qualifier) {
+    public ViewModelCreator(ActivityAccessor function0, Scope qualifier) {
         super(0);
         $ownerProducer = function0;
         $qualifier = qualifier;
@@ -22,8 +24,8 @@ public final class ViewModelCreator extends Lambda implements Function0 {
     public final Object invoke() {
         // The owner is resolved only when the factory is invoked. The qualifier was taken from the
         // fragment at construction.
-        g0_2 owner = (g0_2) $ownerProducer.invoke();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $ownerProducer.invoke();
         KClass javaClass = Reflection.getOrCreateKotlinClass(KeyViewModel.class);
-        return b7.a_2.a(owner, javaClass, null, null, $qualifier);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, javaClass, null, null, null, $qualifier);
     }
 }

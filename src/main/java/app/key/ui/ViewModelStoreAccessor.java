@@ -1,7 +1,7 @@
 package app.key.ui;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class ViewModelStoreAccessor extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the same owner producer as ViewModelCreator, so the store and the factory always
         // refer to this fragment.
-        f0_2 viewModelStore = ((g0_2) $ownerProducer$delegate.invoke()).d();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) $ownerProducer$delegate.invoke()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     KeyFragment fragment = (KeyFragment) target;
-                    Context context = fragment.l();
+                    Context context = fragment.getContext();
                     // With no context the click does nothing and no sheet is shown.
                     if (context != null) {
                         ShowUploadSheet uploadAction = new ShowUploadSheet(fragment);
