@@ -315,10 +315,10 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         FragmentKeyBinding binding = getBinding();
         // The vehicle and details renderers need only the binding. The status renderer, the result
         // handlers and the session handler also take this fragment.
-        FlowKt.launchIn(FlowKt.onEach(viewModel.getHasPurchased(), new PremiumVisibilityUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, new PremiumVisibilityUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(viewModel, binding, this, null));
-        FlowKt.launchIn(FlowKt.onEach(viewModel.getLastUpdateUnitFlow(), new UpdatedAgoTextUpdater(binding, this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(viewModel.isMetricFlow(), new VehicleStatusTextUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.lastUpdateUnitFlow, new UpdatedAgoTextUpdater(binding, this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.isMetricFlow, new VehicleStatusTextUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
         FlowKt.launchIn(FlowKt.onEach(getViewModel().getVehicleInfoState(), new UnlockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         FlowKt.launchIn(FlowKt.onEach(getViewModel().getLockResponseState(), new LockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Session events come from the app-wide AppEvents flow, not from this fragment's view
