@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -12,6 +13,9 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 import app.actions.ClearCallback;
+import app.actions.DialogActionClickListener;
+import app.actions.DialogCancelClickListener;
+import app.actions.DismissCallback;
 import app.actions.NegativeClickListener;
 import app.actions.PositiveClickListener;
 
@@ -65,6 +69,19 @@ public final class o {
                 .setMessage(description)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /** Asks to confirm an action: OK runs action and closes, Cancel only closes. */
+    public static void n(Context context, int icon, int title, int ok, Function0 action) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setIcon(icon)
+                .setTitle(title)
+                .setPositiveButton(ok, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        C = dialog;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionClickListener(0, action));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelClickListener(0, DismissCallback.INSTANCE));
     }
 
     /** Writes a preference edit: apply() when apply is set, else commit(). */

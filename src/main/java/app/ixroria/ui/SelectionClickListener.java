@@ -57,7 +57,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.itemMap);
+                    mainActivity.getBinding().bottomNav.setSelectedItemId(R.id.itemMap);
                     break;
                 }
                 break;

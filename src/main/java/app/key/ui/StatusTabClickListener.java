@@ -31,7 +31,7 @@ public final class StatusTabClickListener implements View.OnClickListener {
         if (mainActivity != null) {
             // Selecting itemStatus the same way a user tap would lets the bottom navigation switch
             // screens.
-            mainActivity.getBinding().bottomNavigation.setSelectedItemId(R.id.itemStatus);
+            mainActivity.getBinding().bottomNav.setSelectedItemId(R.id.itemStatus);
         }
     }
 }

@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.AdManager;
 import ads.ConsentErrorListener;
 import ads.ConsentSuccessListener;
 
-import ba.h_2;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.ActivityMainBinding;
+import com.keyconnect.carremote.databinding.ActivityMainBinding;
 
 import dialog.ExitAppDialog;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import nb.j_2;
+import kotlin.LazyKt;
 
 /**
  * Hosts the main pages in a ViewPager2 driven by the bottom navigation. It also routes back
@@ -49,7 +49,7 @@ import nb.j_2;
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static final int CLINIT_MARKER;
     public ExitAppDialog exitAppDialog;
-    public final j_2 binding;
+    public final Lazy binding;
     public final Lazy pagerAdapter;
 
     static {
@@ -57,7 +57,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public MainActivity() {
-        c0_2.a(this);
+        AndroidKoinScopeExtKt.getKoinScope(this);
         Reflection.getOrCreateKotlinClass(MainViewModel.class);
         final class BindingInflater extends Lambda implements Function0 {
             @Override
@@ -65,14 +65,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 View view = MainActivity.this.getLayoutInflater()
                         .inflate(com.keyconnect.carremote.R.layout.activity_main, null, false);
                 int id = com.keyconnect.carremote.R.id.adsBanner;
-                FrameLayout adsBanner = (FrameLayout) h_2.f(com.keyconnect.carremote.R.id.adsBanner, view);
+                FrameLayout adsBanner = (FrameLayout) ViewBindings.findChildViewById(view, com.keyconnect.carremote.R.id.adsBanner);
                 if (adsBanner != null) {
                     id = com.keyconnect.carremote.R.id.bottomNav;
-                    BottomNavigationView bottomNav = (BottomNavigationView) h_2.f(com.keyconnect.carremote.R.id.bottomNav,
-                            view);
+                    BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(view,
+                            com.keyconnect.carremote.R.id.bottomNav);
                     if (bottomNav != null) {
                         id = com.keyconnect.carremote.R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) h_2.f(com.keyconnect.carremote.R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, com.keyconnect.carremote.R.id.viewPager);
                         if (viewPager != null) {
                             return new ActivityMainBinding((ConstraintLayout) view, adsBanner, bottomNav, viewPager);
                         }
@@ -87,7 +87,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        binding = new j_2<>(bindingInflater);
+        binding = LazyKt.lazy(bindingInflater);
         final class PagerAdapterFactory extends Lambda implements Function0 {
             public PagerAdapterFactory() {
                 super(0);
@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return new MainPagerAdapter(MainActivity.this);
             }
         }
-        pagerAdapter = com.bumptech.glide.manager.b_2.d(new PagerAdapterFactory());
+        pagerAdapter = LazyKt.lazy(new PagerAdapterFactory());
     }
 
     @Override
