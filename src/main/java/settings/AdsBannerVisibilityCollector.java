@@ -4,61 +4,58 @@ import android.view.View;
 
 import androidx.lifecycle.o;
 
-import databinding.FragmentSettingBinding;
+import com.keyconnect.carremote.databinding.FragmentSettingBinding;
 
-import nb.m_2;
-
-import qb.d_2;
-
-import sb.e_2;
-import sb.g_2;
-
-import xb.p_2;
-
-import yb.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each premium flag from the view model to the banner container and the upgrade prompt.
  */
-@e_2(c = "com.jalvazo.studio.key.connect.ui.main.setting.SettingFragment$bindViewModel$1$1$1", f = "SettingFragment.kt", l = {}, m = "invokeSuspend")
-public final class AdsBannerVisibilityCollector extends g_2 implements p_2 {
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.main.setting.SettingFragment$bindViewModel$1$1$1", f = "SettingFragment.kt", l = {}, m = "invokeSuspend")
+public final class AdsBannerVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isPremium;
     public final FragmentSettingBinding binding;
 
     @Override
-    public final Object q(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        d_2 continuation = (d_2) obj2;
-        return ((AdsBannerVisibilityCollector) (Object) a(booleanValue, continuation)).t(m_2.a);
+        Continuation continuation = (Continuation) obj2;
+        return ((AdsBannerVisibilityCollector) (Object) create(booleanValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public AdsBannerVisibilityCollector(FragmentSettingBinding binding, d_2<? super AdsBannerVisibilityCollector> continuation) {
-        super(2, (d_2) continuation);
+    public AdsBannerVisibilityCollector(FragmentSettingBinding binding, Continuation<? super AdsBannerVisibilityCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.binding = binding;
     }
 
     // Builds a new instance that holds this emission's flag and the same binding, so emissions
     // never overwrite each other's state.
     @Override
-    public final d_2<m_2> a(Object obj, d_2<?> continuation) {
-        AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(this.binding, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(this.binding, (Continuation) continuation);
         collector.isPremium = (Boolean) obj;
-        return (d_2<m_2>) (d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object t(Object obj) {
-        o.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean premium = this.isPremium;
         FragmentSettingBinding binding = this.binding;
         View view = binding.adsBanner;
-        h_2.e(view, "adsBanner");
+        Intrinsics.checkNotNullExpressionValue(view, "adsBanner");
         // 0 is View.VISIBLE and 8 is View.GONE. Premium users see neither view, and other users
         // see both. Keep both views driven by the same flag.
         view.setVisibility(!premium ? 0 : 8);
         View view2 = binding.tvUpgradeToPremium;
-        h_2.e(view2, "tvUpgradeToPremium");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvUpgradeToPremium");
         view2.setVisibility(premium ? 8 : 0);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

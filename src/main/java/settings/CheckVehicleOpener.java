@@ -3,7 +3,7 @@ package settings;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 
@@ -11,15 +11,15 @@ import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
  * Opens CheckVehicleActivity through an explicit intent. The settings row runs it only via the
  * interstitial call.
  */
-public final class CheckVehicleOpener extends yb.i_2 implements xb.a_2 {
+public final class CheckVehicleOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
     @Override
-    public final Object b() {
-        p_2 fragment = this.fragment;
-        Context context = fragment.l();
-        fragment.Y(new Intent(context, CheckVehicleActivity.class));
-        return nb.m_2.a;
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        Context context = fragment.getContext();
+        fragment.startActivity(new Intent(context, CheckVehicleActivity.class));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CheckVehicleOpener(SettingFragment settingFragment) {

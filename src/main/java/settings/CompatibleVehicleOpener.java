@@ -3,7 +3,7 @@ package settings;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity;
 
@@ -11,15 +11,15 @@ import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleAct
  * Opens CompatibleVehicleActivity for the fragment it holds, using an explicit intent built from
  * the fragment's Context each time.
  */
-public final class CompatibleVehicleOpener extends yb.i_2 implements xb.a_2 {
+public final class CompatibleVehicleOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingFragment fragment;
 
     @Override
-    public final Object b() {
-        p_2 fragment = this.fragment;
-        Context context = fragment.l();
-        fragment.Y(new Intent(context, CompatibleVehicleActivity.class));
-        return nb.m_2.a;
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        Context context = fragment.getContext();
+        fragment.startActivity(new Intent(context, CompatibleVehicleActivity.class));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CompatibleVehicleOpener(SettingFragment settingFragment) {

@@ -1,25 +1,28 @@
 package settings;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import yb.t_2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the factory for the SettingViewModel lookup. It is built from the owner fetched on each
  * call and the scope fixed at construction.
  */
-public final class KoinViewModelGetter extends yb.i_2 implements xb.a_2 {
-    public final xb.a_2 ownerGetter;
-    public final qd.b_2 scope;
+public final class KoinViewModelGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerGetter;
+    public final Scope scope;
 
-    public KoinViewModelGetter(FragmentOwnerGetter fragmentOwnerGetter, qd.b_2 scope) {
+    public KoinViewModelGetter(FragmentOwnerGetter fragmentOwnerGetter, Scope scope) {
         super(0);
         this.ownerGetter = fragmentOwnerGetter;
         this.scope = scope;
     }
 
     @Override
-    public final Object b() {
-        return b7.a_2.a((g0_2) this.ownerGetter.b(), t_2.a(SettingViewModel.class), null, null, this.scope);
+    public final Object invoke() {
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) this.ownerGetter.invoke(), Reflection.getOrCreateKotlinClass(SettingViewModel.class), null, null, null, this.scope);
     }
 }

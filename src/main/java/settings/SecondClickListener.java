@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.AdmobManager;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
@@ -13,17 +13,17 @@ public final class SecondClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingFragment settingFragment = this.fragment;
         int defaultValue = SettingFragment.defaultValue;
-        h_2.f(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // Creates the shared AdmobManager on first use, so whichever row is tapped first
         // initialises it.
         if (AdmobManager.instance == null) {
             AdmobManager.instance = new AdmobManager();
         }
         AdmobManager instance = AdmobManager.instance;
-        h_2.c(instance);
+        Intrinsics.checkNotNull(instance);
         // The tutorials screen is not opened here. A TutorialsOpener is passed, with the host
         // activity, to the interstitial show call.
-        instance.getInterstitialAd().show(settingFragment.T(), new TutorialsOpener(settingFragment));
+        instance.getInterstitialAd().show(settingFragment.requireActivity(), new TutorialsOpener(settingFragment));
     }
 
     public SecondClickListener(SettingFragment fragment) {

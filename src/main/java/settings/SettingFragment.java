@@ -7,11 +7,10 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.o;
 
 import ads.BannerAdLoader;
@@ -27,15 +26,23 @@ import com.keyconnect.carremote.R;
 import app.ui.listeners.ClearClickListener;
 import app.ui.listeners.ScrollClickListener;
 
-import databinding.FragmentSettingBinding;
+import com.keyconnect.carremote.databinding.FragmentSettingBinding;
 
 import subscription.PrivacyClickListener;
 import subscription.TermsClickListener;
 
 import vehicle.UpgradeClickListener;
 
-import yb.h_2;
-import yb.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Settings screen. It shows a banner and upgrade prompt that depend on premium, plus rows that
@@ -43,12 +50,12 @@ import yb.t_2;
  */
 public final class SettingFragment extends BaseFragment<FragmentSettingBinding> {
     public static final int defaultValue;
-    public final d0_2 viewModel;
+    public final Lazy viewModel;
     /**
      * Holds the binding lazily. BindingInflater runs on the first getBinding call, and later calls
      * return that same binding.
      */
-    public final nb.j_2 binding;
+    public final Lazy binding;
 
     static {
         defaultValue = 0;
@@ -65,21 +72,20 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
      */
     public SettingFragment() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        qd.b_2 scope = c0_2.a(this);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         KoinViewModelGetter factoryGetter = new KoinViewModelGetter(ownerGetter, scope);
-        this.viewModel = d1_2.a(this, t_2.a(SettingViewModel.class), new ViewModelStoreGetter(ownerGetter), factoryGetter);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreGetter(ownerGetter), factoryGetter);
 
         // Inflates the layout and binds its required views, failing on the first missing one.
-        final class BindingInflater extends yb.i_2 implements xb.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             @Override
-            public final Object b() {
-                p_2 fragment = SettingFragment.this;
+            public final Object invoke() {
+                Fragment fragment = SettingFragment.this;
                 // Reuses the fragment's cached inflater, and creates and caches one when it is
                 // absent.
-                LayoutInflater inflater = fragment.f0_3;
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 if (inflater == null) {
-                    inflater = fragment.C(null);
-                    fragment.f0_3 = inflater;
+                    inflater = fragment.onGetLayoutInflater(null);
                 }
                 // Inflated with no parent and without attaching. The root is later cast to
                 // ConstraintLayout when the binding is built.
@@ -154,7 +160,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        this.binding = new nb.j_2<>(bindingInflater);
+        this.binding = LazyKt.lazy(bindingInflater);
     }
 
     /**
@@ -163,19 +169,19 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
      */
     @Override
     public final void onViewCreated(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View upgradeView = getBinding().tvUpgradeToPremium;
-        h_2.e(upgradeView, "tvUpgradeToPremium");
+        Intrinsics.checkNotNullExpressionValue(upgradeView, "tvUpgradeToPremium");
         BillingManager billingManager = BillingManager.INSTANCE;
         BillingPref billingPref = BillingPref.INSTANCE;
         upgradeView.setVisibility(!billingPref.getPremium() ? 0 : 8);
         FragmentSettingBinding binding = getBinding();
         View view2 = binding.adsBanner;
-        h_2.e(view2, "adsBanner");
+        Intrinsics.checkNotNullExpressionValue(view2, "adsBanner");
         view2.setVisibility(billingPref.getPremium() ? 8 : 0);
-        v_2 activity = T();
+        FragmentActivity activity = requireActivity();
         FrameLayout frameLayout = binding.adsBanner;
-        h_2.e(frameLayout, "adsBanner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
         // The banner is loaded whatever the flag says. For premium users its container is already
         // GONE.
         BannerAdLoader.loadBanner(activity, frameLayout, R.string.admob_banner_id, null);
@@ -195,6 +201,6 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(binding3, null);
         // Pairs premiumState with a collector bound to the current binding, so later premium
         // changes update both views without recreating the screen.
-        a0.b_2.j(new kotlinx.coroutines.flow.v_2(collector, settingViewModel.premiumState), o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(settingViewModel.premiumState, collector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 }

@@ -1,10 +1,10 @@
 package settings;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreGetter extends yb.i_2 implements xb.a_2 {
-    public final xb.a_2 ownerGetter;
+public final class ViewModelStoreGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerGetter;
 
     public ViewModelStoreGetter(FragmentOwnerGetter fragmentOwnerGetter) {
         super(0);
@@ -16,9 +16,9 @@ public final class ViewModelStoreGetter extends yb.i_2 implements xb.a_2 {
      * with ClassCastException.
      */
     @Override
-    public final Object b() {
-        f0_2 viewModelStore = ((g0_2) this.ownerGetter.b()).d();
-        yb.h_2.e(viewModelStore, "ownerProducer().viewModelStore");
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerGetter.invoke()).getViewModelStore();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -7,7 +7,7 @@ import com.keyconnect.carremote.databinding.SearchBarBinding;
 import settings.CompatibleVehicleOpener;
 import settings.SettingFragment;
 
-import yb.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the result down, or shows an interstitial ad from settings before opening the next screen
@@ -40,15 +40,15 @@ public final class ScrollClickListener implements View.OnClickListener {
             }
             default: {
                 SettingFragment fragment = (SettingFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (AdmobManager.instance == null) {
                     AdmobManager.instance = new AdmobManager();
                 }
                 AdmobManager admobManager = AdmobManager.instance;
-                h_2.c(admobManager);
+                Intrinsics.checkNotNull(admobManager);
                 // CompatibleVehicleOpener goes to the ad as its callback. This listener never
                 // opens the next screen itself.
-                admobManager.getInterstitialAd().show(fragment.T(), new CompatibleVehicleOpener(fragment));
+                admobManager.getInterstitialAd().show(fragment.requireActivity(), new CompatibleVehicleOpener(fragment));
 
                 break;
             }

@@ -77,7 +77,7 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
             }
             default: {
                 WebViewActivity activity = (WebViewActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }

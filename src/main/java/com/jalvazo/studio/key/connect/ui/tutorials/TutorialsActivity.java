@@ -8,11 +8,11 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.o;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.DialogActionClickListener;
@@ -26,7 +26,7 @@ import com.keyconnect.carremote.R;
 
 import config.AppConfig;
 
-import databinding.ActivityTutorialsBinding;
+import com.keyconnect.carremote.databinding.ActivityTutorialsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,11 +34,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import nb.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import tutorialadapter.TutorialsAdapter;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import app.ui.tutorials.TutorialAdapter;
 
 import tutorials.TutorialsCollector;
 import tutorials.TutorialsRefreshListener;
@@ -54,15 +57,15 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
 
     public static final int DEFAULT_POSITION;
     public final ViewModelLazy viewModel;
-    public final j_2 bindingLazy;
-    public final j_2 adapter;
+    public final Lazy bindingLazy;
+    public final Lazy adapter;
 
     static {
         DEFAULT_POSITION = 0;
     }
 
     public TutorialsActivity() {
-        qd.b_2 scope = c0_2.a(this);
+        org.koin.core.scope.Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, scope);
         // Resolves the view model against this activity's ViewModelStore, using the
         // ViewModelFactory built with the scope obtained above.
@@ -109,7 +112,7 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        bindingLazy = new j_2<>(bindingInflater);
+        bindingLazy = LazyKt.lazy(bindingInflater);
         final class AdapterFactory extends Lambda implements Function0 {
             public AdapterFactory() {
                 super(0);
@@ -117,11 +120,11 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
 
             @Override
             public final Object invoke() {
-                return new TutorialsAdapter(new TutorialsItemClick(TutorialsActivity.this));
+                return new TutorialAdapter(new TutorialsItemClick(TutorialsActivity.this));
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        adapter = new j_2<>(adapterFactory);
+        adapter = LazyKt.lazy(adapterFactory);
     }
 
     @Override
@@ -130,8 +133,8 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
 
         RecyclerView rvTutorials = getBinding().rvTutorials;
         rvTutorials.setLayoutManager(new LinearLayoutManager(this));
-        rvTutorials.setAdapter((TutorialsAdapter) adapter.getValue());
-        rvTutorials.addItemDecoration(new s_2(getApplicationContext()));
+        rvTutorials.setAdapter((TutorialAdapter) adapter.getValue());
+        rvTutorials.addItemDecoration(new DividerItemDecoration(getApplicationContext(), RecyclerView.VERTICAL));
 
         FrameLayout adsBanner = getBinding().adsBanner;
         Intrinsics.checkNotNullExpressionValue(adsBanner, "adsBanner");
@@ -158,15 +161,15 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
         TutorialsViewModel tutorialsViewModel = (TutorialsViewModel) viewModel.getValue();
         // Collects tutorialResponse with a TutorialsCollector that is given this activity and the
         // binding. This is started before trigger is emitted below.
-        a0.b_2.j(
-                new v_2(
-                        new TutorialsCollector(this, getBinding(), null),
-                        tutorialsViewModel.tutorialResponse
-                ), o.i(this)
+        FlowKt.launchIn(
+                FlowKt.onEach(
+                        tutorialsViewModel.tutorialResponse,
+                        new TutorialsCollector(this, getBinding(), null)
+                ), LifecycleOwnerKt.getLifecycleScope(this)
         );
         // Emitted once per onCreate, and only after collection of tutorialResponse has been
         // started.
-        tutorialsViewModel.trigger.m(Unit.INSTANCE);
+        tutorialsViewModel.trigger.tryEmit(Unit.INSTANCE);
     }
 
     @Override

@@ -16,17 +16,17 @@ import app.vehicle.model.DataTutorial;
 import tutorials.OpenTutorialAction;
 import tutorials.OpenTutorialListAction;
 
-import yb.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Row click handler that always shows the interstitial, with the follow-up action chosen by the
  * item. b is cast to the TutorialsActivity given to the constructor.
  */
-public final class TutorialsItemClick extends g_2 implements Function1 {
+public final class TutorialsItemClick extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object o) {
         DataTutorial item = (DataTutorial) o;
-        TutorialsActivity activity = (TutorialsActivity) this.b;
+        TutorialsActivity activity = (TutorialsActivity) this.receiver;
         List tutorialList = item.list;
         InterstitialAdManager interstitialAd;
         Function0<Unit> action;
@@ -53,6 +53,6 @@ public final class TutorialsItemClick extends g_2 implements Function1 {
     }
 
     public TutorialsItemClick(TutorialsActivity activity) {
-        super(activity, TutorialsActivity.class, "itemClick(Lcom/jalvazo/studio/key/connect/data/model/DataTutorial;)V");
+        super(1, activity, TutorialsActivity.class, "itemClick", "itemClick(Lcom/jalvazo/studio/key/connect/data/model/DataTutorial;)V", 0);
     }
 }

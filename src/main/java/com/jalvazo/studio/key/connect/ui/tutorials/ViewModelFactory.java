@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import qd.b_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 import tutorials.TutorialsViewModel;
 
@@ -17,9 +18,9 @@ import tutorials.TutorialsViewModel;
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
-    public final b_2 scope;
+    public final Scope scope;
 
-    public ViewModelFactory(ViewModelStoreOwner owner, b_2 scope) {
+    public ViewModelFactory(ViewModelStoreOwner owner, Scope scope) {
         super(0);
         this.owner = owner;
         this.scope = scope;
@@ -28,6 +29,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TutorialsViewModel.class);
-        return b7.a_2.a(owner, viewModelClass, null, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, viewModelClass, null, null, null, scope);
     }
 }

@@ -3,8 +3,11 @@ package com.jalvazo.studio.key.connect.ui.webview;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.listeners.VehicleMenuClickListener;
 
 import com.keyconnect.carremote.R;
 
@@ -24,5 +27,6 @@ public final class WebViewActivity extends AppCompatActivity {
         if (url != null) {
             webView.loadUrl(url);
         }
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new VehicleMenuClickListener(2, this));
     }
 }
