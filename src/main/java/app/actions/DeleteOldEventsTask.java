@@ -2,17 +2,17 @@ package app.actions;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import persistence.EventDatabase;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * value is a String when the object is used as a database function, and a Callback when used as a
  * failure listener. The other cast throws ClassCastException.
  */
-public final class DeleteOldEventsTask implements FailureListener, EventDatabase.Function {
+public final class DeleteOldEventsTask implements OnFailureListener, EventDatabase.Function {
   // Either an SQL statement or a callback, depending on how the instance is used.
   public final Object value;
 
@@ -29,11 +29,11 @@ public final class DeleteOldEventsTask implements FailureListener, EventDatabase
 
   @Override
   public final void onFailure(Exception e) {
-    Callback listener = (Callback) this.value;
+    Function0 listener = (Function0) this.value;
     listener.invoke();
   }
 
-  public DeleteOldEventsTask(Callback listener) {
+  public DeleteOldEventsTask(Function0 listener) {
     value = listener;
   }
 }

@@ -2,16 +2,16 @@ package app.actions;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class ReviewSuccessListener implements OnSuccessListener {
-   public final Callback listener;
+   public final Function0 listener;
 
    @Override
    public final void onSuccess(Object result) {
-      Callback listener = this.listener;
+      Function0 listener = this.listener;
       Pref pref = Pref.INSTANCE;
       // Stores true in the rating preference before running the callback. The value is saved even
       // if the callback throws.
@@ -19,7 +19,7 @@ public final class ReviewSuccessListener implements OnSuccessListener {
       listener.invoke();
    }
 
-   public ReviewSuccessListener(Callback listener) {
+   public ReviewSuccessListener(Function0 listener) {
       this.listener = listener;
    }
 }

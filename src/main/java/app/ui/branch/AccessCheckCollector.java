@@ -2,7 +2,15 @@ package app.ui.branch;
 
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.o;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ads.AdmobManager;
 
@@ -11,27 +19,27 @@ import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
 import com.google.android.gms.internal.ads.k1_2;
 import com.keyconnect.carremote.R;
 
-import nb.m_2;
+import kotlin.Unit;
 
 import state.ConnectState;
 
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
-@sb.e_2(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$3",
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$3",
         f = "SelectBranchActivity.kt", l = {}, m = "invokeSuspend")
-public final class AccessCheckCollector extends sb.g_2 implements p_2 {
+public final class AccessCheckCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SelectBranchActivity activity;
     public final SelectBranchViewModel viewModel;
 
     @Override
-    public final Object q(Object o1, Object o2) {
-        return ((AccessCheckCollector) (Object) a((ConnectState) o1, (qb.d_2) o2)).t(m_2.a);
+    public final Object invoke(Object o1, Object o2) {
+        return ((AccessCheckCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        o.j(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ConnectState current = (ConnectState) state;
         SelectBranchActivity activity = this.activity;
         if (current instanceof ConnectState.Loading) {
@@ -51,30 +59,30 @@ public final class AccessCheckCollector extends sb.g_2 implements p_2 {
             // when it opens depends on that method.
             manager.getInterstitial().showInterstitialAd(activity, new OpenVehicleSelection(activity, viewModel));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public AccessCheckCollector(SelectBranchActivity activity, SelectBranchViewModel viewModel,
-            qb.d_2<? super AccessCheckCollector> completion) {
-        super(2, (qb.d_2) completion);
+            Continuation<? super AccessCheckCollector> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qb.d_2<m_2> a(Object value, qb.d_2<?> completion) {
-        AccessCheckCollector collector = new AccessCheckCollector(activity, viewModel, (qb.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        AccessCheckCollector collector = new AccessCheckCollector(activity, viewModel, (Continuation) completion);
         collector.state = value;
-        return (qb.d_2<m_2>) (qb.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     /** Starts vehicle selection for the chosen branch. */
-    public static final class OpenVehicleSelection extends yb.i_2 implements xb.a_2 {
+    public static final class OpenVehicleSelection extends Lambda implements Function0 {
         public final SelectBranchActivity activity;
         public final SelectBranchViewModel viewModel;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             SelectBranchActivity activity = this.activity;
             Intent intent = new Intent(activity, SelectVehicleActivity.class);
             // The garage flag is read from viewModel.vehicleInfoLoaded when the callback runs, not
@@ -84,7 +92,7 @@ public final class AccessCheckCollector extends sb.g_2 implements p_2 {
             // Request code 2 lets the returned result be told apart from other launches started by
             // SelectBranchActivity.
             activity.startActivityForResult(intent, 2);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
 
         public OpenVehicleSelection(SelectBranchActivity activity, SelectBranchViewModel viewModel) {

@@ -4,46 +4,51 @@ import android.view.View;
 
 import androidx.lifecycle.o;
 
-import binding.SelectBranchBinding;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nb.m_2;
+import com.keyconnect.carremote.databinding.SelectBranchBinding;
 
-import xb.p_2;
+import kotlin.Unit;
 
-@sb.e_2(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$1$1",
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$1$1",
         f = "SelectBranchActivity.kt", l = {}, m = "invokeSuspend")
-public final class BannerVisibilityCollector extends sb.g_2 implements p_2 {
+public final class BannerVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final SelectBranchBinding binding;
 
     @Override
-    public final Object q(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         boolean value = (Boolean) o1;
-        qb.d_2 completion = (qb.d_2) o2;
-        return ((BannerVisibilityCollector) (Object) a(value, completion)).t(m_2.a);
+        Continuation completion = (Continuation) o2;
+        return ((BannerVisibilityCollector) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public BannerVisibilityCollector(SelectBranchBinding binding, qb.d_2<? super BannerVisibilityCollector> completion) {
-        super(2, (qb.d_2) completion);
+    public BannerVisibilityCollector(SelectBranchBinding binding, Continuation<? super BannerVisibilityCollector> completion) {
+        super(2, (Continuation) completion);
         this.binding = binding;
     }
 
     @Override
-    public final qb.d_2<m_2> a(Object value, qb.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each value gets a fresh instance holding that value, so the stored flag belongs to one
         // invocation only.
-        BannerVisibilityCollector collector = new BannerVisibilityCollector(binding, (qb.d_2) completion);
+        BannerVisibilityCollector collector = new BannerVisibilityCollector(binding, (Continuation) completion);
         collector.visible = (Boolean) value;
-        return (qb.d_2<m_2>) (qb.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object t(Object result) {
-        o.j(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean isSet = visible;
         View adsBanner = binding.adsBanner;
         // The banner is hidden while the flag is set
         adsBanner.setVisibility(!isSet ? View.VISIBLE : View.GONE);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

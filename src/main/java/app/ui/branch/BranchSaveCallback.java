@@ -6,6 +6,8 @@ import app.vehicle.model.Branch;
 
 import callback.SaveCallback;
 
+import kotlin.Pair;
+
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.keyconnect.carremote.R;
 
@@ -20,8 +22,8 @@ public final class BranchSaveCallback implements SaveCallback {
     @Override
     public final void onSuccess(String userToken) {
         SelectBranchViewModel viewModel = activity.getViewModel();
-        nb.g_2 request = new nb.g_2<>(userToken, branch.brand);
-        viewModel.tokenRequest.m(request);
+        Pair request = new Pair<>(userToken, branch.brand);
+        viewModel.tokenRequest.tryEmit(request);
     }
 
     public BranchSaveCallback(SelectBranchActivity activity, Branch branch) {

@@ -4,10 +4,12 @@ import android.widget.TextView;
 
 import app.vehicle.model.Branch;
 
-import binding.SelectBranchBinding;
+import com.keyconnect.carremote.databinding.SelectBranchBinding;
 
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.keyconnect.carremote.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import wheel.WheelSelectionListener;
 
@@ -23,7 +25,7 @@ public final class BranchSelectionListener implements WheelSelectionListener {
         SelectBranchActivity activity = this.activity;
         // position indexes viewModel.branches directly, so the wheel data must keep the same order
         // and size. Only a type of exactly "demo" gets the demo label.
-        boolean isDemo = yb.h_2.a(((Branch) activity.getViewModel().branches.get(position)).type, "demo");
+        boolean isDemo = Intrinsics.areEqual(((Branch) activity.getViewModel().branches.get(position)).type, "demo");
         SelectBranchBinding binding = this.binding;
         TextView connectText;
         int textRes;

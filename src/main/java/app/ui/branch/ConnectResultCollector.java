@@ -2,42 +2,47 @@ package app.ui.branch;
 
 import androidx.lifecycle.o;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.google.android.gms.internal.ads.k1_2;
 import com.keyconnect.carremote.R;
 
-import nb.m_2;
+import kotlin.Unit;
 
 import state.ConnectState;
 
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
-@sb.e_2(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$2",
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$2",
         f = "SelectBranchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConnectResultCollector extends sb.g_2 implements p_2 {
+public final class ConnectResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SelectBranchActivity activity;
 
     @Override
-    public final Object q(Object o1, Object o2) {
-        return ((ConnectResultCollector) (Object) a((ConnectState) o1, (qb.d_2) o2)).t(m_2.a);
+    public final Object invoke(Object o1, Object o2) {
+        return ((ConnectResultCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ConnectResultCollector(SelectBranchActivity activity, qb.d_2<? super ConnectResultCollector> completion) {
-        super(2, (qb.d_2) completion);
+    public ConnectResultCollector(SelectBranchActivity activity, Continuation<? super ConnectResultCollector> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 
     @Override
-    public final qb.d_2<m_2> a(Object value, qb.d_2<?> completion) {
-        ConnectResultCollector collector = new ConnectResultCollector(activity, (qb.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ConnectResultCollector collector = new ConnectResultCollector(activity, (Continuation) completion);
         collector.state = value;
-        return (qb.d_2<m_2>) (qb.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object t(Object result) {
-        o.j(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ConnectState current = (ConnectState) state;
         SelectBranchActivity activity = this.activity;
         if (current instanceof ConnectState.Loading) {
@@ -51,6 +56,6 @@ public final class ConnectResultCollector extends sb.g_2 implements p_2 {
             k1_2.b(activity);
             activity.finish();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,14 @@ package app.ui.branch;
 
 import androidx.lifecycle.o;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.vehicle.model.Branch;
 
-import binding.SelectBranchBinding;
+import com.keyconnect.carremote.databinding.SelectBranchBinding;
 
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -13,28 +18,30 @@ import com.keyconnect.carremote.R;
 
 import java.util.ArrayList;
 
-import nb.m_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
 
 import state.ConnectState;
 
-import xb.p_2;
+import kotlin.jvm.functions.Function2;
 
-@sb.e_2(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$1$2",
+@DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$1$2",
         f = "SelectBranchActivity.kt", l = {}, m = "invokeSuspend")
-public final class ConnectStateCollector extends sb.g_2 implements p_2 {
+public final class ConnectStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SelectBranchActivity activity;
     public final SelectBranchBinding binding;
     public final SelectBranchViewModel viewModel;
 
     @Override
-    public final Object q(Object o1, Object o2) {
-        return ((ConnectStateCollector) (Object) a((ConnectState) o1, (qb.d_2) o2)).t(m_2.a);
+    public final Object invoke(Object o1, Object o2) {
+        return ((ConnectStateCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
-        o.j(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ConnectState current = (ConnectState) state;
         SelectBranchActivity activity = this.activity;
         if (current instanceof ConnectState.Loading) {
@@ -56,27 +63,27 @@ public final class ConnectStateCollector extends sb.g_2 implements p_2 {
             ArrayList branches = viewModel.branches;
             // The list is sized to branches and filled in the same order, so wheel position n maps
             // to viewModel.branches[n]. BranchSelectionListener depends on this index match.
-            ArrayList<String> brands = new ArrayList<>(ob.h_2.f(branches));
+            ArrayList<String> brands = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(branches, 10));
             for (Branch branch : (ArrayList<Branch>) branches) {
                 brands.add(branch.brand);
             }
             branchWheel.setData(brands);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ConnectStateCollector(SelectBranchActivity activity, SelectBranchBinding binding,
-            SelectBranchViewModel viewModel, qb.d_2<? super ConnectStateCollector> completion) {
-        super(2, (qb.d_2) completion);
+            SelectBranchViewModel viewModel, Continuation<? super ConnectStateCollector> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.binding = binding;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final qb.d_2<m_2> a(Object value, qb.d_2<?> completion) {
-        ConnectStateCollector collector = new ConnectStateCollector(activity, binding, viewModel, (qb.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ConnectStateCollector collector = new ConnectStateCollector(activity, binding, viewModel, (Continuation) completion);
         collector.state = value;
-        return (qb.d_2<m_2>) (qb.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 }

@@ -9,9 +9,11 @@ import com.jalvazo.studio.key.connect.utils.Pref;
 import java.util.Locale;
 import java.util.Map;
 
-import nb.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveBranchAction extends yb.i_2 implements xb.a_2 {
+public final class SaveBranchAction extends Lambda implements Function0 {
     public final Authentication branchInfo;
     public final Branch branch;
     public final SelectBranchActivity activity;
@@ -21,7 +23,7 @@ public final class SaveBranchAction extends yb.i_2 implements xb.a_2 {
      * asks the view model to load vehicle info.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Pref pref = Pref.INSTANCE;
         Authentication authentication = branchInfo;
         pref.setAuthorization(authentication);
@@ -32,8 +34,8 @@ public final class SaveBranchAction extends yb.i_2 implements xb.a_2 {
         String key = branch.brand.toUpperCase(Locale.ROOT);
         map.put(key, authentication);
         pref.setBranchAuthentication(map);
-        activity.getViewModel().vehicleInfoRequest.m("00000000-0000-0000-0000-000000000000");
-        return m_2.a;
+        activity.getViewModel().vehicleInfoRequest.tryEmit("00000000-0000-0000-0000-000000000000");
+        return Unit.INSTANCE;
     }
 
     public SaveBranchAction(Authentication branchInfo, Branch branch, SelectBranchActivity activity) {

@@ -1,8 +1,8 @@
 package app.ui.branch
 
 import androidx.lifecycle.viewModelScope
-import app.repository.BranchRepository
-import app.state.ConnectState
+import repository.BranchRepository
+import state.ConnectState
 import app.vehicle.model.Authentication
 import app.vehicle.model.Branch
 import app.vehicle.model.VehicleInfo
@@ -21,11 +21,14 @@ class SelectBranchViewModel(
     private val repository: BranchRepository,
 ) : BaseViewModel() {
 
+    @JvmField
     val branches = arrayListOf<Branch>()
 
-    val branchesRequest = MutableSharedFlow<Unit>()
+    @JvmField
+    val branchesRequest = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     // Each request reloads the branch list and keeps a copy in branches.
+    @JvmField
     val branchesState: StateFlow<ConnectState<List<Branch>>> =
         branchesRequest.flatMapLatest {
             // flatMapLatest cancels an unfinished fetch when a new request arrives, so only the
@@ -36,7 +39,7 @@ class SelectBranchViewModel(
                 branches.clear()
                 branches.addAll(it)
                 ConnectState.Success(it)
-            }.onStart {
+            }.onStart<ConnectState<List<Branch>>> {
                 emit(ConnectState.Loading(0))
             }.catch {
                 emit(ConnectState.Error(it))
@@ -44,42 +47,47 @@ class SelectBranchViewModel(
         }.stateIn(scope = viewModelScope, SharingStarted.Lazily, ConnectState.Unknown)
 
     // first: code, second: branch number used as key of the stored authentications
-    val tokenRequest = MutableSharedFlow<Pair<String, String>>()
+    @JvmField
+    val tokenRequest = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1)
 
+    @JvmField
     val tokenState: StateFlow<ConnectState<Authentication>> =
         tokenRequest.flatMapLatest { pair ->
             repository.fetchToken(pair.first).map {
-                Pref.authorization = it
-                val map = Pref.branchAuthentication2
+                Pref.INSTANCE.authorization = it
+                val map = Pref.INSTANCE.branchAuthentication2
                 // Keys are uppercased, so "ab1" and "AB1" share one entry.
                 map[pair.second.uppercase()] = it
 
-                Pref.branchAuthentication = map
+                Pref.INSTANCE.branchAuthentication = map
                 ConnectState.Success(it)
-            }.onStart {
+            }.onStart<ConnectState<Authentication>> {
                 emit(ConnectState.Loading(0))
             }.catch {
                 emit(ConnectState.Error(it))
             }
         }.stateIn(scope = viewModelScope, SharingStarted.Lazily, ConnectState.Unknown)
 
-    val vehicleInfoRequest = MutableSharedFlow<String>()
+    @JvmField
+    val vehicleInfoRequest = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
+    @JvmField
     var vehicleInfoLoaded = false
 
+    @JvmField
     val vehicleInfoState: StateFlow<ConnectState<VehicleInfo>> =
         vehicleInfoRequest.flatMapLatest { vin ->
             repository.fetchVehicleInfo(vin)
                 .map { vehicleInfo ->
                     if (vehicleInfoLoaded.not()) {
-                        Pref.lastUpdateUnit = System.currentTimeMillis()
-                        Pref.vehicleInfo = vehicleInfo
+                        Pref.INSTANCE.lastUpdateUnit = System.currentTimeMillis()
+                        Pref.INSTANCE.vehicleInfo = vehicleInfo
                     }
                     // Saved on every load, while the Pref copy is written only until
                     // vehicleInfoLoaded is set.
                     repository.saveVehicleInfo(vehicleInfo)
                     ConnectState.Success(vehicleInfo)
-                }.onStart {
+                }.onStart<ConnectState<VehicleInfo>> {
                     emit(ConnectState.Loading(0))
                 }.catch {
                     emit(ConnectState.Error(it))

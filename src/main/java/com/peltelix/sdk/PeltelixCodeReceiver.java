@@ -2,9 +2,9 @@ package com.peltelix.sdk;
 
 import android.os.Bundle;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public  class PeltelixCodeReceiver extends h_2  {
+public  class PeltelixCodeReceiver extends AppCompatActivity  {
     @Override
     public final void onCreate(Bundle bundle) {
         {

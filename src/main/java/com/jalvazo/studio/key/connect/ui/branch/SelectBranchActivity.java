@@ -10,8 +10,9 @@ import android.widget.Toolbar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ba.h_2;
 
@@ -26,9 +27,7 @@ import com.keyconnect.carremote.R;
 
 import ads.BannerAdLoader;
 
-import databinding.SelectBranchBinding;
-
-import ixroria.NavigationClickListener;
+import com.keyconnect.carremote.databinding.SelectBranchBinding;
 
 import java.util.Locale;
 import java.util.Map;
@@ -39,18 +38,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.flow.v_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.vehicle.model.Branch;
-import model.BranchAuthentication;
-import model.Vehicle;
+import app.vehicle.model.Authentication;
+import app.vehicle.model.VehicleInfo;
 
-import nb.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.scope.Scope;
 
 import app.ui.branch.AccessCheckCollector;
-import selectbranch.ActionClickListener;
+import app.ui.branch.ActionClickListener;
 import app.ui.branch.BannerVisibilityCollector;
 import app.ui.branch.BranchSelectionListener;
 import selectbranch.ConnectClickListener;
@@ -71,15 +71,15 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
     public boolean isGarage;
     public Branch selectedBranch;
     public final ViewModelLazy viewModelLazy;
-    public final j_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public SelectBranchActivity() {
-        Scope scope = c0_2.a(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelInitializer initializer = new ViewModelInitializer(this, scope);
         // The view model is kept in this activity's ViewModelStore, so the same instance survives
         // configuration changes.
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class), new ViewModelStoreProvider(this), initializer);
-        bindingLazy = new j_2<>(new ViewBindingInflater());
+        bindingLazy = LazyKt.lazy(new ViewBindingInflater());
     }
 
     public final SelectBranchViewModel getViewModel() {
@@ -100,7 +100,7 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
 
         // Copied into the view model before any collector starts or loadTrigger fires, so the
         // first load sees the correct value.
-        getViewModel().isGarage = isGarage;
+        getViewModel().vehicleInfoLoaded = isGarage;
 
         SelectBranchBinding viewBinding = getBinding();
 
@@ -115,7 +115,7 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         BannerAdLoader.loadBanner(this, adsBanner, R.string.admob_banner_id, null);
 
         SelectBranchBinding viewBinding2 = getBinding();
-        viewBinding2.toolbar.setNavigationOnClickListener(new NavigationClickListener(1, this));
+        viewBinding2.toolbar.setNavigationOnClickListener(new app.ixroria.ui.ActionClickListener(1, this));
         BranchSelectionListener selectionListener = new BranchSelectionListener(this, viewBinding2);
         viewBinding2.pickerView.setOnWheelChangedListener(selectionListener);
         ConnectClickListener connectListener = new ConnectClickListener(this, viewBinding2);
@@ -127,20 +127,20 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         SelectBranchBinding binding = getBinding();
 
         BannerVisibilityCollector c2 = new BannerVisibilityCollector(binding, null);
-        a0.b_2.j(new v_2(c2, viewModel.bannerVisibility), o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, c2), LifecycleOwnerKt.getLifecycleScope(this));
         ConnectStateCollector d2 = new ConnectStateCollector(this, binding, viewModel, null);
-        a0.b_2.j(new v_2(d2, viewModel.connectState), o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.branchesState, d2), LifecycleOwnerKt.getLifecycleScope(this));
         // Sent after the banner and connect-state collectors are in place, so those collectors are
         // attached before the first load.
-        viewModel.loadTrigger.m(Unit.INSTANCE);
+        viewModel.branchesRequest.tryEmit(Unit.INSTANCE);
 
         SelectBranchViewModel viewModel2 = getViewModel();
         ConnectResultCollector e = new ConnectResultCollector(this, null);
-        a0.b_2.j(new v_2(e, viewModel2.connectResult), o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel2.vehicleInfoState, e), LifecycleOwnerKt.getLifecycleScope(this));
 
         SelectBranchViewModel viewModel3 = getViewModel();
         AccessCheckCollector f = new AccessCheckCollector(this, viewModel, null);
-        a0.b_2.j(new v_2(f, viewModel3.accessCheck), o.i(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel3.tokenState, f), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -151,14 +151,14 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         if (requestCode == 2) {
             if (resultCode != -1) {
                 Pref pref = Pref.INSTANCE;
-                Vehicle vehicleInfo = pref.getVehicleInfo2();
+                VehicleInfo vehicleInfo = pref.getVehicleInfo2();
                 if (vehicleInfo != null) {
-                    Map<String, BranchAuthentication> branchAuthentication2 = pref.getBranchAuthentication2();
+                    Map<String, Authentication> branchAuthentication2 = pref.getBranchAuthentication2();
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps the map key independent of the device locale; for example,
                     // a Turkish locale would uppercase "i" differently. If the brand has no entry,
                     // setAuthorization receives null.
-                    String upperCase = vehicleInfo.brand.toUpperCase(locale);
+                    String upperCase = vehicleInfo.make.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     pref.setAuthorization(branchAuthentication2.get(upperCase));
                 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 import org.koin.core.scope.Scope;
 
 import app.ui.branch.SelectBranchViewModel;
@@ -28,6 +29,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
          KClass clazz = Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class);
-        return b7.a_2.a(owner, clazz, null, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, clazz, null, null, null, scope);
     }
 }
