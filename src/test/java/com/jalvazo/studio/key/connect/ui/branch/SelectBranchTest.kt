@@ -2,6 +2,7 @@ package com.jalvazo.studio.key.connect.ui.branch
 
 import android.app.Activity
 import android.os.Looper
+import app.ads.AdmobManager
 import app.di.CoreModule
 import app.di.JourneyViewModelDef
 import app.di.NetworkModule
@@ -47,6 +48,8 @@ class SelectBranchTest {
         backend = BackendStandIn.start()
         StartupInitializer.initialize(context)
         AppSetup.install(Gson())
+        // As MyApplication starts them.
+        AdmobManager.getInstance().initialize(context, "interstitial", "native")
         startKoin {
             androidContext(context)
             // The view model as ServiceModuleDefinitions registers it.
