@@ -2,6 +2,8 @@ package com.jalvazo.studio.key.connect.ui
 
 import android.os.Looper
 import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.AdmobManager
@@ -13,8 +15,10 @@ import app.di.VehicleViewModelDef
 import app.ui.listeners.CheckVehicleViewModel
 import app.vehicle.model.DataCompatible
 import com.google.gson.Gson
+import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity
 import com.keyconnect.carremote.R
+import com.keyconnect.carremote.databinding.SearchBarBinding
 import compatible.vehicle.CompatibleVehicleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import server.BackendStandIn
 import setup.AppSetup
@@ -71,6 +76,32 @@ class VinCheckAndCompatibleTest {
             Thread.sleep(20)
         }
         fail("timed out")
+    }
+
+    private fun dialogTitle() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+
+    @Test
+    fun aVinIsCheckedAndTheHelpAndTheCompatibleListOpen() {
+        val activity = Robolectric.buildActivity(CheckVehicleActivity::class.java).setup().get()
+        val binding = activity.s() as SearchBarBinding
+        binding.tvCheck.performClick()
+        binding.edtEnterYourVin.setText("WAUZZZF40MA000001")
+        binding.tvCheck.performClick()
+        until { dialogTitle() == "Congratulations" }
+        // The first request is this VIN's: the click on the empty field sent nothing.
+        assertEquals("/checkVin?vin=WAUZZZF40MA000001", backend.server.takeRequest().path)
+        binding.edtEnterYourVin.setText("WAUZZZF40MA999999")
+        binding.tvCheck.performClick()
+        until { dialogTitle() == "Unfortunately" }
+
+        binding.imgClear.performClick()
+        assertEquals("", binding.edtEnterYourVin.text.toString())
+        binding.tvWhereToFindVin.performClick()
+        assertEquals(app.getString(R.string.find_you_vin_code), dialogTitle())
+        // No interstitial is loaded here, so the compatible list opens at once.
+        binding.tvSeeCompatibleList.performClick()
+        assertEquals(CompatibleVehicleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
