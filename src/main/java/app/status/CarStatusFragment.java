@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.c0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import base.BaseFragment;
 import app.viewmodel.BaseViewModel;
@@ -20,9 +20,9 @@ import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.google.android.gms.internal.ads.ro;
 import com.keyconnect.carremote.R;
 
-import databinding.FragmentStatusBinding;
+import com.keyconnect.carremote.databinding.FragmentStatusBinding;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,7 +52,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
 
     public CarStatusFragment() {
         FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-        Scope scope = c0_2.a(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelResolver factoryProducer = new ViewModelResolver(ownerGetter, scope);
         // The view model comes from this fragment's own ViewModelStore through
         // ViewModelStoreGetter, so it is scoped to the fragment and not shared with the activity.
@@ -142,7 +142,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
      * first getBinding() instead of at the first later use.
      */
     private static View requireView(View root, int id) {
-        View found = ViewFinder.find(id, root);
+        View found = ViewFinder.findChildView(id, root);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -185,7 +185,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
         // Same cached instance as baseViewModel above. getValue() creates the view model only on
         // its first call.
         StatusViewModel statusViewModel = viewModel.getValue();
-        FlowKt.launchIn(FlowKt.onEach(statusViewModel.vehicleInfo, new CarStatusAction(this, null)),
+        FlowKt.launchIn(FlowKt.onEach(statusViewModel.getVehicleInfoResponse(), new CarStatusAction(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
 
         // Static preference flow, separate from the view model's isMetricFlow. Both are collected.

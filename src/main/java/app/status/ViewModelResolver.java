@@ -3,9 +3,9 @@ package app.status;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.Scope;
+import org.koin.core.scope.Scope;
 
-import injection.ViewModelResolution;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -26,7 +26,7 @@ public final class ViewModelResolver implements Function0<ViewModelProvider.Fact
     public final ViewModelProvider.Factory invoke() {
         // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
         // The scope is the one captured when the fragment was constructed.
-        return ViewModelResolution.resolveViewModel((ViewModelStoreOwner) ownerGetter.invoke(),
-                Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) ownerGetter.invoke(),
+                Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, null, null, scope);
     }
 }

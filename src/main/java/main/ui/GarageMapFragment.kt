@@ -20,17 +20,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
 import activityresult.PermissionResultCallback
-import apiclient.ApiClient
-import apiinternal.ApiClientImpl
+import com.google.android.gms.common.api.GoogleApiClient as ApiClient
+import com.google.android.gms.common.api.GoogleApiClient as ApiClientImpl
 import base.BaseFragment
-import databinding.FragmentMapBinding
+import com.keyconnect.carremote.databinding.FragmentMapBinding
 import icons.MarkerIcons
 import app.ui.listeners.MapBillingClickListener
 import app.ui.listeners.ParkingClickListener
 import app.ui.listeners.VehicleMenuClickListener
-import locationapi.LocationApis
-import locationapi.LocationUpdateListener
-import locationcall.LocationUpdatesCall
+import com.google.android.gms.location.LocationServices as LocationApis
+import com.google.android.gms.location.LocationListener as LocationUpdateListener
 import mapdelegate.MapDelegate
 import mapdelegate.UiSettingsDelegate
 import mapmodel.MarkerSpec
@@ -38,8 +37,8 @@ import mapmodel.PlacedMarker
 import mapsupport.MapFragmentDelegate
 import mapsupport.MapReadyCallback
 import mapsupport.MapReadyCallbackWrapper
-import permissions.MultiplePermissionsContract
-import preconditions.Checks
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
+import com.google.android.gms.common.internal.Preconditions as Checks
 import remote.RemoteCallException
 import views.ViewLookup
 
@@ -54,7 +53,6 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.keyconnect.carremote.R
 
-import java.util.Collections
 import java.util.Locale
 
 import kotlinx.coroutines.flow.launchIn
@@ -149,21 +147,21 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     private val pendingCallbacks = LinkedHashSet<Any>()
 
     // ---------- Permission launcher ----------
-    private val permissionLauncher = S(MultiplePermissionsContract(this), PermissionResultCallback())
+    private val permissionLauncher = registerForActivityResult(MultiplePermissionsContract(), PermissionResultCallback(this))
 
     override fun onResume() {
         super.onResume()
 
         // The flag is cleared before the request, so the permission prompt is shown at most once
         // per fragment instance, even though onResume runs again after the dialog closes.
-        if (BillingPref.premium && shouldCheckPermission) {
+        if (BillingPref.INSTANCE.premium && shouldCheckPermission) {
             shouldCheckPermission = false
-            if (!o.f(U(),
+            if (!o.f(requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
             ) {
-                permissionLauncher.a(
+                permissionLauncher.launch(
                     arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
@@ -182,7 +180,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         // is set.
         if (awaitingPermission) {
             awaitingPermission = false
-            if (o.f(U(),
+            if (o.f(requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
@@ -196,8 +194,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         binding.imgPremium.visibility = View.GONE
         // Users without premium see the blur overlay and the premium text over the map. Premium
         // users see neither.
-        binding.tvPremium.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
-        binding.rlBlur.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
+        binding.tvPremium.visibility = if (BillingPref.INSTANCE.premium) View.GONE else View.VISIBLE
+        binding.rlBlur.visibility = if (BillingPref.INSTANCE.premium) View.GONE else View.VISIBLE
 
         binding.imgPremium.setOnClickListener(RouterClickListener(0, this))
         ro.a(binding.imgGarage, GarageClickAction(this))
@@ -229,16 +227,16 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         val buttonSettings = map.c()
         try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RemoteCallException(e) }
 
-        val info = Pref.vehicleInfo2
-        val lat = info?.location?.latitude
-        val lon = info?.location?.longitude
+        val info = Pref.INSTANCE.vehicleInfo2
+        val lat = info?.vehicleLocation?.latitude
+        val lon = info?.vehicleLocation?.longitude
         // The car marker is placed only when the saved vehicle has both a latitude and a
         // longitude.
         if (lat != null && lon != null) {
             val marker = MarkerSpec()
             marker.position = LatLng(lat, lon)
             marker.icon = MarkerIcons.fromResource(R.drawable.ic_my_car)
-            marker.title = o(R.string.my_car)
+            marker.title = getString(R.string.my_car)
             myCarMarker = googleMap?.a(marker)
         }
 
@@ -255,7 +253,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         // Below API 23, location permission is granted at install time, so no runtime check is
         // needed. Otherwise the client is built only when a location permission is held.
-        if (23 > Build.VERSION.SDK_INT || o.f(U(),
+        if (23 > Build.VERSION.SDK_INT || o.f(requireContext(),
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
             )
@@ -268,16 +266,12 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     // ---------- Google API Client ----------
     @Synchronized
     fun buildApiClient() {
-        apiClient = ApiClient.Builder(U()).apply {
-            connectionCallbacks.add(this@GarageMapFragment)
-            failedListeners.add(this@GarageMapFragment)
+        apiClient = ApiClient.Builder(requireContext()).apply {
+            addConnectionCallbacks(this@GarageMapFragment)
+            addOnConnectionFailedListener(this@GarageMapFragment)
             val locationApi = LocationApis.API
             Checks.checkNotNull(locationApi, "Api must not be null")
-            apis.put(locationApi, null)
-            Checks.checkNotNull(locationApi.clientBuilder, "Base client builder must not be null")
-            val scopeList = Collections.emptyList<Any>()
-            this.scopes.addAll(scopeList)
-            this.requestedScopes.addAll(scopeList)
+            addApi(locationApi)
         }.build()
         apiClient?.connect()
     }
@@ -287,7 +281,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     fun initMap() {
         // If no SupportMapFragment is found under R.id.map, mapFragment becomes null and no map
         // callback is registered.
-        val fragment = j().C(R.id.map) as? SupportMapFragment
+        val fragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         if (fragment != null) {
             // getMapAsync must run on the main thread. The check fails on any other thread.
             Checks.checkMainThread("getMapAsync must be called on the main thread.")
@@ -310,15 +304,13 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
     override fun onConnected(bundle: Bundle?) {
         val mLocationRequest = LocationRequest()
-        mLocationRequest.b = 10_000
-        if (!mLocationRequest.d) mLocationRequest.c = (mLocationRequest.b.toDouble() / 6.0).toLong()
-        mLocationRequest.d = true
-        mLocationRequest.c = 10_000
-        mLocationRequest.a = 102
+        mLocationRequest.setInterval(10_000)
+        mLocationRequest.setFastestInterval(10_000)
+        mLocationRequest.setPriority(102)
 
         apiClient?.let { nativeClient ->
             Checks.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.")
-            nativeClient.enqueue(LocationUpdatesCall(nativeClient, mLocationRequest, this))
+            LocationApis.FusedLocationApi.requestLocationUpdates(nativeClient, mLocationRequest, this)
         }
     }
 
@@ -352,7 +344,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         val latlng = LatLng(lat, lng)
         val mk = MarkerSpec()
         mk.position = latlng
-        mk.title = o(R.string.my_location)
+        mk.title = getString(R.string.my_location)
         mk.icon = MarkerIcons.fromResource(R.drawable.ic_my_location)
 
         googleMap?.let { map ->
@@ -363,8 +355,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
-        // The error message is shown only when l() returns non-null.
-        l()?.let { ctx -> o.q(ctx, R.string.error) }
+        // The error message is shown only when getContext() returns non-null.
+        context?.let { ctx -> o.q(ctx, R.string.error) }
     }
 
     // ---------- Intents ----------
@@ -374,7 +366,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         try {
             val uri = String.format(Locale.getDefault(), "https://www.google.com/maps/search/?api=1&query=%s", *arrayOf(address))
             val intent = Intent("android.intent.action.VIEW", Uri.parse(uri)).apply { setPackage("com.google.android.apps.maps") }
-            Y(intent)
+            startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -42,7 +42,7 @@ public final class MapBillingClickListener implements View.OnClickListener {
             }
             default: {
                 GarageMapFragment fragment = (GarageMapFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only subscribers get the camera change. If the map is not set yet, the click
                 // does nothing.
                 if (BillingPref.INSTANCE.isPurchased()) {
@@ -53,7 +53,7 @@ public final class MapBillingClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Non-subscribers are sent to SubscriptionActivity instead.
-                    fragment.Y(new Intent(fragment.l(), SubscriptionActivity.class));
+                    fragment.startActivity(new Intent(fragment.getContext(), SubscriptionActivity.class));
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public final class ParkingClickListener implements View.OnClickListener {
             }
             default: {
                 GarageMapFragment fragment = (GarageMapFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The gating matches the gas station button, with one extra rule: parking opens
                 // only when googleMap is set, and otherwise the click is ignored.
                 if (BillingPref.INSTANCE.isPurchased()) {
@@ -60,16 +60,16 @@ public final class ParkingClickListener implements View.OnClickListener {
                             fragment.openInGoogleMaps("parking");
                         }
                     } else {
-                        // Without a vehicle the message is shown only when fragment.l() returns a
+                        // Without a vehicle the message is shown only when getContext() returns a
                         // context.
-                        Context context = fragment.l();
+                        Context context = fragment.getContext();
                         if (context != null) {
                             o.q(context, R.string.add_your_first_vehicle);
                         }
                     }
                 } else {
                     // Non-subscribers go to SubscriptionActivity.
-                    fragment.Y(new Intent(fragment.l(), SubscriptionActivity.class));
+                    fragment.startActivity(new Intent(fragment.getContext(), SubscriptionActivity.class));
                 }
                 break;
             }

@@ -56,22 +56,22 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 GarageMapFragment fragment = (GarageMapFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Subscribers with a saved vehicle get the gas station search. Without a vehicle
                 // they get the add_your_first_vehicle message.
                 if (BillingPref.INSTANCE.isPurchased()) {
                     if (Pref.INSTANCE.getVehicleInfo2() != null) {
                         fragment.openInGoogleMaps("gas station");
                     } else {
-                        Context context = fragment.l();
-                        // The message is skipped when fragment.l() returns null.
+                        Context context = fragment.getContext();
+                        // The message is skipped when getContext() returns null.
                         if (context != null) {
                             o.q(context, R.string.add_your_first_vehicle);
                         }
                     }
                 } else {
                     // Non-subscribers go to SubscriptionActivity.
-                    fragment.Y(new Intent(fragment.l(), SubscriptionActivity.class));
+                    fragment.startActivity(new Intent(fragment.getContext(), SubscriptionActivity.class));
                 }
                 break;
             }
