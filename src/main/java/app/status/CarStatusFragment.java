@@ -173,7 +173,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
         // These collectors use the fragment's lifecycleScope, not the view lifecycle's. They are
         // cancelled when the fragment is destroyed, and each onViewCreated call launches a new
         // set.
-        FlowKt.launchIn(FlowKt.onEach(baseViewModel.hasPurchasedFlow, new PurchaseStateAction(statusBinding, null)),
+        FlowKt.launchIn(FlowKt.onEach(baseViewModel.premiumState, new PurchaseStateAction(statusBinding, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         FlowKt.launchIn(FlowKt.onEach(baseViewModel.vehicleInfoFlow, new VehicleInfoAction(statusBinding, this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));

@@ -211,7 +211,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         // Each flow is collected in the fragment's lifecycleScope, so collection ends when the
         // fragment is destroyed.
-        vm.hasPurchasedFlow.onEach(PremiumVisibilityCoroutine(b)).launchIn(lifecycleScope)
+        vm.premiumState.onEach(PremiumVisibilityCoroutine(b)).launchIn(lifecycleScope)
         vm.nearFlow.onEach(ResultHandlerCoroutine(this)).launchIn(lifecycleScope)
         vm.vehicleInfoFlow.onEach(MarkerUpdateCoroutine(b, this)).launchIn(lifecycleScope)
         vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(lifecycleScope)
