@@ -25,29 +25,29 @@ class StatusUpdater(
             // Visibility is switched before this return, so null info still hides the vehicle
             // panel.
             if (vehicleInfo == null) return
-            tvModel.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
-            tvVIN.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
+            tvName.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
+            tvVin.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
             tvOdometer.text = formatDecimal(vehicleInfo.odometer?.distance)
             // The fraction is scaled and truncated, e.g. 0.857 becomes 85. With no fuel data, the
             // bar drops to 0 while the text shows the placeholder.
             val fuelPercent = ((vehicleInfo.fuel?.percentRemaining ?: 0.0) * 100).toInt()
-            tvFuelNumberPercent.text =
+            tvFuelPercent.text =
                 if (vehicleInfo.fuel == null) fragment.getString(R.string.na) else fuelPercent.toString()
 
-            tvFuelNumberMi.text = formatDecimal(vehicleInfo.fuel?.range)
-            pbFuelLevel.progress = fuelPercent
+            tvFuelRange.text = formatDecimal(vehicleInfo.fuel?.range)
+            fuelProgress.progress = fuelPercent
 
-            tvTireFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)
-            tvTireFrontRight.text = formatPressure(vehicleInfo.tirePressure?.frontRight)
-            tvTireBackRight.text = formatPressure(vehicleInfo.tirePressure?.backRight)
-            tvTireBackLeft.text = formatPressure(vehicleInfo.tirePressure?.backLeft)
+            tvFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)
+            tvFrontRight.text = formatPressure(vehicleInfo.tirePressure?.frontRight)
+            tvBackRight.text = formatPressure(vehicleInfo.tirePressure?.backRight)
+            tvBackLeft.text = formatPressure(vehicleInfo.tirePressure?.backLeft)
 
             // Scaled like fuel: 0.42 shows 42. Missing oil data sets the bar to 0.
             val oilLife = ((vehicleInfo.engineOil?.lifeRemaining ?: 0.0) * 100).toInt()
-            tvEngineOilLifeNumber.text = if (vehicleInfo.engineOil == null) fragment.getString(R.string.na) else oilLife.toString()
-            pbEngineOilLife.progress = oilLife
+            tvOilLife.text = if (vehicleInfo.engineOil == null) fragment.getString(R.string.na) else oilLife.toString()
+            oilProgress.progress = oilLife
 
-            tvTimeUpdateLogin.text = fragment.requireActivity().resources.getString(
+            tvUpdated.text = fragment.requireActivity().resources.getString(
                 R.string.updated_from_vehicle_s_ago,
                 elapsedSinceUpdate()
             )

@@ -53,6 +53,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.keyconnect.carremote.R
 
+import java.util.Collections
 import java.util.Locale
 
 import kotlinx.coroutines.flow.launchIn
@@ -272,6 +273,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
             val locationApi = LocationApis.API
             Checks.checkNotNull(locationApi, "Api must not be null")
             addApi(locationApi)
+            val scopeList = Collections.emptyList<Any>()
         }.build()
         apiClient?.connect()
     }
@@ -355,7 +357,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
-        // The error message is shown only when getContext() returns non-null.
+        // The error message is shown only when l() returns non-null.
         context?.let { ctx -> o.q(ctx, R.string.error) }
     }
 
