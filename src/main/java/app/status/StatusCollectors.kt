@@ -59,7 +59,7 @@ class MetricUnitAction(private val binding: FragmentStatusBinding, continuation:
 class FuelUnitAction(private val fragment: CarStatusFragment, continuation: Continuation<*>?) : suspend (Boolean) -> Unit {
     override suspend fun invoke(metric: Boolean) {
         val info = Pref.INSTANCE.vehicleInfo ?: return
-        fragment.binding.tvFuelNumberMi.text = formatValue(info.fuel?.range)
+        fragment.binding.value.tvFuelNumberMi.text = formatValue(info.fuel?.range)
     }
 }
 

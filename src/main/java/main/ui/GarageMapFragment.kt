@@ -243,8 +243,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         // Move My Location button position
         mapFragment?.view?.let { mapView ->
-            val parent = mapView.findViewById<View>(Integer.parseInt("1")).parent
-            (parent as View).findViewById<ImageView>(Integer.parseInt("2")).apply {
+            val parent = mapView.findViewById<View>(Integer.parseInt("1"))!!.parent
+            (parent as View).findViewById<ImageView>(Integer.parseInt("2"))!!.apply {
                 // The 132 dp top margin is converted to pixels with the system display metrics. At
                 // density 2.0 this gives 264 px.
                 setImageResource(R.drawable.ic_google_location)
@@ -311,7 +311,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         mLocationRequest.setPriority(102)
 
         apiClient?.let { nativeClient ->
-            Checks.checkNotNull(Looper.myLooper(), "Calling thread must be a prepared Looper thread.")
+            checkNotNull(Looper.myLooper()) { "Calling thread must be a prepared Looper thread." }
             LocationApis.FusedLocationApi.requestLocationUpdates(nativeClient, mLocationRequest, this)
         }
     }
