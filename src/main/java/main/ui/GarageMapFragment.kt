@@ -70,6 +70,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     companion object { const val DEFAULT_INT = 0 }
 
     var mapFragment: SupportMapFragment? = null
+    @JvmField
     var googleMap: al2? = null
 
     private var apiClient: ApiClientImpl? = null
