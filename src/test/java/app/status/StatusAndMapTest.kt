@@ -7,13 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.ads.AdmobManager
 import app.billing.BillingManager
-import app.di.CoreModule
-import app.di.MapViewModelDef
-import app.di.NetworkModule
-import app.di.RepositoryModule
-import app.di.StatusViewModelDef
 import app.vehicle.model.Authentication
 import app.vehicle.model.EngineOil
 import app.vehicle.model.Fuel
@@ -22,24 +16,18 @@ import app.vehicle.model.TirePressure
 import app.vehicle.model.VehicleInfo
 import app.vehicle.model.VehicleLocation
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.Gson
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.jalvazo.studio.key.connect.utils.Pref
-import com.keyconnect.carremote.R
 import main.ui.GarageMapFragment
-import main.ui.MapViewModel
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -47,35 +35,34 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.BackendStandIn
-import setup.AppSetup
-import startup.StartupInitializer
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
-/** The status screen (values in the chosen units, refresh, buttons, premium) and the map screen, with the app's modules. */
+/** The status screen (values in the chosen units, refresh, buttons, premium) and the map screen, through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
 class StatusAndMapTest {
     private val app = RuntimeEnvironment.getApplication()
     private val demo = "00000000-0000-0000-0000-000000000000"
     private val car = VehicleLocation(37.7749, -122.4194)
     private val opened = mutableListOf<ActivityController<FragmentActivity>>()
-    private lateinit var backend: BackendStandIn
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        // Before the Application: the app's Koin takes backend.url when it starts.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendStandIn.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
 
     @Before
     fun setUp() {
-        backend = BackendStandIn.start()
-        StartupInitializer.initialize(app)
-        AppSetup.install(Gson())
-        startKoin {
-            androidContext(app)
-            // The view models as ServiceModuleDefinitions registers them.
-            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule, module {
-                viewModel { StatusViewModelDef.INSTANCE.invoke(this, it) as StatusViewModel }
-                viewModel { MapViewModelDef.INSTANCE.invoke(this, it) as MapViewModel }
-            })
-        }
-        BillingManager.INSTANCE.initialize(app)
-        AdmobManager.instance = null
-        AdmobManager.getInstance().initialize(app, app.getString(R.string.admob_instertitial_id), app.getString(R.string.admob_native_id))
         idle()
         Pref.INSTANCE.vehicleInfo = vehicle("0DEMO000000000000", 12345.6)
     }
@@ -83,8 +70,7 @@ class StatusAndMapTest {
     @After
     fun tearDown() {
         opened.forEach { it.destroy() }
-        stopKoin()
-        backend.stop()
+        BillingManager.INSTANCE.purchases.clear()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -130,7 +116,7 @@ class StatusAndMapTest {
         val (activity, fragment) = open(CarStatusFragment())
         val b = fragment.binding.value
         b.imgRefreshStatus.performClick()
-        assertEquals("/vehicles/$demo", backend.server.takeRequest().path)
+        while (backend.server.takeRequest(10, TimeUnit.SECONDS)!!.path != "/vehicles/$demo") continue
         val end = System.currentTimeMillis() + 10_000
         while (b.tvVIN.text.toString() != "0DEMO000000000000" && System.currentTimeMillis() < end) idle(50)
         assertEquals("0DEMO000000000000" to "12345.6 km", b.tvVIN.text.toString() to b.tvOdometer.text.toString())
