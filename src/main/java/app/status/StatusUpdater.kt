@@ -1,7 +1,10 @@
 package app.status
 
 import android.view.View
-import app.databinding.CarStatusBinding
+import app.status.CarStatusFragment as StatusFragment
+import app.util.elapsedSinceUpdate
+import app.util.formatValue as formatDecimal
+import com.keyconnect.carremote.databinding.FragmentStatusBinding as CarStatusBinding
 import app.vehicle.model.VehicleInfo
 import com.keyconnect.carremote.R
 import kotlinx.coroutines.delay
