@@ -26,10 +26,8 @@ import compatible.vehicle.CompatibleVehicleViewModel;
 import app.garage.GarageViewModel;
 import tutorials.TutorialsViewModel;
 import app.vehicle.ui.SelectVehicleViewModel;
-/* WAITS: the screens' view models not in the build yet (issue-5 notes); drop these markers as they land.
 import app.ui.branch.SelectBranchViewModel;
 import app.key.ui.KeyViewModel;
-*/
 
 /**
  * Registers every view model, each keyed by the class passed beside its Def. That key must be the
@@ -60,12 +58,10 @@ public final class ServiceModuleDefinitions extends Lambda implements Function1 
         KClass authViewModelClass = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
         BeanDefinition authViewModelDefinition = new BeanDefinition<>(rootScope, authViewModelClass, null, authViewModelDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(authViewModelDefinition));
-        /* WAITS: KeyViewModel (i9)
         KeyViewModelDef keyViewModelDef = KeyViewModelDef.INSTANCE;
         KClass keyViewModelClass = Reflection.getOrCreateKotlinClass(KeyViewModel.class);
         BeanDefinition keyViewModelDefinition = new BeanDefinition<>(rootScope, keyViewModelClass, null, keyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(keyViewModelDefinition));
-        */
         StatusViewModelDef statusViewModelDef = StatusViewModelDef.INSTANCE;
         KClass statusViewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         BeanDefinition statusViewModelDefinition = new BeanDefinition<>(rootScope, statusViewModelClass, null, statusViewModelDef, Kind.Factory, CollectionsKt.emptyList());
@@ -80,12 +76,10 @@ public final class ServiceModuleDefinitions extends Lambda implements Function1 
         module.indexPrimaryType(new FactoryInstanceFactory<>(settingViewModelDefinition));
         // Def names do not follow the view models: Journey builds SelectBranchViewModel, Trip
         // builds SelectVehicleViewModel and Report builds GarageViewModel.
-        /* WAITS: SelectBranchViewModel (i12)
         JourneyViewModelDef journeyViewModelDef = JourneyViewModelDef.INSTANCE;
         KClass journeyViewModelClass = Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class);
         BeanDefinition journeyViewModelDefinition = new BeanDefinition<>(rootScope, journeyViewModelClass, null, journeyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(journeyViewModelDefinition));
-        */
         TripViewModelDef tripViewModelDef = TripViewModelDef.INSTANCE;
         KClass tripViewModelClass = Reflection.getOrCreateKotlinClass(SelectVehicleViewModel.class);
         BeanDefinition tripViewModelDefinition = new BeanDefinition<>(rootScope, tripViewModelClass, null, tripViewModelDef, Kind.Factory, CollectionsKt.emptyList());

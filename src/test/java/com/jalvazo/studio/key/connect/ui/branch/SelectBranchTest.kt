@@ -2,66 +2,38 @@ package com.jalvazo.studio.key.connect.ui.branch
 
 import android.app.Activity
 import android.os.Looper
-import app.ads.AdmobManager
-import app.di.CoreModule
-import app.di.JourneyViewModelDef
-import app.di.NetworkModule
-import app.di.RepositoryModule
-import app.ui.branch.SelectBranchViewModel
 import app.vehicle.model.Branch
-import com.google.gson.Gson
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.peltelix.sdk.PeltelixCodeReceiver
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.BranchRepository
 import server.BackendStandIn
-import setup.AppSetup
-import startup.StartupInitializer
 
 /** Brand selection, sign-in and the demo brand against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SelectBranchTest {
-    private lateinit var backend: BackendStandIn
-    private val context = RuntimeEnvironment.getApplication()
+    companion object {
+        // Started before the application, which builds its HTTP clients on backend.url; the app's Koin serves the view model.
+        lateinit var backend: BackendStandIn
 
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start()
-        StartupInitializer.initialize(context)
-        AppSetup.install(Gson())
-        // As MyApplication starts them.
-        AdmobManager.getInstance().initialize(context, "interstitial", "native")
-        startKoin {
-            androidContext(context)
-            // The view model as ServiceModuleDefinitions registers it.
-            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule,
-                module { viewModel { JourneyViewModelDef.INSTANCE.invoke(this, it) as SelectBranchViewModel } })
-        }
-    }
+        @JvmStatic @BeforeClass
+        fun startBackend() { backend = BackendStandIn.start() }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
     }
 
     private fun waitFor(done: () -> Boolean) {
