@@ -2,6 +2,9 @@ package app.ads
 
 import android.app.Activity
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import app.ixroria.ui.FoxAppAdsDialog
+import app.ixroria.ui.IxroRiaTracker
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -50,7 +53,12 @@ class InterstitialAdManager(private val application: Application, private val ad
             })
             ad.show(activity)
         } else {
-            next()
+            val foxApp = IxroRiaTracker.instance?.foxApps?.firstOrNull()
+            if (showFoxAppIfNullAdId && foxApp != null && activity is FragmentActivity) {
+                FoxAppAdsDialog.Launcher.show(activity.supportFragmentManager, foxApp, next)
+            } else {
+                next()
+            }
             loadAd()
         }
     }

@@ -3,12 +3,15 @@ package app.ads
 import ads.AdMergeContinuation
 import ads.AppOpenAdManager
 import ads.BannerAdLoader
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingManager
+import app.ixroria.ui.FoxAppAdsDialog
 import app.ixroria.ui.IxroRiaTracker
+import com.jalvazo.foxcode_framework.ads.fox.AdsPrefs
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -32,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
 import startup.StartupInitializer
+import java.time.Duration
 
 /** The ads jobs: interstitials, the purchase check, native ads merged into lists, app-open ads, FoxApp. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,11 @@ class AdsTest {
 
     private fun fetchFoxApps() = runBlocking { IxroRiaTracker.getInstance(app).start().join() }
 
+    private fun shownDialog(): FoxAppAdsDialog {
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("FoxAppAdsDialog") as FoxAppAdsDialog
+    }
+
     private fun loggedEvents(count: Int): List<String> {
         for (i in 0 until 100) {
             if (standIn.loggedEvents.size >= count) break
@@ -70,12 +79,20 @@ class AdsTest {
     }
 
     @Test
-    fun interstitialWithNoAdRunsTheNavigation() {
+    fun interstitialWithNoAdRunsTheNavigationOrTheFoxAppDialogThatRunsItOnClose() {
         var navigated = 0
         AdmobManager.instance!!.getInterstitialAd().show(activity) { navigated++ }
-        AdmobManager.instance!!.getInterstitial().showInterstitialAd(activity) { navigated++ }
-        assertEquals(2, navigated)
+        assertEquals(1, navigated)
         assertNull(ShadowDialog.getLatestDialog())
+        fetchFoxApps()
+        AdmobManager.instance!!.getInterstitial().showInterstitialAd(activity) { navigated++ }
+        val dialog = shownDialog()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(1, navigated)
+        dialog.binding.btnClose.performClick()
+        idle()
+        assertEquals(2, navigated)
+        assertFalse(dialog.dialog?.isShowing ?: false)
     }
 
     @Test
@@ -129,11 +146,37 @@ class AdsTest {
     }
 
     @Test
-    fun foxAppsAreFetchedWithoutInstalledOnesAndEventsLogged() {
+    fun foxAppDialogShowsTheAppLogsItsEventsAndOpensTheStore() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.fuel" })
         fetchFoxApps()
-        assertEquals(listOf("com.example.parking"), IxroRiaTracker.instance!!.foxApps.map { it.storeAppId })
-        IxroRiaTracker.instance!!.logEvent("com.example.parking", 1)
+        val foxApp = IxroRiaTracker.instance!!.foxApps.single()
+        assertEquals("com.example.parking", foxApp.storeAppId)
+        var closed = 0
+        FoxAppAdsDialog.Launcher.show(activity.supportFragmentManager, foxApp) { closed++ }
+        val dialog = shownDialog()
+        assertEquals(foxApp.title, dialog.binding.tvTitle.text.toString())
+        assertEquals(foxApp.description, dialog.binding.tvDescription.text.toString())
+        assertEquals(4.5f, dialog.binding.ratingBar.rating, 0.01f)
         assertEquals(listOf("com.example.parking 1"), loggedEvents(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(dialog.binding.btnClose.isShown)
+
+        dialog.binding.tvInstall.performClick()
+        idle()
+        assertEquals(listOf("com.example.parking 1", "com.example.parking 2"), loggedEvents(2))
+        assertEquals("com.example.parking", AdsPrefs.appInstall.getValue(AdsPrefs.INSTANCE, AdsPrefs.properties[0]))
+        assertEquals(1, closed)
+        assertFalse(dialog.dialog?.isShowing ?: false)
+        assertEquals("market://details?id=com.example.parking", shadowOf(activity).nextStartedActivity.dataString)
+
+        // Without a store app the install tap opens the app's web page.
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(foxApp.url)), android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        FoxAppAdsDialog.Launcher.show(activity.supportFragmentManager, foxApp) { closed++ }
+        shownDialog().binding.tvInstall.performClick()
+        idle()
+        assertEquals(foxApp.url, shadowOf(activity).nextStartedActivity.dataString)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.billing.BillingManager
+import app.ixroria.ui.IxroRiaTracker
 import app.vehicle.model.Authentication
 import app.vehicle.model.EngineOil
 import app.vehicle.model.Fuel
@@ -64,6 +65,8 @@ class StatusAndMapTest {
 
     @Before
     fun setUp() {
+        // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
+        IxroRiaTracker.instance = null
         idle()
         Pref.INSTANCE.vehicleInfo = vehicle("0DEMO000000000000", 12345.6)
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import app.billing.BillingManager
+import app.ixroria.ui.IxroRiaTracker
 import app.vehicle.model.Authentication
 import app.vehicle.model.VehicleInfo
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -59,6 +60,8 @@ class KeyScreenTest {
 
     @Before
     fun setUp() {
+        // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
+        IxroRiaTracker.instance = null
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> sounds += shadow }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2))

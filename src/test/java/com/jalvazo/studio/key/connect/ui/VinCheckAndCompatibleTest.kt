@@ -12,6 +12,7 @@ import app.di.HistoryViewModelDef
 import app.di.NetworkModule
 import app.di.RepositoryModule
 import app.di.VehicleViewModelDef
+import app.ixroria.ui.IxroRiaTracker
 import app.ui.listeners.CheckVehicleViewModel
 import app.vehicle.model.DataCompatible
 import com.google.gson.Gson
@@ -49,6 +50,8 @@ class VinCheckAndCompatibleTest {
 
     @Before
     fun setUp() {
+        // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
+        IxroRiaTracker.instance = null
         backend = BackendStandIn.start()
         // What MyApplication does at start; the view models join as ServiceModuleDefinitions joins them.
         StartupInitializer.initialize(app)

@@ -2,6 +2,7 @@ package com.jalvazo.studio.key.connect.ui.branch
 
 import android.app.Activity
 import android.os.Looper
+import app.ixroria.ui.IxroRiaTracker
 import app.vehicle.model.Branch
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
 import com.jalvazo.studio.key.connect.utils.Pref
@@ -12,6 +13,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,12 @@ class SelectBranchTest {
 
         @JvmStatic @AfterClass
         fun stopBackend() = backend.stop()
+    }
+
+    @Before
+    fun setUp() {
+        // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
+        IxroRiaTracker.instance = null
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.room.Room
 import app.ads.AdmobManager
+import app.ixroria.ui.IxroRiaTracker
 import app.billing.BillingManager
 import app.garage.GarageViewModel
 import app.garage.options.GarageOptionsDialogFragment
@@ -53,6 +54,8 @@ class GarageTest {
 
     @Before
     fun setUp() {
+        // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
+        IxroRiaTracker.instance = null
         StartupInitializer.initialize(app)
         AppSetup.install(Gson())
         Pref.INSTANCE.vehicleInfo = null
