@@ -15,6 +15,7 @@ import app.vehicle.model.Odometer
 import app.vehicle.model.TirePressure
 import app.vehicle.model.VehicleInfo
 import app.vehicle.model.VehicleLocation
+import com.google.android.gms.common.wrappers.Wrappers
 import com.google.android.gms.maps.model.LatLng
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.jalvazo.studio.key.connect.utils.Pref
@@ -145,6 +146,10 @@ class StatusAndMapTest {
 
     @Test
     fun mapWithPremiumShowsTheCarAndFollowsLocationFixes() {
+        // play-services keeps the first context it was given and its reading of that app's manifest in
+        // statics; each Robolectric test has a new app.
+        Wrappers::class.java.getDeclaredField("zza").apply { isAccessible = true }.set(null, Wrappers())
+        Class.forName("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb").apply { isAccessible = true }.set(null, false)
         BillingManager.INSTANCE.billingClient.reportPurchase("year")
         val (activity, fragment) = open(GarageMapFragment())
         assertEquals(View.GONE, fragment.binding.rlBlur.visibility)
