@@ -42,7 +42,7 @@ import com.google.android.gms.common.internal.Preconditions as Checks
 import remote.RemoteCallException
 import views.ViewLookup
 
-import com.jalvazo.foxcode_framework.billing.utils.BillingPref
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as BillingPref
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.ads.al2
@@ -156,7 +156,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         // The flag is cleared before the request, so the permission prompt is shown at most once
         // per fragment instance, even though onResume runs again after the dialog closes.
-        if (BillingPref.INSTANCE.premium && shouldCheckPermission) {
+        if (BillingPref.premium && shouldCheckPermission) {
             shouldCheckPermission = false
             if (!o.f(requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -196,8 +196,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         binding.imgPremium.visibility = View.GONE
         // Users without premium see the blur overlay and the premium text over the map. Premium
         // users see neither.
-        binding.tvPremium.visibility = if (BillingPref.INSTANCE.premium) View.GONE else View.VISIBLE
-        binding.rlBlur.visibility = if (BillingPref.INSTANCE.premium) View.GONE else View.VISIBLE
+        binding.tvPremium.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
+        binding.rlBlur.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
 
         binding.imgPremium.setOnClickListener(RouterClickListener(0, this))
         ro.a(binding.imgGarage, GarageClickAction(this))
