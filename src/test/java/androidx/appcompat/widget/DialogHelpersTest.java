@@ -53,6 +53,16 @@ public class DialogHelpersTest {
     }
 
     @Test
+    public void confirmDialogRunsItsActionOnlyOnOkAndBothButtonsClose() {
+        o.n(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
+        assertFalse(click(DialogInterface.BUTTON_NEGATIVE).isShowing());
+        assertEquals(0, runs);
+        o.n(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
+        assertFalse(click(DialogInterface.BUTTON_POSITIVE).isShowing());
+        assertEquals(1, runs);
+    }
+
+    @Test
     public void infoDialogAndToastShowTheirTexts() {
         o.m(activity, 0, R.string.permission_required, R.string.exit_app_message, 25);
         assertFalse(click(DialogInterface.BUTTON_POSITIVE).isShowing());
