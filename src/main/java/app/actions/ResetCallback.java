@@ -1,15 +1,15 @@
 package app.actions;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that does nothing and returns Unit.INSTANCE. Reuse the shared INSTANCE.
  */
-public final class ResetCallback extends Lambda implements Callback {
+public final class ResetCallback extends Lambda implements Function0 {
    public static final ResetCallback INSTANCE = new ResetCallback();
 
    public ResetCallback() {
