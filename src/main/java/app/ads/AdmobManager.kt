@@ -3,7 +3,7 @@ package app.ads
 import android.annotation.SuppressLint
 import android.app.Application
 import app.billing.BillingManager
-import com.jalvazo.foxcode_framework.billing.utils.BillingPref
+import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as BillingPref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -44,8 +44,8 @@ class AdmobManager {
          */
         @JvmStatic
         fun shouldShowAds(): Boolean {
-            return !(BillingPref.INSTANCE.premium ||
-                    BillingPref.INSTANCE
+            return !(BillingPref.premium ||
+                    BillingPref
                         .backDoorUsed)
         }
 

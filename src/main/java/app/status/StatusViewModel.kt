@@ -6,7 +6,7 @@ import state.ConnectState
 import app.vehicle.model.Authentication
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,8 +28,8 @@ class StatusViewModel(private val repository: BranchRepository) : BaseViewModel(
     val vehicleInfoResponse = codeFlow.flatMapLatest { code ->
             repository.getVehicleInfo(code)
                 .map<VehicleInfo, ConnectState<VehicleInfo>> { info ->
-                    Pref.INSTANCE.lastUpdateUnit = System.currentTimeMillis()
-                    Pref.INSTANCE.vehicleInfo = info
+                    Pref.lastUpdateUnit = System.currentTimeMillis()
+                    Pref.vehicleInfo = info
                     repository.saveVehicleInfo(info)
                     ConnectState.Success(info)
                 }
@@ -49,7 +49,7 @@ class StatusViewModel(private val repository: BranchRepository) : BaseViewModel(
             .flatMapLatest { code ->
                 repository.getToken(code)
                     .map<Authentication, ConnectState<Authentication>> { authentication ->
-                        Pref.INSTANCE.authorization = authentication
+                        Pref.authorization = authentication
                         ConnectState.Success(authentication)
                     }
                     .onStart { emit(ConnectState.Loading(0)) }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.pref.live.asLiveData
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -21,11 +21,14 @@ abstract class BaseViewModel: ViewModel() {
      * Eager sharing, seeded with the stored value, gives `value` a real reading at construction,
      * before the preference flow emits.
      */
-    @JvmField val vehicleInfoFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::vehicleInfo).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.INSTANCE.vehicleInfo)
+    @JvmField
+    val vehicleInfoFlow = Pref.asLiveData(Pref::vehicleInfo).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.vehicleInfo)
 
-    @JvmField val lastUpdateUnitFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::lastUpdateUnit)
+    @JvmField
+    val lastUpdateUnitFlow = Pref.asLiveData(Pref::lastUpdateUnit)
     /**
      * Seeded and shared the same way as vehicleInfoFlow.
      */
-    @JvmField val isMetricFlow = Pref.INSTANCE.asLiveData(Pref.INSTANCE::isMetric).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.INSTANCE.isMetric)
+    @JvmField
+    val isMetricFlow = Pref.asLiveData(Pref::isMetric).stateIn(viewModelScope, SharingStarted.Eagerly, Pref.isMetric)
 }

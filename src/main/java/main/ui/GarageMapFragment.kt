@@ -43,7 +43,7 @@ import remote.RemoteCallException
 import views.ViewLookup
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as BillingPref
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.ads.al2
 import com.google.android.gms.internal.ads.k1_2
@@ -229,7 +229,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         val buttonSettings = map.c()
         try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RemoteCallException(e) }
 
-        val info = Pref.INSTANCE.vehicleInfo2
+        val info = Pref.vehicleInfo2
         val lat = info?.vehicleLocation?.latitude
         val lon = info?.vehicleLocation?.longitude
         // The car marker is placed only when the saved vehicle has both a latitude and a

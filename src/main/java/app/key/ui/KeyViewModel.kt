@@ -8,7 +8,7 @@ import state.ConnectState
 import kotlinx.coroutines.flow.SharingStarted
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -33,8 +33,8 @@ class KeyViewModel(
             // handled.
             repository.getVehicleInfo(it)
                 .map {
-                    Pref.INSTANCE.setLastUpdateUnit(System.currentTimeMillis())
-                    Pref.INSTANCE.setVehicleInfo(it)
+                    Pref.setLastUpdateUnit(System.currentTimeMillis())
+                    Pref.setVehicleInfo(it)
                     repository.saveVehicleInfo(it)
 
                     ConnectState.Success(it)

@@ -7,7 +7,7 @@ import app.vehicle.model.Authentication
 import app.vehicle.model.Branch
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -54,12 +54,12 @@ class SelectBranchViewModel(
     val tokenState: StateFlow<ConnectState<Authentication>> =
         tokenRequest.flatMapLatest { pair ->
             repository.fetchToken(pair.first).map {
-                Pref.INSTANCE.authorization = it
-                val map = Pref.INSTANCE.branchAuthentication2
+                Pref.authorization = it
+                val map = Pref.branchAuthentication2
                 // Keys are uppercased, so "ab1" and "AB1" share one entry.
                 map[pair.second.uppercase()] = it
 
-                Pref.INSTANCE.branchAuthentication = map
+                Pref.branchAuthentication = map
                 ConnectState.Success(it)
             }.onStart<ConnectState<Authentication>> {
                 emit(ConnectState.Loading(0))
@@ -80,8 +80,8 @@ class SelectBranchViewModel(
             repository.fetchVehicleInfo(vin)
                 .map { vehicleInfo ->
                     if (vehicleInfoLoaded.not()) {
-                        Pref.INSTANCE.lastUpdateUnit = System.currentTimeMillis()
-                        Pref.INSTANCE.vehicleInfo = vehicleInfo
+                        Pref.lastUpdateUnit = System.currentTimeMillis()
+                        Pref.vehicleInfo = vehicleInfo
                     }
                     // Saved on every load, while the Pref copy is written only until
                     // vehicleInfoLoaded is set.

@@ -6,7 +6,7 @@ import state.ConnectState
 import app.vehicle.model.Vehicle
 import app.vehicle.model.VehicleInfo
 import app.viewmodel.BaseViewModel
-import com.jalvazo.studio.key.connect.utils.Pref
+import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -111,8 +111,8 @@ class SelectVehicleViewModel (repository: BranchRepository) : BaseViewModel() {
             with(viewModel) {
                 // Update the cache data
                 if (!cacheLoaded) {
-                    Pref.INSTANCE.setLastUpdateUnit(System.currentTimeMillis())
-                    Pref.INSTANCE.setVehicleInfo(value)
+                    Pref.setLastUpdateUnit(System.currentTimeMillis())
+                    Pref.setVehicleInfo(value)
                 }
                 repository.cache(value)
                 collector.emit(ConnectState.Success(value))
