@@ -57,6 +57,8 @@ class BranchRepository(
 
     suspend fun cache(vehicleInfo: VehicleInfo) = saveVehicleInfo(vehicleInfo)
 
+    suspend fun cacheVehicleInfo(vehicleInfo: VehicleInfo) = saveVehicleInfo(vehicleInfo)
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> remote(request: suspend (FlowCollector<Any?>) -> Unit): Flow<T> =
         flow<Any?> { request(this) }.map { it as T }.flowOn(remoteDataSource.dispatcher)

@@ -35,7 +35,7 @@ class KeyViewModel(
                 .map {
                     Pref.setLastUpdateUnit(System.currentTimeMillis())
                     Pref.setVehicleInfo(it)
-                    repository.saveVehicleInfo(it)
+                    repository.cacheVehicleInfo(it)
 
                     ConnectState.Success(it)
                 }
