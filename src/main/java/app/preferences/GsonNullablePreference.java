@@ -13,23 +13,10 @@ import store.PreferenceStore;
  * Object preference of the given type, stored as JSON under the property name. A missing entry
  * reads as null, and writing null removes the entry.
  */
-public final class GsonNullablePreference extends PreferenceDelegate<Object> {
-
-    public final Type type;
+public final class GsonNullablePreference extends GsonPreference {
 
     public GsonNullablePreference(Type type) {
-        this.type = type;
-    }
-
-    @Override
-    public String getCustomKey() {
-        return null;
-    }
-
-    @Override
-    public Object readValue(KProperty property, PreferenceStore preference) {
-        String json = preference.getString(getKey(), null);
-        return json == null ? null : PreferenceHolder.gson.fromJson(json, type);
+        super(type, null);
     }
 
     @Override

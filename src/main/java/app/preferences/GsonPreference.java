@@ -13,7 +13,7 @@ import store.PreferenceStore;
  * Object preference of the given type, stored as JSON under the property name. A missing entry
  * reads as defaultValue.
  */
-public final class GsonPreference extends PreferenceDelegate<Object> {
+public class GsonPreference extends PreferenceDelegate<Object> {
 
     public final Type type;
     public final Object defaultValue;
