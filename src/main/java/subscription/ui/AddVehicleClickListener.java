@@ -23,10 +23,6 @@ public final class AddVehicleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CarStatusFragment fragment = (CarStatusFragment) target;
-        // Creates the shared AdmobManager on first use.
-        if (AdmobManager.instance == null) {
-            AdmobManager.instance = new AdmobManager();
-        }
-        AdmobManager.instance.getInterstitialAd().show(fragment.requireActivity(), new OpenBranchAction(fragment));
+        AdmobManager.Companion.getInstance().getInterstitialAd().show(fragment.requireActivity(), new OpenBranchAction(fragment));
     }
 }
