@@ -18,15 +18,11 @@ import callback.SaveCallback;
 public final class a_2 {
     private static SaveCallback waiting;
 
-    public final String clientId;
     public final String redirectUri;
-    public final List<String> scopes;
     public final SaveCallback callback;
 
     public a_2(String clientId, String redirectUri, List<String> scopes, SaveCallback callback) {
-        this.clientId = clientId;
         this.redirectUri = redirectUri;
-        this.scopes = scopes;
         this.callback = callback;
     }
 

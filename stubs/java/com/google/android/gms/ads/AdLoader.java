@@ -14,10 +14,6 @@ public class AdLoader {
         adListener = builder.adListener;
     }
 
-    public void loadAd(AdRequest request) {
-        loadAds(request, 1);
-    }
-
     public void loadAds(AdRequest request, int maxNumberOfAds) {
         if (adListener != null) {
             NoFill.deliver(adListener::onAdFailedToLoad);

@@ -18,7 +18,6 @@ public final class al2 {
     public final List<PlacedMarker> markers = new ArrayList<>();
     public LatLng cameraTarget;
     public float cameraZoom;
-    public boolean myLocationEnabled;
     private final UiSettings uiSettings = new UiSettings();
 
     /** getUiSettings() */
@@ -26,9 +25,8 @@ public final class al2 {
         return uiSettings;
     }
 
-    /** setMyLocationEnabled(true): the device's location layer. */
+    /** setMyLocationEnabled(true): the device's location layer, which is not drawn. */
     public void e() {
-        myLocationEnabled = true;
     }
 
     /** addMarker(options) */

@@ -5,14 +5,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 /** Stand-in for an internal class of the Google Mobile Ads SDK (not served here); only the members the project calls. */
 public final class pf0 {
-    public final List futures;
-
-    public pf0(List futures) {
-        this.futures = futures;
-    }
-
     public static pf0 h(List futures) {
-        return new pf0(futures);
+        return new pf0();
     }
 
     public yz1 a(Callable combiner, Executor executor) {
