@@ -38,7 +38,7 @@ for a in "$T"/aars/*.aar; do
   fi
 done
 for a in "$T"/aars-test/*.aar; do
-  [ -f "$T/aars/$(basename "$a")" ] || unpack "$a" "$T/test-classes"
+  unpack "$a" "$T/test-classes"
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
