@@ -6,7 +6,6 @@ import app.network.TokenApi
 import app.network.TokenAuthenticator
 import app.network.VehicleApi
 import app.vehicle.model.Authentication
-import com.google.gson.Gson
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase
 import com.jalvazo.studio.key.connect.utils.Pref
 import events.AppEvents
@@ -36,8 +35,6 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendStandIn
-import setup.AppSetup
-import startup.StartupInitializer
 import storage.LocalStorage
 
 /** Each job of the network layer through BranchRepository, against the backend stand-in. */
@@ -52,8 +49,6 @@ class BranchRepositoryTest {
     fun setUp() {
         backend = BackendStandIn.start()
         val context = RuntimeEnvironment.getApplication()
-        StartupInitializer.initialize(context)
-        AppSetup.install(Gson())
         // Joined as app/di joins them (DatabaseDef, AuthRepositoryDef, HttpClientDef, ApiServiceDef).
         local = AuthRepository(Room.databaseBuilder(context, LocalDataBase::class.java, "KeyConnectDataBase")
             .allowMainThreadQueries().build(), Dispatchers.IO)

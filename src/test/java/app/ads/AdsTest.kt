@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
-import startup.StartupInitializer
 import java.time.Duration
 
 /** The ads jobs: interstitials, the purchase check, native ads merged into lists, app-open ads, FoxApp. */
@@ -50,8 +49,6 @@ class AdsTest {
         InterstitialAdManager.instance = null
         NativeAdsManager.instance = null
         IxroRiaTracker.instance = null
-        // As MyApplication.onCreate does.
-        StartupInitializer.initialize(app)
         BillingPref.INSTANCE.setPremium(false)
         AdmobManager.getInstance().initialize(app, app.getString(R.string.admob_instertitial_id), app.getString(R.string.admob_native_id))
         activity = Robolectric.setupActivity(AppCompatActivity::class.java)

@@ -2,7 +2,6 @@ package app.pref.live
 
 import android.os.Looper
 import androidx.lifecycle.Observer
-import com.google.gson.Gson
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.jalvazo.studio.key.connect.utils.PrefTest
 import kotlinx.coroutines.CoroutineScope
@@ -10,23 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import setup.AppSetup
-import startup.StartupInitializer
 
 @RunWith(RobolectricTestRunner::class)
 class PrefLiveDataTest {
-
-    @Before
-    fun startUp() {
-        StartupInitializer.initialize(RuntimeEnvironment.getApplication())
-        AppSetup.install(Gson())
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -15,7 +15,6 @@ import app.di.VehicleViewModelDef
 import app.ixroria.ui.IxroRiaTracker
 import app.ui.listeners.CheckVehicleViewModel
 import app.vehicle.model.DataCompatible
-import com.google.gson.Gson
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity
 import com.keyconnect.carremote.R
@@ -39,8 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import server.BackendStandIn
-import setup.AppSetup
-import startup.StartupInitializer
 
 /** VIN check and compatible brands, through the screens and their view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +50,7 @@ class VinCheckAndCompatibleTest {
         // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
         IxroRiaTracker.instance = null
         backend = BackendStandIn.start()
-        // What MyApplication does at start; the view models join as ServiceModuleDefinitions joins them.
-        StartupInitializer.initialize(app)
-        AppSetup.install(Gson())
+        // The view models join as ServiceModuleDefinitions joins them.
         stopKoin() // the one MyApplication started: this test starts its own over the stand-in
         startKoin {
             androidContext(app)

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.robolectric.RuntimeEnvironment;
-
 import app.vehicle.model.Authentication;
 import app.vehicle.model.EngineOil;
 import app.vehicle.model.Fuel;
@@ -16,33 +14,21 @@ import app.vehicle.model.TirePressure;
 import app.vehicle.model.VehicleInfo;
 import app.vehicle.model.VehicleLocation;
 
-import com.google.gson.Gson;
 import com.jalvazo.foxcode_framework.ads.fox.AdsPrefs;
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
-
-import setup.AppSetup;
-import startup.StartupInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrefTest {
 
     public static final VehicleInfo CAR = new VehicleInfo("v1", "Ford", "Focus", "2020", "VIN1", new VehicleLocation(1.5, 2.5),
             new Fuel(300, 50, 20), new TirePressure(2.1, 2.2, 2.3, 2.4), new Odometer(12000), new EngineOil(80));
-
-    @Before
-    public void startUp() {
-        // What MyApplication does at start.
-        StartupInitializer.initialize(RuntimeEnvironment.getApplication());
-        AppSetup.install(new Gson());
-    }
 
     /** Forgets every preference file read so far, as a new process would. */
     private static void restart() throws Exception {

@@ -12,7 +12,6 @@ import app.garage.options.GarageOptionsDialogFragment
 import app.network.VehicleApi
 import app.vehicle.model.Authentication
 import app.vehicle.model.VehicleInfo
-import com.google.gson.Gson
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase
 import com.jalvazo.studio.key.connect.utils.Pref
@@ -40,8 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import remoteflow.RemoteDataSource
 import repository.BranchRepository
 import retrofit2.Retrofit
-import setup.AppSetup
-import startup.StartupInitializer
 import storage.LocalStorage
 
 /** The garage's jobs: the saved vehicles, their options, add vehicle, back and the banner. */
@@ -56,8 +53,6 @@ class GarageTest {
     fun setUp() {
         // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
         IxroRiaTracker.instance = null
-        StartupInitializer.initialize(app)
-        AppSetup.install(Gson())
         Pref.INSTANCE.vehicleInfo = null
         BillingPref.INSTANCE.premium = false
         local = AuthRepository(Room.inMemoryDatabaseBuilder(app, LocalDataBase::class.java).allowMainThreadQueries().build(), Dispatchers.IO)

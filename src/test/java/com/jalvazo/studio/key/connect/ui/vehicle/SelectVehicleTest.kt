@@ -9,7 +9,6 @@ import app.di.RepositoryModule
 import app.di.TripViewModelDef
 import app.vehicle.model.Branch
 import app.vehicle.ui.SelectVehicleViewModel
-import com.google.gson.Gson
 import com.jalvazo.studio.key.connect.utils.Pref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import repository.BranchRepository
 import server.BackendStandIn
-import setup.AppSetup
-import startup.StartupInitializer
 
 /** Vehicle selection against the backend stand-in, with the app's modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +42,6 @@ class SelectVehicleTest {
     @Before
     fun setUp() {
         backend = BackendStandIn.start()
-        StartupInitializer.initialize(context)
-        AppSetup.install(Gson())
         stopKoin() // the one MyApplication started: this test starts its own over the stand-in
         startKoin {
             androidContext(context)
