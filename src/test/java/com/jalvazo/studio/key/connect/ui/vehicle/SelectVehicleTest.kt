@@ -3,27 +3,17 @@ package com.jalvazo.studio.key.connect.ui.vehicle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import app.di.CoreModule
-import app.di.NetworkModule
-import app.di.RepositoryModule
-import app.di.TripViewModelDef
 import app.vehicle.model.Branch
-import app.vehicle.ui.SelectVehicleViewModel
 import com.jalvazo.studio.key.connect.utils.Pref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,29 +23,21 @@ import org.robolectric.shadows.ShadowToast
 import repository.BranchRepository
 import server.BackendStandIn
 
-/** Vehicle selection against the backend stand-in, with the app's modules. */
+/** Vehicle selection against the backend stand-in, through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
 class SelectVehicleTest {
-    private lateinit var backend: BackendStandIn
+    companion object {
+        // Started before the application, which builds its HTTP clients on backend.url; the app's Koin serves the view model.
+        lateinit var backend: BackendStandIn
+
+        @JvmStatic @BeforeClass
+        fun startBackend() { backend = BackendStandIn.start() }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
     private val context = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start()
-        stopKoin() // the one MyApplication started: this test starts its own over the stand-in
-        startKoin {
-            androidContext(context)
-            // The view model as ServiceModuleDefinitions registers it.
-            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule,
-                module { viewModel { TripViewModelDef.INSTANCE.invoke(this, it) as SelectVehicleViewModel } })
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
 
     private fun open(): SelectVehicleActivity = Robolectric.buildActivity(SelectVehicleActivity::class.java,
         Intent(context, SelectVehicleActivity::class.java)
