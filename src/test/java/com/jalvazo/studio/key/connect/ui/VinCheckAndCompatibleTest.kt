@@ -6,20 +6,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.ads.AdmobManager
-import app.di.CoreModule
-import app.di.HistoryViewModelDef
-import app.di.NetworkModule
-import app.di.RepositoryModule
-import app.di.VehicleViewModelDef
+import app.di.AllModules
 import app.ixroria.ui.IxroRiaTracker
-import app.ui.listeners.CheckVehicleViewModel
 import app.vehicle.model.DataCompatible
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity
 import com.keyconnect.carremote.R
 import com.keyconnect.carremote.databinding.SearchBarBinding
-import compatible.vehicle.CompatibleVehicleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +23,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,16 +42,11 @@ class VinCheckAndCompatibleTest {
         // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
         IxroRiaTracker.instance = null
         backend = BackendStandIn.start()
-        // The view models join as ServiceModuleDefinitions joins them.
-        stopKoin() // the one MyApplication started: this test starts its own over the stand-in
+        stopKoin() // the one MyApplication started: the app's modules again, over this test's stand-in
         startKoin {
             androidContext(app)
-            modules(CoreModule.coreModule, NetworkModule.networkModule, RepositoryModule.repositoryModule, module {
-                factory { VehicleViewModelDef.INSTANCE.q(this, it) as CheckVehicleViewModel }
-                factory { HistoryViewModelDef.INSTANCE.q(this, it) as CompatibleVehicleViewModel }
-            })
+            modules(AllModules.modules)
         }
-        AdmobManager.getInstance().initialize(app, app.getString(R.string.admob_instertitial_id), app.getString(R.string.admob_native_id))
     }
 
     @After
