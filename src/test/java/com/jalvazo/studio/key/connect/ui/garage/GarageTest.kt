@@ -3,24 +3,17 @@ package com.jalvazo.studio.key.connect.ui.garage
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
-import androidx.room.Room
-import app.ads.AdmobManager
 import app.ixroria.ui.IxroRiaTracker
 import app.billing.BillingManager
-import app.garage.GarageViewModel
 import app.garage.options.GarageOptionsDialogFragment
-import app.network.VehicleApi
 import app.vehicle.model.Authentication
 import app.vehicle.model.VehicleInfo
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
-import com.jalvazo.studio.key.connect.data.database.LocalDataBase
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.keyconnect.carremote.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import local.AuthRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,24 +21,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import remoteflow.RemoteDataSource
-import repository.BranchRepository
-import retrofit2.Retrofit
-import storage.LocalStorage
 
 /** The garage's jobs: the saved vehicles, their options, add vehicle, back and the banner. */
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var local: AuthRepository
+    private val local = GlobalContext.get().get<AuthRepository>()
     private val demo = VehicleInfo("1", "Demo", "One", "2020", null, null, null, null, null, null)
     private val audi = VehicleInfo("2", "Audi", "A4", "2021", null, null, null, null, null, null)
 
@@ -55,18 +41,6 @@ class GarageTest {
         IxroRiaTracker.instance = null
         Pref.INSTANCE.vehicleInfo = null
         BillingPref.INSTANCE.premium = false
-        local = AuthRepository(Room.inMemoryDatabaseBuilder(app, LocalDataBase::class.java).allowMainThreadQueries().build(), Dispatchers.IO)
-        // GarageViewModel as app/di defines it, over BranchRepository (only its local source is used here).
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(VehicleApi::class.java)
-        val repository = BranchRepository(RemoteDataSource(api, Dispatchers.IO), LocalStorage(app), local)
-        stopKoin()
-        startKoin { modules(module { viewModel { GarageViewModel(repository) } }) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        local.database.close()
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -142,7 +116,6 @@ class GarageTest {
 
     @Test
     fun addVehicleOpensBrandsBackLeavesAndPremiumHidesTheBanner() {
-        AdmobManager.getInstance().initialize(app, "interstitial", "native")
         BillingManager.INSTANCE.initialize(app)
         val activity = open()
         assertEquals(View.VISIBLE, activity.getBinding().adsBanner.visibility)
