@@ -1,12 +1,6 @@
 package repository
 
-import androidx.room.Room
-import app.network.AuthHeaderInterceptor
-import app.network.TokenApi
-import app.network.TokenAuthenticator
-import app.network.VehicleApi
 import app.vehicle.model.Authentication
-import com.jalvazo.studio.key.connect.data.database.LocalDataBase
 import com.jalvazo.studio.key.connect.utils.Pref
 import events.AppEvents
 import kotlinx.coroutines.Dispatchers
@@ -15,56 +9,44 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import local.AuthRepository
 import model.LockRequest
-import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.GlobalContext
 import remoteflow.CompatibleFlow
-import remoteflow.RemoteDataSource
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendStandIn
-import storage.LocalStorage
+import java.util.concurrent.TimeUnit
 
 /** Each job of the network layer through BranchRepository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BranchRepositoryTest {
     private val audi = "3f2a8c1e-5b7d-4e9a-9c1b-2d4e6f8a0b1c"
-    private lateinit var backend: BackendStandIn
-    private lateinit var local: AuthRepository
-    private lateinit var repository: BranchRepository
+    // The app's, as app/di joins it (its OkHttp cache serves nothing: the stand-in's answers carry no freshness or validators).
+    private val repository = GlobalContext.get().get<BranchRepository>()
+    private val local = repository.localDataSource
 
-    @Before
-    fun setUp() {
-        backend = BackendStandIn.start()
-        val context = RuntimeEnvironment.getApplication()
-        // Joined as app/di joins them (DatabaseDef, AuthRepositoryDef, HttpClientDef, ApiServiceDef).
-        local = AuthRepository(Room.databaseBuilder(context, LocalDataBase::class.java, "KeyConnectDataBase")
-            .allowMainThreadQueries().build(), Dispatchers.IO)
-        fun retrofit(client: OkHttpClient) = Retrofit.Builder().baseUrl(System.getProperty("backend.url")!!)
-            .client(client).addConverterFactory(GsonConverterFactory.create()).build()
-        val authenticator = TokenAuthenticator(retrofit(OkHttpClient()).create(TokenApi::class.java), local)
-        val client = OkHttpClient.Builder().authenticator(authenticator).addNetworkInterceptor(AuthHeaderInterceptor()).build()
-        repository = BranchRepository(RemoteDataSource(retrofit(client).create(VehicleApi::class.java), Dispatchers.IO),
-            LocalStorage(context), local)
+    companion object {
+        // Started before the application, which builds its HTTP clients on backend.url.
+        lateinit var backend: BackendStandIn
+
+        @JvmStatic @BeforeClass
+        fun startBackend() { backend = BackendStandIn.start() }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
     }
 
-    @After
-    fun tearDown() {
-        backend.stop()
-        local.database.close()
-    }
+    /** The requests received so far and not read yet, the FoxApp fetches of MyApplication left out. */
+    private fun requests() = generateSequence { backend.server.takeRequest(0, TimeUnit.SECONDS) }.filter { "adsGroup" !in it.path!! }.toList()
 
     private suspend fun signIn() = repository.getToken("code-from-sign-in").first().also { Pref.INSTANCE.authorization = it }
 
@@ -107,9 +89,9 @@ class BranchRepositoryTest {
         val authentication = signIn()
         repository.fetchBranches().first()
         repository.remoteDataSource.getVehicles()
-        backend.server.takeRequest()
-        assertNull(backend.server.takeRequest().getHeader("Authorization"))
-        assertEquals("Bearer " + authentication.accessToken, backend.server.takeRequest().getHeader("Authorization"))
+        val (_, branches, vehicles) = requests().takeLast(3)
+        assertNull(branches.getHeader("Authorization"))
+        assertEquals("Bearer " + authentication.accessToken, vehicles.getHeader("Authorization"))
     }
 
     @Test
@@ -119,8 +101,8 @@ class BranchRepositoryTest {
         assertEquals(2, repository.remoteDataSource.getVehicles().size)
         val renewed = Pref.INSTANCE.authorization!!
         assertNotEquals(refreshToken, renewed.refreshToken)
-        repeat(3) { backend.server.takeRequest() }
-        assertEquals("Bearer " + renewed.accessToken, backend.server.takeRequest().getHeader("Authorization"))
+        // Sign-in, the refused call, the refresh, then the retry.
+        assertEquals("Bearer " + renewed.accessToken, requests().takeLast(4)[3].getHeader("Authorization"))
     }
 
     @Test
