@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooperKt.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +38,6 @@ import com.keyconnect.carremote.databinding.UnitItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -78,14 +78,6 @@ public class SettingsScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void assertOpened(Activity from, Class<?> screen, String url) {
@@ -170,9 +162,9 @@ public class SettingsScreensTest {
         TutorialsActivity activity = Robolectric.setupActivity(TutorialsActivity.class);
         TutorialAdapter adapter = (TutorialAdapter) activity.adapter.getValue();
         SwipeRefreshLayout refresh = activity.getBinding().srlTutorial;
-        await(() -> adapter.getItemCount() == 3 && !refresh.isRefreshing());
+        waitFor(5000, 50, () -> adapter.getItemCount() == 3 && !refresh.isRefreshing());
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        await(() -> !refresh.isRefreshing());
+        waitFor(5000, 50, () -> !refresh.isRefreshing());
         int gets = 0;
         for (RecordedRequest r; (r = backend.server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
             gets += r.getPath().endsWith("/tutorials") ? 1 : 0;

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.BackendStandIn
+import testing.waitFor
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -121,8 +122,7 @@ class StatusAndMapTest {
         val b = fragment.binding.value
         b.imgRefreshStatus.performClick()
         while (backend.server.takeRequest(10, TimeUnit.SECONDS)!!.path != "/vehicles/$demo") continue
-        val end = System.currentTimeMillis() + 10_000
-        while (b.tvVIN.text.toString() != "0DEMO000000000000" && System.currentTimeMillis() < end) idle(50)
+        waitFor(10_000, 0, 50) { b.tvVIN.text.toString() == "0DEMO000000000000" }
         assertEquals("0DEMO000000000000" to "12345.6 km", b.tvVIN.text.toString() to b.tvOdometer.text.toString())
 
         idle(1000)

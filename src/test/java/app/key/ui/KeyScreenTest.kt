@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import repository.BranchRepository
 import server.BackendStandIn
+import testing.waitFor
 import java.io.File
 import java.time.Duration
 
@@ -97,12 +98,6 @@ class KeyScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the condition holds (the requests run on the IO dispatcher). */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) { idle(); if (condition()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
-
     private fun started() = shadowOf(activity).nextStartedActivity
 
     private fun requests() = generateSequence { backend.server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.toList()
@@ -147,7 +142,7 @@ class KeyScreenTest {
     private fun lockThroughTheDialog(view: (KeyFragment) -> View, command: String, message: String, sound: Int) {
         signIn(); open()
         confirm(view(key))
-        waitFor { ShadowToast.getTextOfLatestToast() == message }
+        waitFor(5000, 20) { ShadowToast.getTextOfLatestToast() == message }
         val request = requests().single { it.method == "POST" }
         assertEquals("/vehicles/$demo/security", request.path)
         // The progress dialog showed while the command ran and is closed now.
@@ -169,11 +164,11 @@ class KeyScreenTest {
         signIn(); open()
         Pref.INSTANCE.setVehicleInfo(Pref.INSTANCE.vehicleInfo!!.with(id = "no-such-car"))
         confirm(key.binding.clLock)
-        waitFor { ShadowToast.getTextOfLatestToast() == "Unknown vehicle" }
+        waitFor(5000, 20) { ShadowToast.getTextOfLatestToast() == "Unknown vehicle" }
         backend.stop()
         confirm(key.binding.clLock)
         try {
-            waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error) }
+            waitFor(5000, 20) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error) }
         } finally {
             startBackend()
         }
@@ -188,7 +183,7 @@ class KeyScreenTest {
         assertEquals("Old 2023", key.binding.tvYear.text.toString())
         key.binding.imgRefresh.performClick()
         val dao = GlobalContext.get().get<BranchRepository>().localDataSource.database.vehicleDao()
-        waitFor { runBlocking { dao.getAll().first() }.map { it.model } == listOf("Demo Car") }
+        waitFor(5000, 20) { runBlocking { dao.getAll().first() }.map { it.model } == listOf("Demo Car") }
         assertEquals("Demo Car 2023", key.binding.tvYear.text.toString())
         assertEquals("Demo Car", Pref.INSTANCE.vehicleInfo!!.model)
         assertEquals("/vehicles/$demo", requests().last().path)
@@ -200,7 +195,7 @@ class KeyScreenTest {
         // A token the stand-in never issued: the refresh is refused and the app raises its logout event.
         Pref.INSTANCE.setAuthorization(Authentication("stale", "stale", "2099-01-01T00:00:00Z", "2099-01-01T00:00:00Z"))
         key.binding.imgRefresh.performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitFor(5000, 20) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.login_session_has_expired),
             dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())

@@ -1,6 +1,5 @@
 package com.jalvazo.studio.key.connect.ui
 
-import android.os.Looper
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +15,6 @@ import com.keyconnect.carremote.databinding.SearchBarBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import server.BackendStandIn
+import testing.waitFor
 
 /** VIN check and compatible brands, through the screens and their view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +54,6 @@ class VinCheckAndCompatibleTest {
         backend.stop()
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
     /** The next request of the screen (MyApplication's FoxApp fetch may reach the stand-in too). */
     private fun appRequest() = generateSequence { backend.server.takeRequest() }.first { "adsGroup" !in it.path!! }.path
 
@@ -77,12 +67,12 @@ class VinCheckAndCompatibleTest {
         binding.tvCheck.performClick()
         binding.edtEnterYourVin.setText("WAUZZZF40MA000001")
         binding.tvCheck.performClick()
-        until { dialogTitle() == "Congratulations" }
+        waitFor(5000, 20) { dialogTitle() == "Congratulations" }
         // The first request is this VIN's: the click on the empty field sent nothing.
         assertEquals("/checkVin?vin=WAUZZZF40MA000001", appRequest())
         binding.edtEnterYourVin.setText("WAUZZZF40MA999999")
         binding.tvCheck.performClick()
-        until { dialogTitle() == "Unfortunately" }
+        waitFor(5000, 20) { dialogTitle() == "Unfortunately" }
 
         binding.imgClear.performClick()
         assertEquals("", binding.edtEnterYourVin.text.toString())
@@ -98,7 +88,7 @@ class VinCheckAndCompatibleTest {
         val activity = Robolectric.buildActivity(CompatibleVehicleActivity::class.java).setup().get()
         val binding = activity.s()
         val grid = binding.rvCompatible
-        until { grid.findViewHolderForAdapterPosition(8) != null }
+        waitFor(5000, 20) { grid.findViewHolderForAdapterPosition(8) != null }
         assertEquals("/compatibility", appRequest())
         // No native ad is loaded here, so the nine brands are merged with none.
         assertEquals(9, activity.compatibleAdapter.currentList.count { it is DataCompatible })
@@ -106,7 +96,7 @@ class VinCheckAndCompatibleTest {
         assertEquals(1, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanSizeLookup.getSpanSize(0))
 
         ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(binding.srlCompatible, "mListener").onRefresh()
-        until { backend.server.requestCount >= 2 && !binding.srlCompatible.isRefreshing }
+        waitFor(5000, 20) { backend.server.requestCount >= 2 && !binding.srlCompatible.isRefreshing }
         assertEquals("/compatibility", appRequest())
 
         binding.toolbar.children.filterIsInstance<ImageButton>().single().performClick()

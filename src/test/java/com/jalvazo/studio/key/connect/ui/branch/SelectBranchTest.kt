@@ -1,7 +1,6 @@
 package com.jalvazo.studio.key.connect.ui.branch
 
 import android.app.Activity
-import android.os.Looper
 import app.ixroria.ui.IxroRiaTracker
 import app.vehicle.model.Branch
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.BranchRepository
 import server.BackendStandIn
+import testing.waitFor
 
 /** Brand selection, sign-in and the demo brand against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,18 +44,9 @@ class SelectBranchTest {
         IxroRiaTracker.instance = null
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        }
-    }
-
     private fun open(): SelectBranchActivity {
         val activity = Robolectric.buildActivity(SelectBranchActivity::class.java).setup().get()
-        waitFor { activity.binding.pickerView.text.isNotEmpty() }
+        waitFor(10_000, 20, 50) { activity.binding.pickerView.text.isNotEmpty() }
         return activity
     }
 
@@ -77,7 +68,7 @@ class SelectBranchTest {
         val redirect = shadowOf(activity).nextStartedActivity
         assertTrue(redirect.data.toString().startsWith("sckeyconnectdemo://exchange?code="))
         assertTrue(Robolectric.buildActivity(PeltelixCodeReceiver::class.java, redirect).create().get().isFinishing)
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor(10_000, 20, 50) { shadowOf(activity).peekNextStartedActivity() != null }
         return activity to shadowOf(activity).nextStartedActivity
     }
 
@@ -98,7 +89,7 @@ class SelectBranchTest {
     fun theDemoBrandAsksForAReviewThenUsesTheDemoVehicle() {
         val activity = open()
         activity.binding.tvConnect.performClick()
-        waitFor { activity.isFinishing }
+        waitFor(10_000, 20, 50) { activity.isFinishing }
         assertEquals("demo-access-token", Pref.INSTANCE.authorization!!.accessToken)
         assertEquals("demo-access-token", Pref.INSTANCE.branchAuthentication2["DEMO"]!!.accessToken)
         assertEquals("0DEMO000000000000", Pref.INSTANCE.vehicleInfo!!.vin)

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 /** The garage's jobs: the saved vehicles, their options, add vehicle, back and the banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +42,6 @@ class GarageTest {
         IxroRiaTracker.instance = null
         Pref.INSTANCE.vehicleInfo = null
         BillingPref.INSTANCE.premium = false
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun open(): GarageActivity = Robolectric.buildActivity(GarageActivity::class.java).setup().get()
@@ -74,11 +66,11 @@ class GarageTest {
     @Test
     fun listsTheSavedVehiclesCurrentFirstOrTheEmptyText() {
         val activity = open()
-        waitFor { activity.getBinding().tvEmpty.visibility == View.VISIBLE }
+        waitFor(3000, 10) { activity.getBinding().tvEmpty.visibility == View.VISIBLE }
         local.database.vehicleDao().insert(demo)
         local.database.vehicleDao().insert(audi)
         Pref.INSTANCE.vehicleInfo = audi
-        waitFor { names(activity) == listOf("Audi", "Demo") }
+        waitFor(3000, 10) { names(activity) == listOf("Audi", "Demo") }
         assertEquals(View.GONE, activity.getBinding().tvEmpty.visibility)
     }
 
@@ -89,28 +81,28 @@ class GarageTest {
         local.database.vehicleDao().insert(demo)
         local.database.vehicleDao().insert(audi)
         val activity = open()
-        waitFor { names(activity).size == 2 }
+        waitFor(3000, 10) { names(activity).size == 2 }
 
         var sheet = options(activity, demo)
         assertEquals(View.GONE, sheet.view(R.id.tvDisconnect).visibility)
         sheet.view(R.id.tvConnect).performClick()
-        waitFor { sheets(activity) == 0 }
+        waitFor(3000, 10) { sheets(activity) == 0 }
         assertEquals(demo, Pref.INSTANCE.vehicleInfo)
         assertEquals(token, Pref.INSTANCE.authorization)
 
         sheet = options(activity, demo)
         assertEquals(View.GONE, sheet.view(R.id.tvDelete).visibility)
         sheet.view(R.id.tvDisconnect).performClick()
-        waitFor { sheets(activity) == 0 }
+        waitFor(3000, 10) { sheets(activity) == 0 }
         assertNull(Pref.INSTANCE.vehicleInfo)
         assertNull(Pref.INSTANCE.authorization)
 
         options(activity, audi).view(R.id.tvDelete).performClick()
-        waitFor { names(activity) == listOf("Demo") }
+        waitFor(3000, 10) { names(activity) == listOf("Demo") }
         assertEquals(listOf(demo), local.database.vehicleDao().getAll().first())
 
         options(activity, demo).view(R.id.tvCancel).performClick()
-        waitFor { sheets(activity) == 0 }
+        waitFor(3000, 10) { sheets(activity) == 0 }
         assertNull(Pref.INSTANCE.vehicleInfo)
     }
 
@@ -126,7 +118,7 @@ class GarageTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         BillingManager.INSTANCE.billingClient.reportPurchase("lifetime")
-        waitFor { activity.getBinding().adsBanner.visibility == View.GONE }
+        waitFor(3000, 10) { activity.getBinding().adsBanner.visibility == View.GONE }
 
         val toolbar = activity.getBinding().toolbar
         (0 until toolbar.childCount).map { i: Int -> toolbar.getChildAt(i) }.filterIsInstance<ImageButton>().single().performClick()

@@ -2,7 +2,6 @@ package com.jalvazo.studio.key.connect.ui.vehicle
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import app.vehicle.model.Branch
 import com.jalvazo.studio.key.connect.utils.Pref
 import kotlinx.coroutines.flow.first
@@ -10,7 +9,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import repository.BranchRepository
 import server.BackendStandIn
+import testing.waitFor
 
 /** Vehicle selection against the backend stand-in, through the app's Koin. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,15 +42,6 @@ class SelectVehicleTest {
         Intent(context, SelectVehicleActivity::class.java)
             .putExtra("com.jalvazo.studio.key.connect.ui.vehicle.BRANCH_KEY", Branch("Audi", "oauth", null))).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        }
-    }
-
     @Test
     fun connectMakesTheChosenVehicleCurrentCachesItAndReturnsOk() {
         val repository = get<BranchRepository>(BranchRepository::class.java)
@@ -59,13 +49,13 @@ class SelectVehicleTest {
         Pref.INSTANCE.authorization = audi
         Pref.INSTANCE.branchAuthentication = mutableMapOf("AUDI" to audi)
         val activity = open()
-        waitFor { activity.binding.connectButton.isEnabled }
+        waitFor(10_000, 20, 50) { activity.binding.connectButton.isEnabled }
         assertEquals("DEMO Demo Car 2023", activity.binding.wheelView.text.toString())
         activity.binding.wheelView.performClick()
         assertEquals("AUDI A4 2021", activity.binding.wheelView.text.toString())
 
         activity.binding.connectButton.performClick()
-        waitFor { activity.isFinishing }
+        waitFor(10_000, 20, 50) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("WAUZZZF40MA000001", Pref.INSTANCE.vehicleInfo!!.vin)
         val cached = runBlocking { repository.localDataSource.database.vehicleDao().getAll().first() }
@@ -77,7 +67,7 @@ class SelectVehicleTest {
         Pref.INSTANCE.authorization = null
         Pref.INSTANCE.branchAuthentication = mutableMapOf()
         val activity = open()
-        waitFor { ShadowToast.getLatestToast() != null }
+        waitFor(10_000, 20, 50) { ShadowToast.getLatestToast() != null }
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.binding.connectButton.isEnabled)
         assertFalse(activity.isFinishing)
