@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleModelsTest {
 
-    private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<?> creator) {
+    /** Writes the value to a parcel and reads it back through the creator. */
+    public static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<?> creator) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
