@@ -139,7 +139,7 @@ class KeyScreenTest {
         assertEquals("256.3 mi", b.tvRangeValue.text.toString())
     }
 
-    private fun lockThroughTheDialog(view: (KeyFragment) -> View, command: String, message: String, sound: Int) {
+    private fun lockThroughTheDialog(view: (KeyFragment) -> View, message: String, sound: Int) {
         signIn(); open()
         confirm(view(key))
         waitFor(5000, 20) { ShadowToast.getTextOfLatestToast() == message }
@@ -153,11 +153,11 @@ class KeyScreenTest {
 
     @Test
     fun lockAsksThenSendsLockAndShowsTheServersMessageWithTheLockSound() =
-        lockThroughTheDialog({ it.binding.clLock }, "LOCK", "The vehicle is locked", R.raw.lock)
+        lockThroughTheDialog({ it.binding.clLock }, "The vehicle is locked", R.raw.lock)
 
     @Test
     fun unlockAsksThenSendsUnlockAndShowsTheServersMessageWithTheUnlockSound() =
-        lockThroughTheDialog({ it.binding.clUnlock }, "UNLOCK", "The vehicle is unlocked", R.raw.unlock)
+        lockThroughTheDialog({ it.binding.clUnlock }, "The vehicle is unlocked", R.raw.unlock)
 
     @Test
     fun lockErrorsShowTheErrorBodysMessageOrTheErrorText() {
