@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.MainLooperKt.waitFor;
+import static testing.PurchasesKt.forgetPurchases;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +76,11 @@ public class SettingsScreensTest {
     public void noFoxApp() {
         // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it): navigations run at once.
         IxroRiaTracker.instance = null;
+    }
+
+    @After
+    public void forgetBoughtPlans() {
+        forgetPurchases();
     }
 
     private static void idle() {

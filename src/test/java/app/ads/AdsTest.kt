@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.BackendStandIn
+import testing.forgetPurchases
 import java.time.Duration
 
 /** The ads jobs: interstitials, the purchase check, native ads merged into lists, app-open ads, FoxApp. */
@@ -56,7 +57,10 @@ class AdsTest {
     }
 
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        standIn.stop()
+        forgetPurchases()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

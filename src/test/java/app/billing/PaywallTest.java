@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.PurchasesKt.forgetPurchases;
 
 import android.app.Application;
 import android.content.Intent;
@@ -67,10 +68,9 @@ public class PaywallTest {
         });
     }
 
-    /** The purchases stay in the BillingManager singleton: the next test's Application would restore them. */
     @After
-    public void forgetPurchases() {
-        manager.purchases.clear();
+    public void forgetBoughtPlans() {
+        forgetPurchases();
     }
 
     private static void idle() {

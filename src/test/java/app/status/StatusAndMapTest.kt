@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.BackendStandIn
+import testing.forgetPurchases
 import testing.waitFor
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -75,7 +76,7 @@ class StatusAndMapTest {
     @After
     fun tearDown() {
         opened.forEach { it.destroy() }
-        BillingManager.INSTANCE.purchases.clear()
+        forgetPurchases()
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -27,6 +27,7 @@ import com.jalvazo.studio.key.connect.utils.Pref
 import com.keyconnect.carremote.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import repository.BranchRepository
 import server.BackendStandIn
+import testing.forgetPurchases
 import testing.waitFor
 import java.io.File
 import java.time.Duration
@@ -67,6 +69,9 @@ class KeyScreenTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> sounds += shadow }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
     }
+
+    @After
+    fun tearDown() = forgetPurchases()
 
     companion object {
         // Started before the application, which builds its HTTP clients on backend.url.

@@ -1,8 +1,9 @@
 // Stand-in for Google Play Billing's client (BillingClientImpl), under the obfuscated name the app
 // calls, with only the members it calls. Play Billing is not served here and there is no store:
 // the client connects on the main looper, answers SKU details from the small product table below,
-// owns no purchases, and every billing flow ends canceled (unpaid). Only a test's own call
-// (reportPurchase, or adding to owned) makes it report a purchase.
+// and every billing flow ends canceled (unpaid). The account's purchases are the store's, one list
+// for the process whichever client asks, empty until a test's own call (reportPurchase, or adding
+// to owned) puts a purchase there.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -32,8 +33,8 @@ public final class b_2 {
     public int a;
     /** Whether the connected service supports acknowledging purchases. */
     public boolean k;
-    /** Purchases that the signed-in account owns. */
-    public final ArrayList<Purchase> owned = new ArrayList<>();
+    /** Purchases that the signed-in account owns at the store. */
+    public static final ArrayList<Purchase> owned = new ArrayList<>();
     private final h2.b_2 listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.forgetPurchases
 import testing.waitFor
 
 /** The garage's jobs: the saved vehicles, their options, add vehicle, back and the banner. */
@@ -43,6 +45,9 @@ class GarageTest {
         Pref.INSTANCE.vehicleInfo = null
         BillingPref.INSTANCE.premium = false
     }
+
+    @After
+    fun tearDown() = forgetPurchases()
 
     private fun open(): GarageActivity = Robolectric.buildActivity(GarageActivity::class.java).setup().get()
 
