@@ -2,7 +2,10 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): launches the app under Robolectric through the real manifest
- * (its Application, then the launcher activity), runs the main looper through the app's timers and
- * follows each activity the app starts, writing a PNG of every screen to target/screens/.
+ * (its Application, its content providers, then the launcher activity), runs the main looper
+ * through the app's timers and follows each activity the app starts, writing a PNG of every
+ * screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +56,7 @@ public class AppStart {
             System.out.println("The manifest has no launcher activity yet.");
             return;
         }
+        installProviders(app);
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {
@@ -62,6 +67,16 @@ public class AppStart {
             write(activity.getWindow().getDecorView(), png);
             System.out.println("Screen " + screen + ": " + type.getName() + " -> " + png);
             intent = nextStarted(app);
+        }
+    }
+
+    /**
+     * Installs the manifest's content providers, as a device does before the first activity (Robolectric leaves that
+     * off); among them lifecycle-process's initializer, which gives the app its process start and stop events.
+     */
+    public static void installProviders(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
     }
 

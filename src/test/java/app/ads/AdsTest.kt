@@ -15,6 +15,7 @@ import com.jalvazo.foxcode_framework.ads.fox.AdsPrefs
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
+import com.jalvazo.studio.key.connect.ui.main.MainActivity
 import com.keyconnect.carremote.R
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import server.BackendStandIn
+import start.AppStart
 import testing.forgetPurchases
 import java.time.Duration
 
@@ -136,14 +139,25 @@ class AdsTest {
     }
 
     @Test
-    fun appOpenAdOnForegroundShowsNothing() {
-        val manager = AppOpenAdManager.get(app.getString(R.string.admob_app_open_id))
-        manager.showAdIfAvailable(activity)
+    fun returningToTheForegroundAsksForAnAppOpenAdUnlessPremium() {
+        AppStart.installProviders(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        manager.showAdIfAvailable(activity)
+        val manager = AppOpenAdManager.get(app.getString(R.string.admob_app_open_id))
+        // True while the ad asked for on return is loading (the ads stand-in answers no fill on the next idle).
+        fun backAndReturn(): Boolean {
+            main.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.restart().start().resume()
+            return ReflectionHelpers.getField(manager, "isLoadingAd")
+        }
+        assertTrue(backAndReturn())
+        idle()
         assertFalse(manager.isShowingAd)
         assertNull(ShadowDialog.getLatestDialog())
-        assertNull(shadowOf(app).nextStartedActivity)
+        BillingManager.INSTANCE.billingClient.reportPurchase("year")
+        idle()
+        assertFalse(backAndReturn())
     }
 
     @Test
