@@ -9,6 +9,7 @@ import static testing.PurchasesKt.forgetPurchases;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -115,6 +116,11 @@ public class SettingsScreensTest {
         SettingFragment fragment = new SettingFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         FragmentSettingBinding b = fragment.getBinding();
+        idle();
+        // The last row scrolls into view on the host's small default screen.
+        Rect terms = new Rect(0, 0, b.tvTermOfUse.getWidth(), b.tvTermOfUse.getHeight());
+        b.tvTermOfUse.requestRectangleOnScreen(terms, true);
+        assertTrue(b.tvTermOfUse.getGlobalVisibleRect(terms) && terms.height() == b.tvTermOfUse.getHeight());
         Object[][] rows = {{b.clSettingOne, UnitActivity.class, null},
                 {b.tvCompatibleVehicle, CompatibleVehicleActivity.class, null},
                 {b.tvCheckVehicleCompatibility, CheckVehicleActivity.class, null},
