@@ -158,6 +158,7 @@ class AdsTest {
         BillingManager.INSTANCE.billingClient.reportPurchase("year")
         idle()
         assertFalse(backAndReturn())
+        main.pause().stop().destroy() // a live status page would keep following this Application's units setting
     }
 
     @Test

@@ -45,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import repository.BranchRepository
 import server.BackendStandIn
 import testing.forgetPurchases
@@ -146,12 +147,15 @@ class KeyScreenTest {
 
     private fun lockThroughTheDialog(view: (KeyFragment) -> View, message: String, sound: Int) {
         signIn(); open()
-        confirm(view(key))
+        // The stand-in answers nothing while the test holds it (its dispatch is synchronized): the progress shows meanwhile.
+        val progress = synchronized(backend) {
+            confirm(view(key)); idle()
+            ShadowDialog.getShownDialogs().single { it.javaClass == android.app.Dialog::class.java }.also { assertTrue(it.isShowing) }
+        }
         waitFor(5000, 20) { ShadowToast.getTextOfLatestToast() == message }
         val request = requests().single { it.method == "POST" }
         assertEquals("/vehicles/$demo/security", request.path)
-        // The progress dialog showed while the command ran and is closed now.
-        assertFalse(ShadowDialog.getShownDialogs().single { it.javaClass == android.app.Dialog::class.java }.isShowing)
+        assertFalse(progress.isShowing)
         assertEquals(sound, sounds.single().sourceResId)
         assertEquals(ShadowMediaPlayer.State.STARTED, sounds.single().state)
     }
@@ -210,6 +214,8 @@ class KeyScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder decodes only with native graphics
     fun photoSheetTakesAPictureOrAGalleryImageKeptPerVehicleAndDefaultRemovesIt() {
         signIn(); open()
+        // FileProvider keeps each authority's roots for the process: drop those an earlier test's Application left (AppStart installs the provider).
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val images = { Pref.INSTANCE.vehicleImages }
         // Camera: permission denied offers the settings page; granted, the capture writes files/<id>.jpg.
         fun sheetItem(id: Int) = (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<TextView>(id)!!

@@ -11,6 +11,7 @@ import com.keyconnect.carremote.R
 import dialog.ExitAppDialog
 import i7.n0_2
 import main.ui.GarageMapFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import settings.SettingFragment
 import java.util.concurrent.Executor
@@ -34,6 +36,14 @@ class MainScreenTest {
         // No FoxApp stands in for the interstitial that is never loaded here (AdsTest covers it).
         IxroRiaTracker.instance = null
     }
+
+    // Destroyed after each test: a live status page keeps following the units setting of this test's Application.
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
+
+    @After
+    fun tearDown() = opened.forEach { it.destroy() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -49,7 +59,7 @@ class MainScreenTest {
 
     @Test
     fun tabsShowTheirPagesAndTheKeyScreensShortcutsSwitchTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open().get()
         idle()
         val b = activity.getBinding()
         assertFalse(b.viewPager.isUserInputEnabled)
@@ -70,7 +80,7 @@ class MainScreenTest {
 
     @Test
     fun backAsksBeforeLeavingAndARestoredDialogStillLeaves() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = open()
         controller.get().onBackPressed()
         exitDialog(controller.get(), DialogInterface.BUTTON_NEGATIVE)
         assertFalse(controller.get().isFinishing)
@@ -78,7 +88,7 @@ class MainScreenTest {
         exitDialog(controller.get(), DialogInterface.BUTTON_POSITIVE)
         assertTrue(controller.get().isFinishing)
 
-        val recreated = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val recreated = open()
         recreated.get().onBackPressed()
         idle()
         recreated.recreate()
@@ -94,7 +104,7 @@ class MainScreenTest {
         var ran = 0
         ReflectionHelpers.setField(requester, "c", Executor { request -> requests += request; main.execute { request.run(); ran++ } })
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val controller = open()
             controller.recreate()
             idle()
             assertEquals(2 to 2, requests.size to ran)
