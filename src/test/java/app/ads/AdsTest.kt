@@ -148,7 +148,7 @@ class AdsTest {
         fun backAndReturn(): Boolean {
             main.pause().stop()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            main.restart().start().resume()
+            main.restart().resume()
             return ReflectionHelpers.getField(manager, "isLoadingAd")
         }
         assertTrue(backAndReturn())
