@@ -9,9 +9,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.actions.DeleteOldEventsTask;
 import app.backend.transport.CrossProcessLock;
 import app.billing.ConfigFetchHandler;
 import app.model.SchedulerProvider;
@@ -90,6 +93,16 @@ public class LibraryPiecesTest {
             throw new AssertionError();
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void deleteOldEventsTaskRunsItsStatementThenDropsEventsTriedTooOften() {
+        SQLiteDatabase database = SQLiteDatabase.create(null);
+        database.execSQL("CREATE TABLE events (num_attempts INTEGER, payload TEXT)");
+        database.execSQL("INSERT INTO events VALUES (1, 'kept'), (16, 'dropped'), (2, 'old')");
+        new DeleteOldEventsTask("DELETE FROM events WHERE payload = 'old'").apply(database);
+        assertEquals(1L, DatabaseUtils.queryNumEntries(database, "events"));
+        assertEquals("kept", DatabaseUtils.stringForQuery(database, "SELECT payload FROM events", null));
     }
 
     @Test

@@ -36,4 +36,8 @@ public final class DeleteOldEventsTask implements OnFailureListener, EventDataba
   public DeleteOldEventsTask(Function0 listener) {
     value = listener;
   }
+
+  public DeleteOldEventsTask(String statement) {
+    value = statement;
+  }
 }
