@@ -21,6 +21,7 @@ import com.keyconnect.carremote.R;
 
 import com.keyconnect.carremote.databinding.ItemCompatibleBinding;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -56,15 +57,17 @@ public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         }
     }
 
+    private static final Executor DIFF_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public AdListAdapter() {
         super(createConfig());
     }
 
     private static AsyncDifferConfig<Object> createConfig() {
         AsyncDifferConfig.Builder<Object> builder = new AsyncDifferConfig.Builder<>(AdDiffCallback.DIFF_CALLBACK);
-        // Diffs are computed on one background thread per adapter, so successive list updates are
-        // diffed in order.
-        builder.setBackgroundThreadExecutor(Executors.newSingleThreadExecutor());
+        // Diffs are computed on one background thread that the adapters share, so successive list
+        // updates are diffed in order.
+        builder.setBackgroundThreadExecutor(DIFF_EXECUTOR);
         return builder.build();
     }
 

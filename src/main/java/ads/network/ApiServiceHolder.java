@@ -28,7 +28,7 @@ public final class ApiServiceHolder {
         // Creates the holder on first use; the shared Retrofit client is built once under its lock
         public static ApiServiceHolder getInstance() {
             if (ApiServiceHolder.instance == null) {
-                ApiServiceHolder holder = ApiServiceHolder.instance = new ApiServiceHolder();
+                ApiServiceHolder holder = new ApiServiceHolder();
                 Retrofit retrofit;
                 synchronized (o.F) {
                     if (o.G == null) {
@@ -68,6 +68,8 @@ public final class ApiServiceHolder {
                 Object created = retrofit.create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(created, "ApiClient.getClient(\"htt\u2026e(ApiService::class.java)");
                 holder.service = (ApiService) created;
+                // Published only once its service is set.
+                ApiServiceHolder.instance = holder;
             }
             // After the first call the creation branch is skipped and the stored holder is
             // returned as is.

@@ -63,7 +63,7 @@ class NativeAdsManager(context: Context, idAd: String) {
                 // The delay doubles before each wait and is never reset, so the retries wait 2000,
                 // 4000 and then 8000 ms.
                 retryDelayMs *= backoffFactor
-                scope.launch {
+                scope.launch(Dispatchers.Main) {
                     delay(retryDelayMs.toLong())
                     loadAds()
                 }

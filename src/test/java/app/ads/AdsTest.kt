@@ -139,6 +139,16 @@ class AdsTest {
     }
 
     @Test
+    fun aFailedNativeLoadIsRetriedOnTheMainThread() {
+        val manager = AdmobManager.instance!!.nativeAd
+        idle() // the first load's no fill schedules the retry in 2 s
+        Thread.sleep(2500)
+        assertEquals(1, ReflectionHelpers.getField<Int>(manager, "loadCount"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, ReflectionHelpers.getField<Int>(manager, "loadCount"))
+    }
+
+    @Test
     fun returningToTheForegroundAsksForAnAppOpenAdUnlessPremium() {
         AppStart.installProviders(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -194,5 +204,10 @@ class AdsTest {
         shownDialog().binding.tvInstall.performClick()
         idle()
         assertEquals(foxApp.url, shadowOf(activity).nextStartedActivity.dataString)
+
+        // Without an app the dialog closes quietly.
+        FoxAppAdsDialog.Launcher.show(activity.supportFragmentManager, null) { closed++ }
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("FoxAppAdsDialog"))
     }
 }

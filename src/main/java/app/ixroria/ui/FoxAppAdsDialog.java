@@ -146,11 +146,14 @@ public final class FoxAppAdsDialog extends DialogFragment {
 
     /**
      * Fills the views from foxApp, schedules ActionRunnable(1, this) after 3 s, wires the close
-     * and install buttons, and logs event 1 for the shown app. foxApp is read without a null
-     * check.
+     * and install buttons, and logs event 1 for the shown app.
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // With no app the dialog is already being dismissed (onCreateDialog), so nothing is shown.
+        if (this.foxApp == null) {
+            return;
+        }
         FoxAdsDialogBinding binding = this.binding;
 
         Looper mainLooper = Looper.getMainLooper();
