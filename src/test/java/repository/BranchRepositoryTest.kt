@@ -103,6 +103,11 @@ class BranchRepositoryTest {
         assertNotEquals(refreshToken, renewed.refreshToken)
         // Sign-in, the refused call, the refresh, then the retry.
         assertEquals("Bearer " + renewed.accessToken, requests().takeLast(4)[3].getHeader("Authorization"))
+        // Each later expiry is refreshed too, however many came before.
+        repeat(5) {
+            Pref.INSTANCE.authorization = Authentication("stale", Pref.INSTANCE.authorization!!.refreshToken, "", "")
+            assertEquals(2, repository.remoteDataSource.getVehicles().size)
+        }
     }
 
     @Test

@@ -28,8 +28,8 @@ import local.AuthRepository;
 public final class TokenAuthenticator implements Authenticator {
 
     /**
-     * Shared by every request through this instance, not kept per request; it is reset only when
-     * giving up or on a 400 refresh.
+     * Shared by every request through this instance; it is reset at a request's first challenge,
+     * when giving up and on a 400 refresh.
      */
     public int retryCount = 0;
     public final TokenApi tokenApi;
@@ -41,11 +41,16 @@ public final class TokenAuthenticator implements Authenticator {
     }
 
     @Override 
-    public final Request authenticate(Route route, Response response) throws IOException {
+    public final synchronized Request authenticate(Route route, Response response) throws IOException {
         Request request = response.request();
         Headers.Builder headersBuilder = request.headers().newBuilder();
 
-        // After five refreshes without a reset the counter returns to zero and null stops the
+        // A challenge with no earlier response is the request's first, so its count starts anew.
+        if (response.priorResponse() == null) {
+            retryCount = 0;
+        }
+
+        // After five refreshes for one request the counter returns to zero and null stops the
         // replay.
         if (retryCount >= 5) {
             retryCount = 0;
