@@ -201,6 +201,6 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(binding3, null);
         // Pairs premiumState with a collector bound to the current binding, so later premium
         // changes update both views without recreating the screen.
-        FlowKt.launchIn(FlowKt.onEach(settingViewModel.premiumState, collector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(settingViewModel.premiumState, collector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 }

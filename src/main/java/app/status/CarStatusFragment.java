@@ -170,28 +170,27 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
 
         BaseViewModel baseViewModel = viewModel.getValue();
         FragmentStatusBinding statusBinding = getBinding();
-        // These collectors use the fragment's lifecycleScope, not the view lifecycle's. They are
-        // cancelled when the fragment is destroyed, and each onViewCreated call launches a new
-        // set.
+        // These collectors use the view lifecycle's scope. They are cancelled when the view is
+        // destroyed, so each onViewCreated call launches the one set for its view.
         FlowKt.launchIn(FlowKt.onEach(baseViewModel.premiumState, new PurchaseStateAction(statusBinding, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(baseViewModel.vehicleInfoFlow, new VehicleInfoAction(statusBinding, this, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(baseViewModel.lastUpdateUnitFlow, new LastUpdateAction(statusBinding, this, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(baseViewModel.isMetricFlow, new MetricUnitAction(statusBinding, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Same cached instance as baseViewModel above. getValue() creates the view model only on
         // its first call.
         StatusViewModel statusViewModel = viewModel.getValue();
         FlowKt.launchIn(FlowKt.onEach(statusViewModel.getVehicleInfoResponse(), new CarStatusAction(this, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // Static preference flow, separate from the view model's isMetricFlow. Both are collected.
         Flow<Boolean> metricUnitFlow = UnitPrefs.metricUnitFlow;
         FlowKt.launchIn(FlowKt.onEach(metricUnitFlow, new FuelUnitAction(this, null)),
-                LifecycleOwnerKt.getLifecycleScope(this));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override

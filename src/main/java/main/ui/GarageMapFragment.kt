@@ -211,12 +211,12 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         val vm = viewModel
         val b = binding
 
-        // Each flow is collected in the fragment's lifecycleScope, so collection ends when the
-        // fragment is destroyed.
-        vm.premiumState.onEach(PremiumVisibilityCoroutine(b)).launchIn(lifecycleScope)
-        vm.nearFlow.onEach(ResultHandlerCoroutine(this)).launchIn(lifecycleScope)
-        vm.vehicleInfoFlow.onEach(MarkerUpdateCoroutine(b, this)).launchIn(lifecycleScope)
-        vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(lifecycleScope)
+        // Each flow is collected in the view's lifecycleScope, so collection ends when the view is
+        // destroyed.
+        vm.premiumState.onEach(PremiumVisibilityCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.nearFlow.onEach(ResultHandlerCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.vehicleInfoFlow.onEach(MarkerUpdateCoroutine(b, this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onMapReady(map: al2) {
@@ -268,6 +268,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
     // ---------- Google API Client ----------
     @Synchronized
     fun buildApiClient() {
+        // A client from an earlier map setup is released before its replacement is built.
+        releaseApiClient()
         apiClient = ApiClient.Builder(requireContext()).apply {
             addConnectionCallbacks(this@GarageMapFragment)
             addOnConnectionFailedListener(this@GarageMapFragment)
@@ -277,6 +279,19 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
             val scopeList = Collections.emptyList<Any>()
         }.build()
         apiClient?.connect()
+    }
+
+    override fun onDestroy() {
+        releaseApiClient()
+        super.onDestroy()
+    }
+
+    // Ends the client's location updates and disconnects it.
+    private fun releaseApiClient() {
+        apiClient?.let { client ->
+            if (client.isConnected) LocationApis.FusedLocationApi.removeLocationUpdates(client, this)
+            client.disconnect()
+        }
     }
 
     // ---------- Helpers ----------
@@ -367,7 +382,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         // Any exception while building or sending the intent is printed and swallowed, so a
         // missing maps app does not crash the fragment.
         try {
-            val uri = String.format(Locale.getDefault(), "https://www.google.com/maps/search/?api=1&query=%s", *arrayOf(address))
+            val uri = String.format(Locale.getDefault(), "https://www.google.com/maps/search/?api=1&query=%s", *arrayOf(Uri.encode(address)))
             val intent = Intent("android.intent.action.VIEW", Uri.parse(uri)).apply { setPackage("com.google.android.apps.maps") }
             startActivity(intent)
         } catch (e: Exception) {

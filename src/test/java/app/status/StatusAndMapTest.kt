@@ -16,6 +16,7 @@ import app.vehicle.model.Odometer
 import app.vehicle.model.TirePressure
 import app.vehicle.model.VehicleInfo
 import app.vehicle.model.VehicleLocation
+import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.wrappers.Wrappers
 import com.google.android.gms.maps.model.LatLng
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
@@ -24,6 +25,7 @@ import main.ui.GarageMapFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import server.BackendStandIn
 import testing.forgetPurchases
 import testing.waitFor
@@ -139,6 +142,20 @@ class StatusAndMapTest {
     }
 
     @Test
+    fun statusCollectorsEndWithTheirView() {
+        val billingEvents = BillingManager.INSTANCE.eventSharedFlow
+        val before = billingEvents.subscriptionCount.value
+        val (activity, fragment) = open(CarStatusFragment())
+        val withView = billingEvents.subscriptionCount.value
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        idle()
+        assertEquals(before, billingEvents.subscriptionCount.value)
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertEquals(withView, billingEvents.subscriptionCount.value)
+    }
+
+    @Test
     fun mapWithoutPremiumIsBlurredAndLeadsToThePaywall() {
         val (activity, fragment) = open(GarageMapFragment())
         assertEquals(View.VISIBLE to View.VISIBLE, fragment.binding.rlBlur.visibility to fragment.binding.tvPremium.visibility)
@@ -176,7 +193,7 @@ class StatusAndMapTest {
 
         fragment.binding.clMyCar.performClick()
         assertEquals(LatLng(car.latitude, car.longitude), map.cameraTarget)
-        for ((button, query) in listOf(fragment.binding.clGas to "gas station", fragment.binding.clParking to "parking")) {
+        for ((button, query) in listOf(fragment.binding.clGas to "gas%20station", fragment.binding.clParking to "parking")) {
             button.performClick()
             val intent = started(activity)
             assertEquals(listOf(Intent.ACTION_VIEW, "https://www.google.com/maps/search/?api=1&query=$query", "com.google.android.apps.maps"),
@@ -185,5 +202,11 @@ class StatusAndMapTest {
         Pref.INSTANCE.vehicleInfo = null
         fragment.binding.clGas.performClick()
         assertEquals("Add your first vehicle", ShadowToast.getTextOfLatestToast())
+
+        // The location client goes with the screen.
+        val client = ReflectionHelpers.getField<GoogleApiClient>(fragment, "apiClient")
+        assertTrue(client.isConnecting)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(client.isConnecting || client.isConnected)
     }
 }

@@ -20,6 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.o;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -315,16 +316,16 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         FragmentKeyBinding binding = getBinding();
         // The vehicle and details renderers need only the binding. The status renderer, the result
         // handlers and the session handler also take this fragment.
-        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, new PremiumVisibilityUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(viewModel, binding, this, null));
-        FlowKt.launchIn(FlowKt.onEach(viewModel.lastUpdateUnitFlow, new UpdatedAgoTextUpdater(binding, this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(viewModel.isMetricFlow, new VehicleStatusTextUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(getViewModel().getVehicleInfoState(), new UnlockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(getViewModel().getLockResponseState(), new LockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, new PremiumVisibilityUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(viewModel, binding, this, null));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.lastUpdateUnitFlow, new UpdatedAgoTextUpdater(binding, this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.isMetricFlow, new VehicleStatusTextUpdater(binding, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getVehicleInfoState(), new UnlockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(getViewModel().getLockResponseState(), new LockResultHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         // Session events come from the app-wide AppEvents flow, not from this fragment's view
         // model.
         Flow sessionFlow = AppEvents.flow;
-        FlowKt.launchIn(FlowKt.onEach(sessionFlow, new SessionExpiredHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(sessionFlow, new SessionExpiredHandler(this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     /**
@@ -340,9 +341,10 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                 // The gallery import writes the same file name, so each vehicle has one image and
                 // a new one replaces the old.
                 File file = new File(requireContext().getFilesDir(), sb.append(vehicle.vehicleId).append(".jpg").toString());
-                if (file.exists()) {
-                    // Removing the old file first keeps a stale photo from staying in place if the
-                    // camera writes nothing.
+                if (file.exists() && !Pref.INSTANCE.getVehicleImages2().containsKey(vehicle.vehicleId)) {
+                    // A file that no stored image points to is removed first, so it cannot show up
+                    // if the camera writes nothing. The vehicle's stored photo stays until the
+                    // camera replaces it, so a cancelled capture keeps it.
                     file.delete();
                 }
                 // The camera app gets a content URI for the file. The authority string must match
@@ -423,16 +425,17 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                             // Save to internal storage
                             File file = new File(context.getFilesDir(), vehicle.vehicleId + ".jpg");
                             if (file.exists()) file.delete();
-                            FileOutputStream fos = new FileOutputStream(file);
-                            // Re-encoded as JPEG at quality 100, whatever the source format, into
-                            // the same per-vehicle file the camera uses.
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                            fos.flush();
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(file)) {
+                                // Re-encoded as JPEG at quality 100, whatever the source format, into
+                                // the same per-vehicle file the camera uses.
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                fos.flush();
+                            }
                             savedPath = file.getAbsolutePath();
                         }
                     } catch (Exception e) {
-                        // a failed import leaves the current image unchanged
+                        // A failed import leaves the stored mapping unchanged and shows the error.
+                        o.q(context, R.string.error);
                     }
                 }
                 // The mapping is changed only when decoding and saving both succeeded.

@@ -251,6 +251,11 @@ class KeyScreenTest {
         assertEquals(mapOf(demo to photo.absolutePath), images())
         assertEquals(listOf(0xFF, 0xD8), photo.readBytes().take(2).map { it.toInt() and 0xFF })
 
+        // A capture cancelled over the stored photo keeps it.
+        upload(); sheetItem(R.id.tvCamera).performClick(); idle()
+        shadowOf(activity).receiveResult(started(), Activity.RESULT_CANCELED, null); idle()
+        assertTrue(photo.length() > 0)
+
         // Default removes it: the car placeholder shows again.
         key.binding.llGallery.performClick(); idle()
         sheetItem(R.id.tvDefault).performClick(); idle()
