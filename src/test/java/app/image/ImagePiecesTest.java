@@ -22,6 +22,7 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.a_2;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
@@ -96,6 +97,15 @@ public class ImagePiecesTest {
     @Test
     public void readsImageTypesAndOrientation() throws Exception {
         assertEquals(ImageType.PNG_A, a_2.b(parsers, ByteBuffer.wrap(encode(Bitmap.CompressFormat.PNG))));
+        // A parser that reads the whole buffer and knows no type leaves it rewound for the next one.
+        ImageHeaderParser readsAll = new ImageHeaderParser() {
+            public ImageType getType(java.io.InputStream is) { return ImageType.UNKNOWN; }
+            public ImageType getType(ByteBuffer buffer) { buffer.position(buffer.limit()); return ImageType.UNKNOWN; }
+            public int getOrientation(java.io.InputStream is, ArrayPool arrayPool) { return -1; }
+            public int getOrientation(ByteBuffer buffer, ArrayPool arrayPool) { return -1; }
+        };
+        assertEquals(ImageType.PNG_A, a_2.b(Arrays.asList(readsAll, new DefaultImageHeaderParser()),
+                ByteBuffer.wrap(encode(Bitmap.CompressFormat.PNG))));
         assertEquals(ImageType.JPEG, a_2.c(pool, new ByteArrayInputStream(encode(Bitmap.CompressFormat.JPEG)), parsers));
         File jpeg = folder.newFile("photo.jpg");
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
