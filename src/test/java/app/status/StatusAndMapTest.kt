@@ -203,8 +203,9 @@ class StatusAndMapTest {
         fragment.binding.clGas.performClick()
         assertEquals("Add your first vehicle", ShadowToast.getTextOfLatestToast())
 
-        // The location client goes with the screen.
+        // The location client goes with the screen (a first attempt that has already failed is started again).
         val client = ReflectionHelpers.getField<GoogleApiClient>(fragment, "apiClient")
+        client.connect()
         assertTrue(client.isConnecting)
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertFalse(client.isConnecting || client.isConnected)
