@@ -19,6 +19,9 @@ import ba.h_2;
 import base.BaseActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.keyconnect.carremote.databinding.ActivityMainBinding;
 
@@ -27,11 +30,6 @@ import dialog.ExitAppDialog;
 import home.BottomNavListener;
 import home.MainPagerAdapter;
 import home.MainViewModel;
-
-import i7.n0_2;
-import i7.t0_2;
-import i7.w0_2;
-import i7.y0_2;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -180,17 +178,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         // tinted.
         mainBinding.bottomNav.setItemIconTintList(null);
         getBinding().bottomNav.setOnItemSelectedListener(new BottomNavListener(this));
-        m9.c_2.a_2 parametersBuilder = new m9.c_2.a_2();
-        parametersBuilder.a = false;
-        m9.c_2 parameters = new m9.c_2(parametersBuilder);
+        ConsentRequestParameters.Builder parametersBuilder = new ConsentRequestParameters.Builder();
+        parametersBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters parameters = parametersBuilder.build();
         // Consent is requested on every onCreate, including after recreation. The outcome goes
         // only to the two listeners.
-        t0_2 consentInformation = n0_2.a(this).b();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         ConsentSuccessListener successListener = new ConsentSuccessListener(this, consentInformation);
         ConsentErrorListener errorListener = new ConsentErrorListener();
-        y0_2 requester = consentInformation.b;
-        w0_2 request = new w0_2(requester, this, parameters, successListener, errorListener);
-        requester.c.execute(request);
+        consentInformation.requestConsentInfoUpdate(this, parameters, successListener, errorListener);
     }
 
     /**

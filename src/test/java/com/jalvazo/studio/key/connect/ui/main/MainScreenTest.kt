@@ -7,9 +7,9 @@ import ads.ConsentSuccessListener
 import app.ixroria.ui.IxroRiaTracker
 import app.key.ui.KeyFragment
 import app.status.CarStatusFragment
+import com.google.android.ump.UserMessagingPlatform
 import com.keyconnect.carremote.R
 import dialog.ExitAppDialog
-import i7.n0_2
 import main.ui.GarageMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,11 +98,11 @@ class MainScreenTest {
 
     @Test
     fun consentIsRequestedOnEachCreateWithTheAppsListeners() {
-        val requester = n0_2.a(RuntimeEnvironment.getApplication()).b().b
-        val main = ReflectionHelpers.getField<Executor>(requester, "c")
+        val requester = UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication())
+        val main = ReflectionHelpers.getField<Executor>(requester, "executor")
         val requests = mutableListOf<Runnable>()
         var ran = 0
-        ReflectionHelpers.setField(requester, "c", Executor { request -> requests += request; main.execute { request.run(); ran++ } })
+        ReflectionHelpers.setField(requester, "executor", Executor { request -> requests += request; main.execute { request.run(); ran++ } })
         try {
             val controller = open()
             controller.recreate()
@@ -110,9 +110,9 @@ class MainScreenTest {
             assertEquals(2 to 2, requests.size to ran)
             val success = ReflectionHelpers.getField<Any>(requests.last(), "onSuccess") as ConsentSuccessListener
             assertSame(controller.get(), success.activity)
-            assertSame(n0_2.a(controller.get()).b(), success.consentInformation)
+            assertSame(UserMessagingPlatform.getConsentInformation(controller.get()), success.consentInformation)
         } finally {
-            ReflectionHelpers.setField(requester, "c", main)
+            ReflectionHelpers.setField(requester, "executor", main)
         }
     }
 }
