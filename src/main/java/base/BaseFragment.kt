@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.ads.k1_2
+import app.ui.ActivityHelpers
 
 /**
  * Base of the main pages, typed by the page's view binding: the binding's root is the page's view,
@@ -27,6 +27,6 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     open fun onViewCreated(view: View) {}
 
     fun hideProgress() {
-        activity?.let { k1_2.b(it) }
+        activity?.let { ActivityHelpers.hideProgress(it) }
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -117,16 +117,16 @@ public final class FoxApp implements Parcelable {
      */
     public int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = e30.b(this.image, result, 31);
-        result = e30.b(this.title, result, 31);
-        result = e30.b(this.storeAppId, result, 31);
-        result = e30.b(this.description, ((result + Double.hashCode(this.rating)) * 31 + Long.hashCode(this.totalRate)) * 31, 31);
-        result = e30.b(this.groupId, result, 31);
-        result = e30.b(this.url, result, 31);
-        result = e30.b(this.createdAt, result, 31);
-        result = (e30.b(this.updatedAt, result, 31) + this.offerwallBonus) * 31;
-        result = e30.b(this.offerwallBonusUnit, result, 31);
-        result = e30.b(this.offerwallDescription, result, 31);
+        result = HashStep.add(this.image, result, 31);
+        result = HashStep.add(this.title, result, 31);
+        result = HashStep.add(this.storeAppId, result, 31);
+        result = HashStep.add(this.description, ((result + Double.hashCode(this.rating)) * 31 + Long.hashCode(this.totalRate)) * 31, 31);
+        result = HashStep.add(this.groupId, result, 31);
+        result = HashStep.add(this.url, result, 31);
+        result = HashStep.add(this.createdAt, result, 31);
+        result = (HashStep.add(this.updatedAt, result, 31) + this.offerwallBonus) * 31;
+        result = HashStep.add(this.offerwallBonusUnit, result, 31);
+        result = HashStep.add(this.offerwallDescription, result, 31);
         return result + (this.screenshots == null ? 0 : this.screenshots.hashCode());
     }
 

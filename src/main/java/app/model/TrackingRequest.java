@@ -1,6 +1,6 @@
 package app.model;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +39,8 @@ public final class TrackingRequest {
 
     public int hashCode() {
         int result = this.country.hashCode() * 31;
-        result = e30.b(this.os, result, 31);
-        result = e30.b(this.storeAppId, result, 31);
+        result = HashStep.add(this.os, result, 31);
+        result = HashStep.add(this.storeAppId, result, 31);
         return this.type.hashCode() + result;
     }
 

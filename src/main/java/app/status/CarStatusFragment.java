@@ -17,7 +17,7 @@ import app.viewmodel.BaseViewModel;
 import ads.BannerAdLoader;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
-import com.google.android.gms.internal.ads.ro;
+import app.ui.ThrottledClick;
 import com.keyconnect.carremote.R;
 
 import com.keyconnect.carremote.databinding.FragmentStatusBinding;
@@ -162,7 +162,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
         BannerAdLoader.loadBanner(requireActivity(), bannerBinding.adsBanner, R.string.admob_banner_id, null);
 
         FragmentStatusBinding clickBinding = getBinding();
-        ro.a(clickBinding.imgGarage, new GarageClickListener(this));
+        ThrottledClick.set(clickBinding.imgGarage, new GarageClickListener(this));
         clickBinding.imgPremium.setOnClickListener(new PremiumClickListener(1, this));
         clickBinding.tvAddVehicle.setOnClickListener(new AddVehicleClickListener(3, this));
         clickBinding.tvCompatibleList.setOnClickListener(new CompatibleClickListener(1, this));

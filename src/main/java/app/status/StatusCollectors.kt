@@ -5,7 +5,7 @@ import androidx.appcompat.widget.o
 import app.util.elapsedSinceUpdate
 import app.util.formatValue
 import app.vehicle.model.VehicleInfo
-import com.google.android.gms.internal.ads.k1_2
+import app.ui.ActivityHelpers
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.keyconnect.carremote.R
 import com.keyconnect.carremote.databinding.FragmentStatusBinding
@@ -67,7 +67,7 @@ class FuelUnitAction(private val fragment: CarStatusFragment, continuation: Cont
 class CarStatusAction(private val fragment: CarStatusFragment, continuation: Continuation<*>?) : suspend (ConnectState<VehicleInfo>?) -> Unit {
     override suspend fun invoke(state: ConnectState<VehicleInfo>?) {
         when (state) {
-            is ConnectState.Loading -> k1_2.i(fragment.requireActivity())
+            is ConnectState.Loading -> ActivityHelpers.showProgress(fragment.requireActivity())
             is ConnectState.Failure -> {
                 fragment.hideProgress()
                 o.q(fragment.requireContext(), R.string.error)

@@ -46,8 +46,8 @@ import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as Billi
 import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.ads.al2
-import com.google.android.gms.internal.ads.k1_2
-import com.google.android.gms.internal.ads.ro
+import com.google.android.gms.maps.CameraUpdateFactory
+import app.ui.ThrottledClick
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -200,7 +200,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         binding.rlBlur.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
 
         binding.imgPremium.setOnClickListener(RouterClickListener(0, this))
-        ro.a(binding.imgGarage, GarageClickAction(this))
+        ThrottledClick.set(binding.imgGarage, GarageClickAction(this))
         binding.clMyCar.setOnClickListener(MyCarLocateClickListener(this))
         binding.imgInfoMap.setOnClickListener(MapBillingClickListener(1, this))
         binding.clGas.setOnClickListener(VehicleMenuClickListener(1, this))
@@ -367,8 +367,8 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         googleMap?.let { map ->
             myLocationMarker = map.a(mk)
-            map.d(k1_2.f(latlng))
-            map.b(k1_2.l(15f))
+            map.d(CameraUpdateFactory.newLatLng(latlng))
+            map.b(CameraUpdateFactory.zoomTo(15f))
         }
     }
 

@@ -3,7 +3,7 @@ package main.ui
 import android.view.View
 import app.util.formatValue
 import app.vehicle.model.VehicleLocation
-import com.google.android.gms.internal.ads.k1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.jalvazo.studio.key.connect.utils.Pref
 import com.keyconnect.carremote.R
@@ -24,7 +24,7 @@ class PremiumVisibilityCoroutine(private val binding: FragmentMapBinding) : susp
 class ResultHandlerCoroutine(private val fragment: GarageMapFragment) : suspend (VehicleLocation?) -> Unit {
     override suspend fun invoke(location: VehicleLocation?) {
         if (location == null) return
-        fragment.googleMap?.d(k1_2.f(LatLng(location.latitude, location.longitude)))
+        fragment.googleMap?.d(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
     }
 }
 

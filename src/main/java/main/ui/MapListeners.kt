@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.o
 import app.ads.AdmobManager
-import com.google.android.gms.internal.ads.k1_2
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity
@@ -50,8 +50,8 @@ class MyCarLocateClickListener(private val fragment: GarageMapFragment) : View.O
             return
         }
         fragment.googleMap?.let { map ->
-            map.d(k1_2.f(LatLng(location.latitude, location.longitude)))
-            map.b(k1_2.l(15f))
+            map.d(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+            map.b(CameraUpdateFactory.zoomTo(15f))
         }
     }
 }

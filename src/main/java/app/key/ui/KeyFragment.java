@@ -39,7 +39,7 @@ import ads.BannerAdLoader;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.jalvazo.studio.key.connect.utils.Pref;
-import com.google.android.gms.internal.ads.ro;
+import app.ui.ThrottledClick;
 import com.keyconnect.carremote.R;
 
 
@@ -300,7 +300,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         FragmentKeyBinding fragmentKeyBinding4 = getBinding();
         FragmentKeyBinding fragmentKeyBinding5 = fragmentKeyBinding4;
         ImageView imgGarage = fragmentKeyBinding5.imgGarage;
-        ro.a(imgGarage, new OnGarageClick(this));
+        ThrottledClick.set(imgGarage, new OnGarageClick(this));
         imgPremium.setOnClickListener(new SubscriptionClickListener(this));
         // The first argument selects the behaviour of the shared listener classes, so the numbers
         // here must match what those classes expect.

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 
 import androidx.appcompat.widget.o;
 
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import java.nio.charset.Charset;
@@ -55,7 +55,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
             int i = KeyFragment.UNSET_INDEX;
             androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
-                k1_2.i(activity);
+                ActivityHelpers.showProgress(activity);
             }
         } else {
             // context starts as null, so the generic error goes to o.q only when l() returns one.

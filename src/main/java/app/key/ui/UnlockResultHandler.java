@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.o;
 
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import kotlin.ResultKt;
@@ -48,7 +48,7 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
             int i = KeyFragment.UNSET_INDEX;
             androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
-                k1_2.i(activity);
+                ActivityHelpers.showProgress(activity);
             }
         } else if (connectState instanceof ConnectState.Failure) {
             int i = KeyFragment.UNSET_INDEX;

@@ -16,7 +16,7 @@ import app.ads.AdmobManager;
 
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import kotlin.Unit;
@@ -43,12 +43,12 @@ public final class AccessCheckCollector extends SuspendLambda implements Functio
         ConnectState current = (ConnectState) state;
         SelectBranchActivity activity = this.activity;
         if (current instanceof ConnectState.Loading) {
-            k1_2.i(activity);
+            ActivityHelpers.showProgress(activity);
         } else if (current instanceof ConnectState.Failure) {
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             androidx.appcompat.widget.o.q(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             // The shared AdmobManager is created on first use, and later states reuse the same
             // instance.
             if (AdmobManager.instance == null) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import kotlin.Unit;
@@ -46,14 +46,14 @@ public final class ConnectResultCollector extends SuspendLambda implements Funct
         ConnectState current = (ConnectState) state;
         SelectBranchActivity activity = this.activity;
         if (current instanceof ConnectState.Loading) {
-            k1_2.i(activity);
+            ActivityHelpers.showProgress(activity);
         } else if (current instanceof ConnectState.Failure) {
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             androidx.appcompat.widget.o.q(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
             // This is the same call made on Failure, and here it runs before the activity
             // finishes.
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             activity.finish();
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.keyconnect.carremote.databinding.SelectBranchBinding;
 
 import com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import java.util.ArrayList;
@@ -48,17 +48,17 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
             // The connect text stays disabled until a Success has filled the wheel. Any state
             // besides these three leaves the UI unchanged.
             activity.getBinding().connectText.setEnabled(false);
-            k1_2.i(activity);
+            ActivityHelpers.showProgress(activity);
         } else if (current instanceof ConnectState.Failure) {
             activity.getBinding().connectText.setEnabled(false);
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             androidx.appcompat.widget.o.q(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
             activity.getBinding().connectText.setEnabled(true);
             // The label starts as the demo text, and BranchSelectionListener replaces it when the
             // wheel selection changes.
             binding.connectText.setText(activity.getString(R.string.connect_demo_car));
-            k1_2.b(activity);
+            ActivityHelpers.hideProgress(activity);
             WheelView branchWheel = activity.getBinding().branchWheel;
             ArrayList branches = viewModel.branches;
             // The list is sized to branches and filled in the same order, so wheel position n maps

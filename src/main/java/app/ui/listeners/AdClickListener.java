@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class AdClickListener implements View.OnClickListener {
             case 0: {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                k1_2.d(activity);
+                ActivityHelpers.hideKeyboard(activity);
                 break;
             }
             default: {

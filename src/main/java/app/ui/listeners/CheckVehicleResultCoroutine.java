@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.o;
 
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
 
 import kotlin.Unit;
@@ -59,17 +59,17 @@ public final class CheckVehicleResultCoroutine extends SuspendLambda implements 
         ConnectState state = (ConnectState) this.value;
         boolean z = state instanceof ConnectState.Loading;
         CheckVehicleActivity activity = this.activity;
-        // Loading calls k1_2.i. Failure and Success both call k1_2.b before showing their result.
+        // Loading calls ActivityHelpers.showProgress. Failure and Success both call ActivityHelpers.hideProgress before showing their result.
         if (z) {
-            k1_2.i(activity);
+            ActivityHelpers.showProgress(activity);
         } else {
             if (state instanceof ConnectState.Failure) {
-                k1_2.b(activity);
+                ActivityHelpers.hideProgress(activity);
                 androidx.appcompat.widget.o.q(activity, R.string.error);
             } else {
                 // A state that is not Loading, Failure or Success falls through with no UI change.
                 if (state instanceof ConnectState.Success) {
-                    k1_2.b(activity);
+                    ActivityHelpers.hideProgress(activity);
                     // The success payload must be a Vin. Its data flag picks the compatible texts
                     // and image, or the not-compatible ones.
                     Vin vinData = (Vin) ((ConnectState.Success) state).value;

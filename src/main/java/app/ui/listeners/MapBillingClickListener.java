@@ -7,7 +7,7 @@ import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import com.google.android.gms.internal.ads.al2;
-import com.google.android.gms.internal.ads.k1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import main.ui.GarageMapFragment;
@@ -48,8 +48,8 @@ public final class MapBillingClickListener implements View.OnClickListener {
                 if (BillingPref.INSTANCE.isPurchased()) {
                     al2 googleMap = fragment.googleMap;
                     if (googleMap != null) {
-                        googleMap.d(k1_2.f(new LatLng(0, 0D)));
-                        googleMap.b(k1_2.l(0));
+                        googleMap.d(CameraUpdateFactory.newLatLng(new LatLng(0, 0D)));
+                        googleMap.b(CameraUpdateFactory.zoomTo(0));
                     }
                 } else {
                     // Non-subscribers are sent to SubscriptionActivity instead.

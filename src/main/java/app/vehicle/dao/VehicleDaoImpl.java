@@ -1,7 +1,7 @@
 package app.vehicle.dao;
 
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
-import com.google.android.gms.internal.ads.pp0;
+
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -113,5 +113,5 @@ public final class VehicleDaoImpl implements VehicleDao {
     public final VehicleDeletionAdapter deleteAdapter;
     public final VehicleDeleteByMakeStatement deleteByMakeAdapter;
     public final VehicleInsertionAdapter insertionAdapter;
-    public final pp0 converters = new pp0(null);
+    public final VehicleConverters converters = new VehicleConverters(null);
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.pp0;
+
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -38,7 +38,7 @@ public final class VehicleQueryCallable implements Callable {
     public final Object call() {
         VehicleDaoImpl dao = owner;
         RoomDatabase database = dao.database;
-        pp0 converters = dao.converters;
+        VehicleConverters converters = dao.converters;
         // The finally block closes the cursor even when parsing a row throws.
         Cursor cursor = database.query(statement);
         try {

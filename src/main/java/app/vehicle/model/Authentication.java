@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,8 +91,8 @@ public final class Authentication implements Parcelable {
     @Override
     public final int hashCode() {
         // Every field compared by equals feeds the hash, starting from accessToken times 31.
-        int b = e30.b(this.refreshToken, this.accessToken.hashCode() * 31, 31);
-        return this.refreshExpiration.hashCode() + e30.b(this.expiration, b, 31);
+        int b = HashStep.add(this.refreshToken, this.accessToken.hashCode() * 31, 31);
+        return this.refreshExpiration.hashCode() + HashStep.add(this.expiration, b, 31);
     }
 
     @Override

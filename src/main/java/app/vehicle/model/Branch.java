@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,7 +80,7 @@ public final class Branch implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int b = e30.b(this.type, this.brand.hashCode() * 31, 31);
+        int b = HashStep.add(this.type, this.brand.hashCode() * 31, 31);
         Authentication authentication = this.authentication;
         // A null authentication adds 0, so the hash still works without it.
         return b + (authentication == null ? 0 : authentication.hashCode());

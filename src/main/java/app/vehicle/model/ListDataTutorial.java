@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ListDataTutorial implements Parcelable {
 
     /**
      * id, title and url are all assumed non-null: hashCode dereferences id and url, and title goes
-     * through e30.b.
+     * through HashStep.add.
      */
     public ListDataTutorial(String id, String title, String url) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -82,7 +82,7 @@ public final class ListDataTutorial implements Parcelable {
     public final int hashCode() {
         // The hash starts from id times 31 and folds in title and url, the same fields equals
         // compares.
-        return this.url.hashCode() + e30.b(this.title, this.id.hashCode() * 31, 31);
+        return this.url.hashCode() + HashStep.add(this.title, this.id.hashCode() * 31, 31);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 
 public final class Vehicle implements Parcelable {
     public static final Creator<Vehicle> CREATOR = new VehicleCreator();
@@ -88,8 +88,8 @@ public final class Vehicle implements Parcelable {
         // Fields are chained in the order id, make, model, year. vehicleId and year are
         // dereferenced directly here, so null values for them throw NullPointerException.
         int result = this.vehicleId.hashCode() * 31;
-        int makeHash = e30.b(this.make, result, 31);
-        int modelHash = e30.b(this.model, makeHash, 31);
+        int makeHash = HashStep.add(this.make, result, 31);
+        int modelHash = HashStep.add(this.model, makeHash, 31);
         return this.year.hashCode() + modelHash;
     }
 

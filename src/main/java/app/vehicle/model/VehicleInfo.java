@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.jalvazo.studio.key.connect.utils.Pref;
-import com.google.android.gms.internal.ads.e30;
+import app.util.HashStep;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -141,9 +141,9 @@ public final class VehicleInfo implements Parcelable {
         // constructor. The four strings are dereferenced, while every nullable part adds 0 when
         // null.
         int idHash = this.vehicleId.hashCode() * 31;
-        int makeHash = e30.b(this.make, idHash, 31);
-        int modelHash = e30.b(this.model, makeHash, 31);
-        int yearHash = e30.b(this.year, modelHash, 31);
+        int makeHash = HashStep.add(this.make, idHash, 31);
+        int modelHash = HashStep.add(this.model, makeHash, 31);
+        int yearHash = HashStep.add(this.year, modelHash, 31);
         int result = (yearHash + (this.vin == null ? 0 : this.vin.hashCode())) * 31;
         VehicleLocation vehicleLocation = this.vehicleLocation;
         // i keeps 0 when engineOil is null, matching the null-as-zero rule of the other optional

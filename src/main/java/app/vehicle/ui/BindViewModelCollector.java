@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
-import com.google.android.gms.internal.ads.k1_2;
+import app.ui.ActivityHelpers;
 
 import kotlin.Unit;
 
@@ -69,15 +69,15 @@ public final class BindViewModelCollector extends SuspendLambda implements Funct
         // string.
         if (connectState instanceof ConnectState.Loading) {
             this.activity.getBinding().connectButton.setEnabled(false);
-            k1_2.i(this.activity);
+            ActivityHelpers.showProgress(this.activity);
         } else if (connectState instanceof ConnectState.Failure) {
             this.activity.getBinding().connectButton.setEnabled(false);
-            k1_2.b(this.activity);
+            ActivityHelpers.hideProgress(this.activity);
             androidx.appcompat.widget.o.q(this.activity, com.keyconnect.carremote.R.string.error);
         } else if (connectState instanceof ConnectState.Success) {
             this.activity.getBinding().connectButton.setEnabled(true);
             this.binding.connectButton.setText(this.activity.getString(com.keyconnect.carremote.R.string.connect_demo_car));
-            k1_2.b(this.activity);
+            ActivityHelpers.hideProgress(this.activity);
             WheelView wheelView = this.activity.getBinding().wheelView;
             ArrayList<Vehicle> arrayList = this.viewModel.vehicles;
             // Labels are built in list order, so wheel position i matches vehicles index i, which

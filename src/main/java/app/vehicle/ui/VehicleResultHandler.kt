@@ -3,7 +3,7 @@ package app.vehicle.ui
 import android.app.Activity
 import androidx.appcompat.widget.o
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
-import com.google.android.gms.internal.ads.k1_2
+import app.ui.ActivityHelpers
 import com.keyconnect.carremote.R
 import state.ConnectState
 import kotlinx.coroutines.delay
@@ -13,10 +13,10 @@ class VehicleResultHandler (private val activity: SelectVehicleActivity) {
     suspend operator fun invoke(state: ConnectState<*>) {
         when(state) {
             is ConnectState.Loading -> {
-                k1_2.i(activity)
+                ActivityHelpers.showProgress(activity)
             }
             is ConnectState.Failure -> {
-                k1_2.b(activity)
+                ActivityHelpers.hideProgress(activity)
                 o.q(activity, R.string.error)
             }
             is ConnectState.Success -> {
@@ -24,7 +24,7 @@ class VehicleResultHandler (private val activity: SelectVehicleActivity) {
                 // so the activity finishes with that branch already applied.
                 delay(200)
                 activity.applySelectedBranch()
-                k1_2.b(activity)
+                ActivityHelpers.hideProgress(activity)
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.ro;
+import app.ui.ThrottledClick;
 import com.keyconnect.carremote.R;
 
 import java.time.Duration;
@@ -73,7 +73,7 @@ public class DialogHelpersTest {
     @Test
     public void secondTapWithinASecondIsIgnored() {
         View view = new View(activity);
-        ro.a(view, v -> { runs++; return Unit.INSTANCE; });
+        ThrottledClick.set(view, v -> { runs++; return Unit.INSTANCE; });
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         view.performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(800));

@@ -1,5 +1,5 @@
 // Stand-in for play-services-maps (not served here): a camera move to a target, a zoom, or both
-// (null leaves that part of the camera as it is). com.google.android.gms.internal.ads.k1_2.f/l make them.
+// (null leaves that part of the camera as it is). CameraUpdateFactory makes them.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;

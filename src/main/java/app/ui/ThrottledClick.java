@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.ui;
 
 import android.view.View;
 
@@ -9,12 +9,12 @@ import internal.ClickThrottle;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's throttled click helper, merged under this name by the minifier.
+ * The app's throttled click helper.
  */
-public final class ro {
+public final class ThrottledClick {
 
     /** Runs onClick for a click on view, ignoring clicks within a second of the last one taken. */
-    public static void a(View view, Function1 onClick) {
+    public static void set(View view, Function1 onClick) {
         view.setOnClickListener(new ThrottledClickListener(0, new ClickThrottle(), onClick));
     }
 }

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.ads;
+package app.vehicle.dao;
 
 /**
  * The vehicle database's converters for its JSON columns, held once by the DAO. The adapters do
  * the conversion with Gson themselves.
  */
-public final class pp0 {
+public final class VehicleConverters {
 
-    public pp0(Object unused) {
+    public VehicleConverters(Object unused) {
     }
 }
