@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 
 class AdmobManager {
     private lateinit var interstitialAd: InterstitialAdManager
-    lateinit var nativeAd: NativeAdsManager
+    lateinit var nativeAdsManager: NativeAdsManager
 
     /**
      * Phát `true` nếu user đã purchase premium hoặc đã dùng backdoor.
@@ -70,7 +70,7 @@ class AdmobManager {
         if(NativeAdsManager.instance == null) {
             NativeAdsManager.instance = NativeAdsManager(application, idAdsNative)
         }
-        nativeAd = NativeAdsManager.instance!!
+        nativeAdsManager = NativeAdsManager.instance!!
     }
 
     /**
@@ -78,6 +78,4 @@ class AdmobManager {
      * interstitialAd is lateinit.
      */
     fun getInterstitialAd() =interstitialAd
-
-    fun getInterstitial() = interstitialAd
 }

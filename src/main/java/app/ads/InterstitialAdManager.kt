@@ -63,8 +63,6 @@ class InterstitialAdManager(private val application: Application, private val ad
         }
     }
 
-    fun showInterstitialAd(activity: Activity, next: () -> Unit) = show(activity, next)
-
     companion object {
         var instance: InterstitialAdManager? = null
     }

@@ -25,9 +25,8 @@ class NativeAdsManager(context: Context, idAd: String) {
 
     // Tiếp nhận và phân phối nativeAds
     private val adsState = MutableStateFlow<List<NativeAd>>(listOf())
-    val adsFlow: Flow<List<NativeAd>> = adsState.asStateFlow()
     @JvmField
-    val nativeAds: StateFlow<List<NativeAd>> = adsState.asStateFlow()
+    val adsFlow: StateFlow<List<NativeAd>> = adsState.asStateFlow()
     private val adsLiveData = MutableLiveData<List<NativeAd>>()
 
 
@@ -48,7 +47,6 @@ class NativeAdsManager(context: Context, idAd: String) {
         .combine(AdmobManager.getInstance().hasPurchasedFlow) { ads, hasPurchased ->
             if (hasPurchased) emptyList() else ads
         }
-    val adFlow: Flow<List<NativeAd>> get() = combinedFlow
 
     // Bộ đệm cho ads mới load
     private val adList: ArrayList<NativeAd> = ArrayList(5)

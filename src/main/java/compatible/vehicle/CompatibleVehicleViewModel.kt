@@ -39,7 +39,7 @@ class CompatibleVehicleViewModel(private val repository: BranchRepository) : Bas
             if (AdmobManager.instance == null) {
                 AdmobManager.instance = AdmobManager()
             }
-            val nativeAd = AdmobManager.instance!!.nativeAd.adFlow
+            val nativeAd = AdmobManager.instance!!.nativeAdsManager.combinedFlow
             // Emits nothing until both the vehicle data and the native ad flow have emitted once;
             // after that, an emission from either side re-runs the merge.
             val temp = combine(data, nativeAd, AdMergeContinuation(null) as suspend (List<Any>, List<Any>) -> List<Any>)

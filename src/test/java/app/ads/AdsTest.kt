@@ -89,7 +89,7 @@ class AdsTest {
         assertEquals(1, navigated)
         assertNull(ShadowDialog.getLatestDialog())
         fetchFoxApps()
-        AdmobManager.instance!!.getInterstitial().showInterstitialAd(activity) { navigated++ }
+        AdmobManager.instance!!.getInterstitialAd().show(activity) { navigated++ }
         val dialog = shownDialog()
         assertTrue(dialog.dialog!!.isShowing)
         assertEquals(1, navigated)
@@ -124,13 +124,13 @@ class AdsTest {
 
     @Test
     fun nativeAdsMergeEverySeventhRowAndNoneLeaveTheListAsItIs() = runBlocking {
-        val manager = AdmobManager.instance!!.nativeAd
+        val manager = AdmobManager.instance!!.nativeAdsManager
         idle()
-        assertEquals(emptyList<NativeAd>(), manager.nativeAds.value)
+        assertEquals(emptyList<NativeAd>(), manager.adsFlow.value)
         val items = (1..13).map { "row $it" }
         @Suppress("UNCHECKED_CAST")
         fun merge() = AdMergeContinuation(null) as suspend (List<Any>, List<Any>) -> List<Any>
-        assertEquals(items, combine(flowOf(items), manager.adFlow, merge()).first())
+        assertEquals(items, combine(flowOf(items), manager.combinedFlow, merge()).first())
         val ads = listOf("ad A", "ad B")
         val merged = combine(flowOf(items), flowOf(ads), merge()).first()
         assertEquals(15, merged.size)
@@ -140,7 +140,7 @@ class AdsTest {
 
     @Test
     fun aFailedNativeLoadIsRetriedOnTheMainThread() {
-        val manager = AdmobManager.instance!!.nativeAd
+        val manager = AdmobManager.instance!!.nativeAdsManager
         idle() // the first load's no fill schedules the retry in 2 s
         Thread.sleep(2500)
         assertEquals(1, ReflectionHelpers.getField<Int>(manager, "loadCount"))

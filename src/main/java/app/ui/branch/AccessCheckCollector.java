@@ -55,9 +55,9 @@ public final class AccessCheckCollector extends SuspendLambda implements Functio
                 AdmobManager.instance = new AdmobManager();
             }
             AdmobManager manager = AdmobManager.instance;
-            // Vehicle selection starts only through the callback passed to showInterstitialAd, so
+            // Vehicle selection starts only through the callback passed to show, so
             // when it opens depends on that method.
-            manager.getInterstitial().showInterstitialAd(activity, new OpenVehicleSelection(activity, viewModel));
+            manager.getInterstitialAd().show(activity, new OpenVehicleSelection(activity, viewModel));
         }
         return Unit.INSTANCE;
     }

@@ -136,7 +136,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 super(0);
             }
         }
-        adManager.getInterstitial().show(this, new ExitDialogAction());
+        adManager.getInterstitialAd().show(this, new ExitDialogAction());
     }
 
     @Override

@@ -135,10 +135,10 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
                     AdmobManager.instance = new AdmobManager();
                 }
                 AdmobManager admobManager = AdmobManager.instance;
-                NativeAdsManager nativeAdsManager = admobManager.nativeAd;
+                NativeAdsManager nativeAdsManager = admobManager.nativeAdsManager;
                 // The loaded ads are read once here, so an ad that loads after onCreate is not
                 // mixed into this list.
-                List nativeAds = (List) nativeAdsManager.nativeAds.getValue();
+                List nativeAds = (List) nativeAdsManager.adsFlow.getValue();
                 // Ads are mixed in only when there is at least one tutorial and one loaded ad, and
                 // canShowNativeAds allows it. Otherwise the tutorials are shown unchanged.
                 if (!items.isEmpty() && !nativeAds.isEmpty()) {
