@@ -13,7 +13,6 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableList;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -28,51 +27,51 @@ public final class AdMergeContinuation extends SuspendLambda implements Function
     // Each call builds a fresh instance, binds both lists to it and runs the body at once, so
     // calls share no state.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        List<? extends Object> list = (List) obj;
-        List<? extends Object> list2 = (List) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object itemsArg, Object adsArg, Object continuationArg) {
+        List<? extends Object> itemList = (List) itemsArg;
+        List<? extends Object> adList = (List) adsArg;
+        Continuation continuation = (Continuation) continuationArg;
         AdMergeContinuation mergeAds = new AdMergeContinuation(continuation);
-        mergeAds.items = list;
-        mergeAds.ads = list2;
+        mergeAds.items = itemList;
+        mergeAds.ads = adList;
         return mergeAds.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        List<? extends Object> list = (List) this.items;
-        List<? extends Object> list2 = (List) this.ads;
-        Intrinsics.checkNotNullParameter(list, "items");
-        Intrinsics.checkNotNullParameter(list2, "ads");
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        List<? extends Object> itemList = this.items;
+        List<? extends Object> adList = this.ads;
+        Intrinsics.checkNotNullParameter(itemList, "items");
+        Intrinsics.checkNotNullParameter(adList, "ads");
         // Works on a copy, so the caller's items list keeps its size and order.
-        List arrayList = new ArrayList<>((Collection) list);
+        List arrayList = new ArrayList<>(itemList);
         if ((arrayList instanceof KMappedMarker) && !(arrayList instanceof KMutableList)) {
             TypeIntrinsics.throwCce(arrayList, "kotlin.collections.MutableList");
             throw null;
         }
         // With no ads the copy is returned unchanged. An items list shorter than 6 also gets no
         // ads, because index 6 is past its end.
-        if (!((Collection) list2).isEmpty()) {
+        if (!adList.isEmpty()) {
             // Example: 13 items get an ad at index 6 (size 14), then at 13 (size 15). Index 20
             // exceeds 15, so the loop stops. Because the bound is <=, an ad can land at the very
             // end.
-            int i = 0;
-            int i2 = 0;
+            int adIndex = 0;
+            int placed = 0;
             // Insert an ad at every seventh position, cycling through the ads.
-            for (int i3 = 6; i3 <= arrayList.size(); i3 += 7) {
-                if (i2 < 5) {
-                    arrayList.add(i3, list2.get(i));
-                    i2++;
+            for (int position = 6; position <= arrayList.size(); position += 7) {
+                if (placed < 5) {
+                    arrayList.add(position, adList.get(adIndex));
+                    placed++;
                 } else {
-                    arrayList.add(i3, list2.get(i));
+                    arrayList.add(position, adList.get(adIndex));
                 }
                 // Wraps back to the first ad after the last one, so fewer ads than slots are
                 // reused in order.
-                if (i == list2.size() - 1) {
-                    i = 0;
+                if (adIndex == adList.size() - 1) {
+                    adIndex = 0;
                 } else {
-                    i++;
+                    adIndex++;
                 }
             }
         }

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One list mixes native ads and compatible-brand entries. Items that are l6.b_2 get view type 1,
+ * One list mixes native ads and compatible-brand entries. Items that are NativeAd get view type 1,
  * and all others get 0.
  */
 public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {

@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KeyFragment keyFragment = (KeyFragment) this.target;
                 int index = KeyFragment.UNSET_INDEX;
                 FragmentActivity activity = keyFragment.getActivity();
-                // The lock confirmation is shown only while i() is non-null.
+                // The lock confirmation is shown only while getActivity() is non-null.
                 // PublishEnabledTrue(keyFragment) is passed along with it.
                 if (activity != null) {
                     androidx.appcompat.widget.o.n(activity, R.drawable.ic_lock, R.string.do_you_want_to_lock_your_vehicle, R.string.lock, new PublishEnabledTrue(keyFragment));

@@ -2,11 +2,12 @@ package app.ixroria.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import androidx.fragment.app.FragmentManager;
 import app.ads.AdmobManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.keyconnect.carremote.R;
 import com.youth.banner.Banner;
@@ -105,28 +105,24 @@ public final class FoxAppAdsDialog extends DialogFragment {
                                                     binding = new FoxAdsDialogBinding(rootLayout, banner, btnClose,
                                                             imgLogoApp, ivBlur, ratingBar, tvDescription, tvInstall,
                                                             tvTitle);
-                                                    // mDialog is used without a null check, so it must
+                                                    // The dialog is used without a null check, so it must
                                                     // already exist at this point.
                                                     Dialog dialog = getDialog();
                                                     dialog.setCancelable(false);
-                                                    Dialog dialog2 = getDialog();
-                                                    Window window = dialog2.getWindow();
+                                                    Window window = dialog.getWindow();
                                                     if (window != null) {
-                                                        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 |
-                                                        // CENTER_HORIZONTAL 1).
-                                                        window.setGravity(17);
+                                                        window.setGravity(Gravity.CENTER);
                                                     }
                                                     WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
                                                     if (window != null) {
                                                         window.setAttributes(attributes);
                                                     }
                                                     if (window != null) {
-                                                        // Color 0 is fully transparent, so the window adds
-                                                        // no background of its own around the layout.
-                                                        window.setBackgroundDrawable(new ColorDrawable(0));
+                                                        // Transparent, so the window adds no background of
+                                                        // its own around the layout.
+                                                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                     }
-                                                    LinearLayout root = binding.root;
-                                                    return root;
+                                                    return binding.root;
                                                 }
                                             }
                                         }
@@ -192,8 +188,8 @@ public final class FoxAppAdsDialog extends DialogFragment {
 
         binding.ratingBar.setRating(rating);
 
-        // Images are loaded only while i() is non-null. Text, rating and listeners are set either
-        // way.
+        // Images are loaded only while getActivity() is non-null. Text, rating and listeners are set
+        // either way.
         if (getActivity() != null) {
             // Load logo
             FragmentActivity contextIcon = requireActivity();
@@ -214,12 +210,10 @@ public final class FoxAppAdsDialog extends DialogFragment {
                     .into(binding.ivBlur);
         }
 
-        FoxAdsDialogBinding closeBinding = this.binding;
-        closeBinding.btnClose.setOnClickListener(
+        binding.btnClose.setOnClickListener(
               new SelectionClickListener(0, this));
 
-        FoxAdsDialogBinding binding2 = this.binding;
-        binding2.tvInstall.setOnClickListener(
+        binding.tvInstall.setOnClickListener(
                 new ActionClickListener(0, this));
 
 
@@ -228,17 +222,16 @@ public final class FoxAppAdsDialog extends DialogFragment {
             IxroRiaTracker.instance = new IxroRiaTracker(context);
         }
         IxroRiaTracker ixroRiaTracker = IxroRiaTracker.instance;
-        FoxApp foxApp2 = this.foxApp;
         // Event code 1 marks the dialog being shown. ActionClickListener logs 2 for an install
         // tap.
-        ixroRiaTracker.logEvent(foxApp2.storeAppId,1);
+        ixroRiaTracker.logEvent(this.foxApp.storeAppId,1);
     }
 
     public static final class Launcher {
         public static void show(FragmentManager fragmentManager, FoxApp foxApp, Function0 callback) {
             FoxAppAdsDialog dialog = new FoxAppAdsDialog();
             Bundle bundle = new Bundle();
-            // foxApp goes into a Bundle under KEY_FOX_APP, the key b0 reads back. onClose is set
+            // foxApp goes into a Bundle under KEY_FOX_APP, the key onCreateDialog reads back. onClose is set
             // directly on the instance.
             bundle.putParcelable("KEY_FOX_APP", foxApp);
             dialog.setArguments(bundle);
@@ -256,28 +249,23 @@ public final class FoxAppAdsDialog extends DialogFragment {
 
         if (foxApp == null) {
             dismiss();
-            AdmobManager admobManager = AdmobManager.instance;
-            if (admobManager == null) {
+            if (AdmobManager.instance == null) {
                 AdmobManager.instance = new AdmobManager();
             }
-            AdmobManager admobManager2 = AdmobManager.instance;
-            admobManager2.getInterstitialAd().showFoxAppIfNullAdId = false;
+            AdmobManager.instance.getInterstitialAd().showFoxAppIfNullAdId = false;
         }
 
         View relativeLayout = new RelativeLayout(getActivity());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog backPressDialog = new BackPressDialog(this, requireActivity());
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        backPressDialog.requestWindowFeature(1);
+        // No title bar. It must be requested before setContentView, or the call throws.
+        backPressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         backPressDialog.setContentView(relativeLayout);
 
-        Window window = backPressDialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        backPressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Window window2 = backPressDialog.getWindow();
         // Takes the full width, with the height wrapping the content.
-        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        backPressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         backPressDialog.setCanceledOnTouchOutside(false);
         backPressDialog.setCancelable(false);
@@ -286,14 +274,12 @@ public final class FoxAppAdsDialog extends DialogFragment {
 
     @Override
     public final void show(FragmentManager fragmentManager, String tag) {
-        // The given tag is replaced by a fixed one. showFoxAppIfNullAdId is then set true, and b0
-        // sets it back to false when no app was passed.
+        // The given tag is replaced by a fixed one. showFoxAppIfNullAdId is then set true, and
+        // onCreateDialog sets it back to false when no app was passed.
         super.show(fragmentManager, "FoxAppAdsDialog");
-        AdmobManager admobManager = AdmobManager.instance;
-        if (admobManager == null) {
+        if (AdmobManager.instance == null) {
             AdmobManager.instance = new AdmobManager();
         }
-        AdmobManager admobManager2 = AdmobManager.instance;
-        admobManager2.getInterstitialAd().showFoxAppIfNullAdId = true;
+        AdmobManager.instance.getInterstitialAd().showFoxAppIfNullAdId = true;
     }
 }
