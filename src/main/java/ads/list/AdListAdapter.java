@@ -24,7 +24,6 @@ import com.keyconnect.carremote.databinding.ItemCompatibleBinding;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -119,7 +118,6 @@ public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHo
             // A non-DataCompatible item leaves the text as it was.
             if ((compatible instanceof DataCompatible ? (DataCompatible) compatible : null) != null) {
                 ((CompatibleViewHolder) holder).binding.tvCompatibleItem.setText(((DataCompatible) compatible).brand);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -143,8 +141,7 @@ public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHo
                 ItemCompatibleBinding binding = new ItemCompatibleBinding((ConstraintLayout) compatibleView, textView);
                 viewHolder = new CompatibleViewHolder(binding);
             } else {
-                String str = "Missing required view with ID: ";
-                throw new NullPointerException(str.concat(compatibleView.getResources().getResourceName(id)));
+                throw new NullPointerException("Missing required view with ID: ".concat(compatibleView.getResources().getResourceName(id)));
             }
         }
         return viewHolder;

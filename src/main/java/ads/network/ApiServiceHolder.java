@@ -38,8 +38,7 @@ public final class ApiServiceHolder {
                         // The logging interceptor is added before the Accept one, so the two run
                         // in that order.
                         clientBuilder.addInterceptor(logging);
-                        AcceptJsonInterceptor acceptJson = new AcceptJsonInterceptor();
-                        clientBuilder.addInterceptor(acceptJson);
+                        clientBuilder.addInterceptor(new AcceptJsonInterceptor());
                         // Both durations below come from 10 with unit MINUTES, so each is ten
                         // minutes.
                         TimeUnit unit = TimeUnit.MINUTES;
@@ -55,8 +54,7 @@ public final class ApiServiceHolder {
                         // resolve against it.
                         retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://api.example/") + "api/v1/adsGroup/");
                         retrofitBuilder.client(client);
-                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                        retrofitBuilder.addConverterFactory(converterFactory);
+                        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                         // This is assigned only while the stored client is null, so later holders
                         // reuse the first client.
                         o.G = retrofitBuilder.build();

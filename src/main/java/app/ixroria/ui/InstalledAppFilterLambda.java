@@ -23,16 +23,16 @@ import app.model.FoxApp;
 @DebugMetadata(c = "com.jalvazo.foxcode_framework.ads.fox.IxroRiaManager$fetchFoxApp$2", f = "IxroRiaManager.kt", l = {}, m = "invokeSuspend")
 public final class InstalledAppFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fetchedApps;
-    public final IxroRiaTracker cache;
+    public final IxroRiaTracker tracker;
 
     public InstalledAppFilterLambda(IxroRiaTracker ixroRiaTracker, Continuation continuation) {
         super(2, continuation);
-        this.cache = ixroRiaTracker;
+        this.tracker = ixroRiaTracker;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        InstalledAppFilterLambda installedAppFilterLambda = new InstalledAppFilterLambda(this.cache, continuation);
+        InstalledAppFilterLambda installedAppFilterLambda = new InstalledAppFilterLambda(this.tracker, continuation);
         // The list given to invoke reaches invokeSuspend through this field on the new instance.
         installedAppFilterLambda.fetchedApps = value;
         return (Continuation<Unit>) (Continuation) installedAppFilterLambda;
@@ -47,7 +47,7 @@ public final class InstalledAppFilterLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         List list = (List) this.fetchedApps;
-        IxroRiaTracker ixroRiaTracker = this.cache;
+        IxroRiaTracker ixroRiaTracker = this.tracker;
         ArrayList foxApps = ixroRiaTracker.foxApps;
         // The list is replaced, not appended to, so an empty fetch clears earlier entries.
         foxApps.clear();
