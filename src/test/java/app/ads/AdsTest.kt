@@ -190,7 +190,7 @@ class AdsTest {
         dialog.binding.tvInstall.performClick()
         idle()
         assertEquals(listOf("com.example.parking 1", "com.example.parking 2"), loggedEvents(2))
-        assertEquals("com.example.parking", AdsPrefs.appInstall.getValue(AdsPrefs.INSTANCE, AdsPrefs.properties[0]))
+        assertEquals("com.example.parking", AdsPrefs.appInstall.getValue(AdsPrefs.INSTANCE, AdsPrefs.delegatedProperties[0]))
         assertEquals(1, closed)
         assertFalse(dialog.dialog?.isShowing ?: false)
         assertEquals("market://details?id=com.example.parking", shadowOf(activity).nextStartedActivity.dataString)

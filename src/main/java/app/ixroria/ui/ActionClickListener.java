@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdsPrefs adsPrefs = AdsPrefs.INSTANCE;
                 FoxApp installedApp = foxAppAdsDialog.foxApp;
                 String storeAppId = installedApp.storeAppId;
-                KProperty<Object> property = AdsPrefs.properties[0];
+                KProperty<Object> property = AdsPrefs.delegatedProperties[0];
                 // The chosen app id is stored in AdsPrefs.appInstall before the user leaves for
                 // the store.
                 AdsPrefs.appInstall.setValue(adsPrefs, property, storeAppId);

@@ -17,9 +17,6 @@ public final class AdsPrefs extends PreferenceHolder {
 
     public static final KProperty<Object>[] delegatedProperties;
 
-    // delegatedProperties under the name its caller uses.
-    public static final KProperty<Object>[] properties;
-
     static {
         MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(AdsPrefs.class, "appInstall", "getAppInstall()Ljava/lang/String;", 0);
         Reflection.mutableProperty1(mutablePropertyReference1Impl);
@@ -29,7 +26,6 @@ public final class AdsPrefs extends PreferenceHolder {
         StringPreference stringPreference = new StringPreference("", null, false);
         stringPreference.provideDelegate(adsPrefs, delegatedProperties[0]);
         appInstall = stringPreference;
-        properties = delegatedProperties;
     }
 
     private AdsPrefs() {

@@ -54,7 +54,7 @@ public class PrefTest {
         pref.setVehicleImages(images);
         BillingPref.INSTANCE.setPremium(true);
         BillingPref.backDoorUsed.setValue(BillingPref.INSTANCE, BillingPref.delegatedProperties[0], Boolean.TRUE);
-        AdsPrefs.appInstall.setValue(AdsPrefs.INSTANCE, AdsPrefs.properties[0], "com.example.app");
+        AdsPrefs.appInstall.setValue(AdsPrefs.INSTANCE, AdsPrefs.delegatedProperties[0], "com.example.app");
 
         restart();
         assertEquals(auth, pref.getAuthorization());
