@@ -44,6 +44,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
+import views.ViewLookup;
+
 /**
  * Settings screen. It shows a banner and upgrade prompt that depend on premium, plus rows that
  * open other screens, some of them behind an interstitial ad.
@@ -93,43 +95,43 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
                 // i always holds the ID being checked, so the exception names the first missing
                 // view. Views that the binding does not keep must still exist, or inflation fails.
                 int i = R.id.adsBanner;
-                FrameLayout layout = (FrameLayout) ba.h_2.f(R.id.adsBanner, view);
+                FrameLayout layout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
                 if (layout != null) {
                     i = R.id.clSettingOne;
-                    ConstraintLayout layout1 = (ConstraintLayout) ba.h_2.f(R.id.clSettingOne, view);
+                    ConstraintLayout layout1 = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingOne, view);
                     if (layout1 != null) {
                         i = R.id.clSettingThree;
-                        if ((ConstraintLayout) ba.h_2.f(R.id.clSettingThree, view) != null) {
+                        if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingThree, view) != null) {
                             i = R.id.clSettingTwo;
-                            if ((ConstraintLayout) ba.h_2.f(R.id.clSettingTwo, view) != null) {
+                            if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingTwo, view) != null) {
                                 i = R.id.toolbar;
-                                if ((Toolbar) ba.h_2.f(R.id.toolbar, view) != null) {
+                                if ((Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view) != null) {
                                     i = R.id.tvCheckVehicleCompatibility;
-                                    TextView view1 = (TextView) ba.h_2.f(R.id.tvCheckVehicleCompatibility, view);
+                                    TextView view1 = (TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicleCompatibility, view);
                                     if (view1 != null) {
                                         i = R.id.tvCompatibleVehicle;
-                                        TextView view2 = (TextView) ba.h_2.f(R.id.tvCompatibleVehicle, view);
+                                        TextView view2 = (TextView) ViewLookup.findChildViewById(R.id.tvCompatibleVehicle, view);
                                         if (view2 != null) {
                                             i = R.id.tvFAQs;
-                                            TextView view3 = (TextView) ba.h_2.f(R.id.tvFAQs, view);
+                                            TextView view3 = (TextView) ViewLookup.findChildViewById(R.id.tvFAQs, view);
                                             if (view3 != null) {
                                                 i = R.id.tvPrivacy;
-                                                TextView view4 = (TextView) ba.h_2.f(R.id.tvPrivacy, view);
+                                                TextView view4 = (TextView) ViewLookup.findChildViewById(R.id.tvPrivacy, view);
                                                 if (view4 != null) {
                                                     i = R.id.tvTermOfUse;
-                                                    TextView view5 = (TextView) ba.h_2.f(R.id.tvTermOfUse, view);
+                                                    TextView view5 = (TextView) ViewLookup.findChildViewById(R.id.tvTermOfUse, view);
                                                     if (view5 != null) {
                                                         i = R.id.tvTitle;
-                                                        if ((TextView) ba.h_2.f(R.id.tvTitle, view) != null) {
+                                                        if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
                                                             i = R.id.tvTutorials;
-                                                            TextView view6 = (TextView) ba.h_2.f(R.id.tvTutorials, view);
+                                                            TextView view6 = (TextView) ViewLookup.findChildViewById(R.id.tvTutorials, view);
                                                             if (view6 != null) {
                                                                 i = R.id.tvUnit;
-                                                                if ((TextView) ba.h_2.f(R.id.tvUnit, view) != null) {
+                                                                if ((TextView) ViewLookup.findChildViewById(R.id.tvUnit, view) != null) {
                                                                     i = R.id.tvUnitImperial;
-                                                                    if ((TextView) ba.h_2.f(R.id.tvUnitImperial, view) != null) {
+                                                                    if ((TextView) ViewLookup.findChildViewById(R.id.tvUnitImperial, view) != null) {
                                                                         i = R.id.tvUpgradeToPremium;
-                                                                        TextView view7 = (TextView) ba.h_2.f(R.id.tvUpgradeToPremium, view);
+                                                                        TextView view7 = (TextView) ViewLookup.findChildViewById(R.id.tvUpgradeToPremium, view);
                                                                         if (view7 != null) {
                                                                             return new FragmentSettingBinding((ConstraintLayout) view, layout,
                                                                                     layout1, view1, view2, view3, view4,

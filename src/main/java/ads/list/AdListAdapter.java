@@ -26,6 +26,8 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import views.ViewLookup;
+
 /**
  * One list mixes native ads and compatible-brand entries. Items that are NativeAd get view type 1,
  * and all others get 0.
@@ -136,7 +138,7 @@ public final class AdListAdapter extends ListAdapter<Object, RecyclerView.ViewHo
             int id = R.id.tvCompatibleItem;
             // If the layout lacks tvCompatibleItem, creation fails with a NullPointerException
             // that names the missing resource.
-            TextView textView = (TextView) ba.h_2.f(R.id.tvCompatibleItem, compatibleView);
+            TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tvCompatibleItem, compatibleView);
             if (textView != null) {
                 ItemCompatibleBinding binding = new ItemCompatibleBinding((ConstraintLayout) compatibleView, textView);
                 viewHolder = new CompatibleViewHolder(binding);

@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 
+import views.ViewLookup;
+
 /**
  * Shows a mixed list of NativeAdItem entries and ListDataTutorial rows. View type 1 means an ad; 0
  * means anything else.
@@ -92,7 +94,7 @@ public final class ServicesAccountAdapter extends ListAdapter<Object, RecyclerVi
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_data_tutorial, parent, false);
             int titleId = R.id.tvListDataTutorialItem;
-            TextView textView = (TextView) ba.h_2.f(titleId, itemView);
+            TextView textView = (TextView) ViewLookup.findChildViewById(titleId, itemView);
             // A layout without the title view fails at creation with the resource name, not later
             // at bind time.
             if (textView == null) {

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import androidx.lifecycle.o;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ba.h_2;
+import views.ViewLookup;
 
 import base.BaseActivity;
 
@@ -181,34 +181,34 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         public final Object invoke() {
             View $this$inflate$iv = getLayoutInflater().inflate(R.layout.activity_select_branch, null, false);
             int id$iv = R.id.adsBanner;
-            FrameLayout adsBanner = (FrameLayout) h_2.f(id$iv, $this$inflate$iv);
+            FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
             if (adsBanner != null) {
                 id$iv = R.id.clAdsAmazon;
-                ConstraintLayout clAds = (ConstraintLayout) h_2.f(id$iv, $this$inflate$iv);
+                ConstraintLayout clAds = (ConstraintLayout) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                 if (clAds != null) {
                     id$iv = R.id.imgBound;
-                    ImageView imgBound = (ImageView) h_2.f(id$iv, $this$inflate$iv);
+                    ImageView imgBound = (ImageView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                     if (imgBound != null) {
                         id$iv = R.id.imgPicker;
-                        ImageView imgPicker = (ImageView) h_2.f(id$iv, $this$inflate$iv);
+                        ImageView imgPicker = (ImageView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                         if (imgPicker != null) {
                             id$iv = R.id.pickerView;
-                            WheelView pickerView = (WheelView) h_2.f(id$iv, $this$inflate$iv);
+                            WheelView pickerView = (WheelView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                             if (pickerView != null) {
                                 id$iv = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) h_2.f(id$iv, $this$inflate$iv);
+                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                                 if (toolbar != null) {
                                     id$iv = R.id.tvAd;
-                                    TextView tvAd = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                    TextView tvAd = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                                     if (tvAd != null) {
                                         id$iv = R.id.tvClick;
-                                        TextView tvClick = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                        TextView tvClick = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                                         if (tvClick != null) {
                                             id$iv = R.id.tvConnect;
-                                            TextView tvConnect = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                            TextView tvConnect = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                                             if (tvConnect != null) {
                                                 id$iv = R.id.tvSelect;
-                                                TextView tvSelect = (TextView) h_2.f(id$iv, $this$inflate$iv);
+                                                TextView tvSelect = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
                                                 if (tvSelect != null) {
                                                     return new SelectBranchBinding((ConstraintLayout) $this$inflate$iv, adsBanner, pickerView, toolbar, tvClick, tvConnect);
                                                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.VehicleAdapter;
 
-import ba.h_2;
+import views.ViewLookup;
 
 import ads.BannerAdLoader;
 
@@ -76,24 +76,24 @@ public final class GarageActivity extends BaseActivity<ActivityGarageBinding> {
                 View view = GarageActivity.this.getLayoutInflater()
                         .inflate(com.keyconnect.carremote.R.layout.activity_garage, null, false);
                 int id = com.keyconnect.carremote.R.id.adsBanner;
-                FrameLayout adsBanner = (FrameLayout) h_2.f(com.keyconnect.carremote.R.id.adsBanner, view);
+                FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.adsBanner, view);
                 if (adsBanner != null) {
                     id = com.keyconnect.carremote.R.id.rvVehicle;
-                    RecyclerView rvVehicle = (RecyclerView) h_2.f(com.keyconnect.carremote.R.id.rvVehicle, view);
+                    RecyclerView rvVehicle = (RecyclerView) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.rvVehicle, view);
                     if (rvVehicle != null) {
                         id = com.keyconnect.carremote.R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) h_2.f(com.keyconnect.carremote.R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.toolbar, view);
                         if (toolbar != null) {
                             id = com.keyconnect.carremote.R.id.tvAddVehicle;
-                            TextView tvAddVehicle = (TextView) h_2.f(com.keyconnect.carremote.R.id.tvAddVehicle, view);
+                            TextView tvAddVehicle = (TextView) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.tvAddVehicle, view);
                             if (tvAddVehicle != null) {
                                 id = com.keyconnect.carremote.R.id.tvEmpty;
-                                TextView tvEmpty = (TextView) h_2.f(com.keyconnect.carremote.R.id.tvEmpty, view);
+                                TextView tvEmpty = (TextView) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.tvEmpty, view);
                                 if (tvEmpty != null) {
                                     id = com.keyconnect.carremote.R.id.tvTitle;
                                     // tvTitle must exist in the layout, but it is not kept in the
                                     // binding.
-                                    if ((TextView) h_2.f(com.keyconnect.carremote.R.id.tvTitle, view) != null) {
+                                    if ((TextView) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.tvTitle, view) != null) {
                                         return new ActivityGarageBinding((ConstraintLayout) view, adsBanner, rvVehicle,
                                                 toolbar, tvAddVehicle, tvEmpty);
                                     }

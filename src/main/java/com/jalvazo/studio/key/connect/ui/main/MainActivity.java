@@ -14,7 +14,7 @@ import app.ads.AdmobManager;
 import ads.ConsentErrorListener;
 import ads.ConsentSuccessListener;
 
-import ba.h_2;
+import views.ViewLookup;
 
 import base.BaseActivity;
 
@@ -63,14 +63,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                 View view = MainActivity.this.getLayoutInflater()
                         .inflate(com.keyconnect.carremote.R.layout.activity_main, null, false);
                 int id = com.keyconnect.carremote.R.id.adsBanner;
-                FrameLayout adsBanner = (FrameLayout) h_2.f(com.keyconnect.carremote.R.id.adsBanner, view);
+                FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.adsBanner, view);
                 if (adsBanner != null) {
                     id = com.keyconnect.carremote.R.id.bottomNav;
-                    BottomNavigationView bottomNav = (BottomNavigationView) h_2.f(com.keyconnect.carremote.R.id.bottomNav,
+                    BottomNavigationView bottomNav = (BottomNavigationView) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.bottomNav,
                             view);
                     if (bottomNav != null) {
                         id = com.keyconnect.carremote.R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) h_2.f(com.keyconnect.carremote.R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(com.keyconnect.carremote.R.id.viewPager, view);
                         if (viewPager != null) {
                             return new ActivityMainBinding((ConstraintLayout) view, adsBanner, bottomNav, viewPager);
                         }
