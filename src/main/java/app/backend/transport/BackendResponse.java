@@ -41,7 +41,7 @@ final public class BackendResponse extends AbstractBackendResponse {
             int otherStatus = response.status();
             result = fallback;
             // Equal only when the statuses match and the wait intervals are exactly the same.
-            if (s.g_2.a(ownStatus, otherStatus)) {
+            if (BackendStatus.equal(ownStatus, otherStatus)) {
                result = fallback;
                if (this.nextRequestWaitMillis == response.nextRequestWaitMillis()) {
                   result = true;
@@ -58,13 +58,13 @@ final public class BackendResponse extends AbstractBackendResponse {
       int status = this.status;
       // The wait is folded as high word XOR low word, as Long.hashCode does. For example, 5000 ms
       // gives 5000 because the high word is 0.
-      return (int)(((long)(s.g_2.b(status) ^ 1000003) * 1000003 ^ this.nextRequestWaitMillis >>> 32 ^ this.nextRequestWaitMillis));
+      return (int)(((long)(BackendStatus.hash(status) ^ 1000003) * 1000003 ^ this.nextRequestWaitMillis >>> 32 ^ this.nextRequestWaitMillis));
    }
 
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder("BackendResponse{status=");
-      builder.append(k0.b_2.b(this.status));
+      builder.append(BackendStatus.name(this.status));
       builder.append(", nextRequestWaitMillis=");
       builder.append(this.nextRequestWaitMillis);
       builder.append("}");
