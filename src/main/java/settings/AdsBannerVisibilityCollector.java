@@ -2,8 +2,6 @@ package settings;
 
 import android.view.View;
 
-import androidx.lifecycle.o;
-
 import com.keyconnect.carremote.databinding.FragmentSettingBinding;
 
 import kotlin.ResultKt;

@@ -1,15 +1,15 @@
-package androidx.lifecycle;
+package ads.network;
 
 import retrofit2.Retrofit;
 
 /**
- * App state that the minifier merged here: the ads network client, shared by every ApiServiceHolder
- * (F guards it, G is the Retrofit built once).
+ * The ads network client, shared by every ApiServiceHolder (LOCK guards it, retrofit is the
+ * Retrofit built once).
  */
-public final class o {
-    public static final Object F = new Object();
-    public static Retrofit G;
+public final class ApiClient {
+    public static final Object LOCK = new Object();
+    public static Retrofit retrofit;
 
-    private o() {
+    private ApiClient() {
     }
 }

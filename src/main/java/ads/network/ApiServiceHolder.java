@@ -1,7 +1,5 @@
 package ads.network;
 
-import androidx.lifecycle.o;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -30,8 +28,8 @@ public final class ApiServiceHolder {
             if (ApiServiceHolder.instance == null) {
                 ApiServiceHolder holder = new ApiServiceHolder();
                 Retrofit retrofit;
-                synchronized (o.F) {
-                    if (o.G == null) {
+                synchronized (ApiClient.LOCK) {
+                    if (ApiClient.retrofit == null) {
                         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
                         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -57,9 +55,9 @@ public final class ApiServiceHolder {
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                         // This is assigned only while the stored client is null, so later holders
                         // reuse the first client.
-                        o.G = retrofitBuilder.build();
+                        ApiClient.retrofit = retrofitBuilder.build();
                     }
-                    retrofit = o.G;
+                    retrofit = ApiClient.retrofit;
                     Intrinsics.checkNotNull(retrofit);
                 }
                 // Each new holder makes its own ApiService from the shared client.

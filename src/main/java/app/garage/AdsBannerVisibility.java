@@ -2,8 +2,6 @@ package app.garage;
 
 import android.view.View;
 
-import androidx.lifecycle.o;
-
 import com.jalvazo.studio.key.connect.ui.garage.GarageActivity;
 
 import kotlin.Unit;

@@ -2,8 +2,6 @@ package app.ui.branch;
 
 import android.view.View;
 
-import androidx.lifecycle.o;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

@@ -1,7 +1,5 @@
 package app.ui.branch;
 
-import androidx.lifecycle.o;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

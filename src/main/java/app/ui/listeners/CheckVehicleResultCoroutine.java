@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.o;
-
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
 import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;

@@ -2,7 +2,6 @@ package app.vehicle.ui;
 
 import android.util.Log;
 
-import androidx.lifecycle.o;
 import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;

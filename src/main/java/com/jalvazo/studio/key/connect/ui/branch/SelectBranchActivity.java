@@ -11,7 +11,6 @@ import android.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import androidx.lifecycle.o;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import views.ViewLookup;
