@@ -20,7 +20,7 @@ import app.image.transcode.DrawableBytesTranscoder;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.ImageHeaderParsers;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
@@ -96,7 +96,7 @@ public class ImagePiecesTest {
 
     @Test
     public void readsImageTypesAndOrientation() throws Exception {
-        assertEquals(ImageType.PNG_A, a_2.b(parsers, ByteBuffer.wrap(encode(Bitmap.CompressFormat.PNG))));
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(parsers, ByteBuffer.wrap(encode(Bitmap.CompressFormat.PNG))));
         // A parser that reads the whole buffer and knows no type leaves it rewound for the next one.
         ImageHeaderParser readsAll = new ImageHeaderParser() {
             public ImageType getType(java.io.InputStream is) { return ImageType.UNKNOWN; }
@@ -104,9 +104,9 @@ public class ImagePiecesTest {
             public int getOrientation(java.io.InputStream is, ArrayPool arrayPool) { return -1; }
             public int getOrientation(ByteBuffer buffer, ArrayPool arrayPool) { return -1; }
         };
-        assertEquals(ImageType.PNG_A, a_2.b(Arrays.asList(readsAll, new DefaultImageHeaderParser()),
+        assertEquals(ImageType.PNG_A, ImageHeaderParsers.getType(Arrays.asList(readsAll, new DefaultImageHeaderParser()),
                 ByteBuffer.wrap(encode(Bitmap.CompressFormat.PNG))));
-        assertEquals(ImageType.JPEG, a_2.c(pool, new ByteArrayInputStream(encode(Bitmap.CompressFormat.JPEG)), parsers));
+        assertEquals(ImageType.JPEG, ImageHeaderParsers.getType(pool, new ByteArrayInputStream(encode(Bitmap.CompressFormat.JPEG)), parsers));
         File jpeg = folder.newFile("photo.jpg");
         try (FileOutputStream out = new FileOutputStream(jpeg)) {
             out.write(encode(Bitmap.CompressFormat.JPEG));
@@ -114,7 +114,7 @@ public class ImagePiecesTest {
         ExifInterface exif = new ExifInterface(jpeg.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
-        assertEquals(6, a_2.a(pool, new ByteArrayInputStream(Files.readAllBytes(jpeg.toPath())), parsers));
+        assertEquals(6, ImageHeaderParsers.getOrientation(pool, new ByteArrayInputStream(Files.readAllBytes(jpeg.toPath())), parsers));
     }
 
     @Test

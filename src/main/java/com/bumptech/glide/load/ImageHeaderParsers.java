@@ -11,8 +11,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 {
-    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+/**
+ * Asks a list of image header parsers in turn for an image's orientation or type, rewinding the
+ * input for each.
+ */
+public final class ImageHeaderParsers {
+    public static int getOrientation(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -21,23 +25,23 @@ public final class a_2 {
         }
         // 5 MB read limit so each parser can rewind the stream
         inputStream.mark(5242880);
-        int i = -1;
+        int orientation = -1;
         int size = list.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i2);
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                i = imageHeaderParser.getOrientation(inputStream, arrayPool);
+                orientation = imageHeaderParser.getOrientation(inputStream, arrayPool);
             } finally {
                 inputStream.reset();
             }
-            if (i != -1) {
+            if (orientation != -1) {
                 break;
             }
         }
-        return i;
+        return orientation;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -51,13 +55,12 @@ public final class a_2 {
                 }
             } finally {
                 ByteBufferUtil.rewind(byteBuffer);
-
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
