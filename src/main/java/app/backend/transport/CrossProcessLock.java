@@ -41,32 +41,32 @@ import org.json.JSONObject;
  */
 public final class CrossProcessLock implements Factory, zs, rz1, js0 {
 
-   public final int $r8$classId;
+   public final int classId;
 
-   public final Object f$0;
+   public final Object first;
 
-   public final Object f$1;
+   public final Object second;
 
    public CrossProcessLock(int classId, Object first, Object second) {
-      this.$r8$classId = classId;
-      this.f$0 = first;
-      this.f$1 = second;
+      this.classId = classId;
+      this.first = first;
+      this.second = second;
    }
 
    @Override
    public Object get() {
       // Treats both fields as providers and returns a new BackendRegistry on each call.
-      Context context = (Context)((Provider)this.f$0).get();
-      Object dependency = ((Provider)this.f$1).get();
+      Context context = (Context)((Provider)this.first).get();
+      Object dependency = ((Provider)this.second).get();
       return MetadataBackendRegistry_Factory.newInstance(context, dependency);
 
    }
 
    @Override
    public void p() {
-      int classId = this.$r8$classId;
-      Object second = this.f$1;
-      // Case 1 expects f$1 to be a q60. Every other id takes the default branch, which casts f$0
+      int classId = this.classId;
+      Object second = this.second;
+      // Case 1 expects second to be a q60. Every other id takes the default branch, which casts first
       // to jw0.
       switch (classId) {
          case 1: {
@@ -81,7 +81,7 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
             return;
          }
          default: {
-            jw0 view = (jw0)this.f$0;
+            jw0 view = (jw0)this.first;
             hx1 keys = tv0.K;
             Map map = view.r();
             if (map != null) {
@@ -104,9 +104,9 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
     * Role 3 stores a name and handler, which d() hands to the target.
     */
    public CrossProcessLock(String name, kw handler) {
-      this.$r8$classId = 3;
-      this.f$0 = name;
-      this.f$1 = handler;
+      this.classId = 3;
+      this.first = name;
+      this.second = handler;
    }
 
    /**
@@ -144,12 +144,12 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
 
    @Override
    public JSONObject a_6() {
-      return ((jw0)this.f$0).j();
+      return ((jw0)this.first).j();
    }
 
    @Override
    public void b(MotionEvent event) {
-      ((jw0)this.f$0).onTouch(null, event);
+      ((jw0)this.first).onTouch(null, event);
    }
 
    @Override
@@ -160,7 +160,7 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
 
    @Override
    public void d(Object target) {
-      ((kd0)target).E0((String)this.f$0, (kw)this.f$1);
+      ((kd0)target).E0((String)this.first, (kw)this.second);
    }
 
    @Override
@@ -173,8 +173,8 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
     */
    public void release() {
       try {
-         ((FileLock)this.f$1).release();
-         ((FileChannel)this.f$0).close();
+         ((FileLock)this.second).release();
+         ((FileChannel)this.first).close();
       } catch (IOException e) {
          Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
       }
@@ -182,6 +182,6 @@ public final class CrossProcessLock implements Factory, zs, rz1, js0 {
 
    @Override
    public JSONObject zza() {
-      return ((jw0)this.f$0).k();
+      return ((jw0)this.first).k();
    }
 }
