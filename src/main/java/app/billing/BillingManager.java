@@ -198,7 +198,7 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			inAppParams.b = new ArrayList(inAppSkus);
 			inAppParams.a = "inapp";
 			final com.android.billingclient.api.b_2 client = billingClient;
-			client.c(subsParams.a(), new f1.c_2(billingManager));
+			client.c(subsParams.a(), new SubscriptionDetailsListener(billingManager));
 			client.c(inAppParams.a(), new SkuDetailsListener(billingManager));
 			queryPurchases();
 		}

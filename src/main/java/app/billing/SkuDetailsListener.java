@@ -3,6 +3,8 @@ package app.billing;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.he;
 
+import app.util.Lists;
+
 import java.util.ArrayList;
 
 import product.ProductItem;
@@ -18,7 +20,7 @@ public final class SkuDetailsListener implements h2.f_2 {
 	public final void a(he result, ArrayList list) {
 		final BillingManager billingManager = this.manager;
 		if (result.a == 0 && list != null) {
-			ArrayList pairs = a0.b_2.i(billingManager.getInAppProducts(), list, SkuJoinMatcher.INSTANCE);
+			ArrayList pairs = Lists.join(billingManager.getInAppProducts(), list, SkuJoinMatcher.INSTANCE);
 			ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
 			for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pairs) {
 				ProductItem productItem = (ProductItem) pair.getFirst();

@@ -1,4 +1,4 @@
-package a0;
+package app.util;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's list helpers.
  */
-public final class b_2 {
+public final class Lists {
 
     /**
      * Joins two lists: each pair of an element of the first and one of the second for which the
      * predicate holds, in the first list's order.
      */
-    public static ArrayList<Pair> i(Iterable first, Iterable second, Function1 predicate) {
+    public static ArrayList<Pair> join(Iterable first, Iterable second, Function1 predicate) {
         ArrayList<Pair> pairs = new ArrayList<>();
         for (Object a : first) {
             for (Object b : second) {
