@@ -16,20 +16,20 @@ public final class DrawableResourceDecoder
     }
 
     @Override
-    public final Resource decode(Object obj, int i, int j, Options options)
+    public final Resource decode(Object source, int width, int height, Options options)
     {
-        obj = (Drawable)obj;
+        source = (Drawable)source;
         // A null drawable yields a null resource, not an exception.
-        if (obj != null)
-            return new GenericDrawableResource(((Drawable) (obj)));
+        if (source != null)
+            return new GenericDrawableResource(((Drawable) (source)));
         else
             return null;
     }
 
     @Override
-    public final boolean handles(Object obj, Options options)
+    public final boolean handles(Object source, Options options)
     {
-        obj = (Drawable)obj;
+        source = (Drawable)source;
         // Accepts every Drawable. The cast above throws for any other object.
         return true;
     }

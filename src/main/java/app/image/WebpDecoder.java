@@ -34,9 +34,9 @@ public final class WebpDecoder
     public final List<ImageHeaderParser> parsers;
     public final ArrayPool arrayPool;
 
-    public WebpDecoder(ArrayList arrayList, ArrayPool arrayPool)
+    public WebpDecoder(ArrayList parsers, ArrayPool arrayPool)
     {
-        this.parsers = arrayList;
+        this.parsers = parsers;
         this.arrayPool = arrayPool;
     }
 
@@ -44,10 +44,10 @@ public final class WebpDecoder
      * The target size and options go to the header listener. Any result other than an
      * AnimatedImageDrawable becomes an IOException, so callers get only animated resources.
      */
-    public static AnimatedWebpResource decode(android.graphics.ImageDecoder.Source source, int i, int j, Options options)
+    public static AnimatedWebpResource decode(android.graphics.ImageDecoder.Source source, int width, int height, Options options)
             throws IOException
     {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, j, options));
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if ((drawable instanceof AnimatedImageDrawable))
             return new AnimatedWebpResource((AnimatedImageDrawable)drawable);
         throw new IOException((new StringBuilder()).append("Received unexpected drawable type for animated webp, failing: ")
@@ -60,22 +60,22 @@ public final class WebpDecoder
         public final WebpDecoder decoder;
 
         @Override
-        public final boolean handles(Object obj, Options options)
+        public final boolean handles(Object source, Options options)
                 throws IOException
         {
-            ByteBuffer bytebuffer = (ByteBuffer)obj;
+            ByteBuffer bytebuffer = (ByteBuffer)source;
             // Claims the buffer only when the parsers report ANIMATED_WEBP, so plain WebP is left
             // to other decoders.
             return ImageHeaderParserUtils.getType(decoder.parsers, bytebuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
-        public final Resource decode(Object obj, int i, int j, Options options)
+        public final Resource decode(Object source, int width, int height, Options options)
                 throws IOException
         {
-            obj = (ByteBuffer)obj;
-            obj = ImageDecoder.createSource(((ByteBuffer) (obj)));
-            return WebpDecoder.decode(((android.graphics.ImageDecoder.Source) (obj)), i, j, options);
+            source = (ByteBuffer)source;
+            source = ImageDecoder.createSource(((ByteBuffer) (source)));
+            return WebpDecoder.decode(((android.graphics.ImageDecoder.Source) (source)), width, height, options);
         }
 
         public ByteBufferWebpDecoder(WebpDecoder webpdecoder)
@@ -90,10 +90,10 @@ public final class WebpDecoder
         public final WebpDecoder decoder;
 
         @Override
-        public final boolean handles(Object obj, Options options)
+        public final boolean handles(Object source, Options options)
                 throws IOException
         {
-            InputStream inputstream = (InputStream)obj;
+            InputStream inputstream = (InputStream)source;
             WebpDecoder webpDecoder = decoder;
             List<ImageHeaderParser> list = webpDecoder.parsers;
             // The stream header is read with the shared array pool. Only ANIMATED_WEBP is
@@ -103,14 +103,14 @@ public final class WebpDecoder
         }
 
         @Override
-        public final Resource decode(Object obj, int i, int j, Options options)
+        public final Resource decode(Object source, int width, int height, Options options)
                 throws IOException
         {
-            obj = (InputStream)obj;
+            source = (InputStream)source;
             // ImageDecoder.createSource takes no InputStream, so the whole stream is read into a
             // ByteBuffer first.
-            obj = ImageDecoder.createSource(ByteBufferUtil.fromStream(((java.io.InputStream) (obj))));
-            return WebpDecoder.decode(((android.graphics.ImageDecoder.Source) (obj)), i, j, options);
+            source = ImageDecoder.createSource(ByteBufferUtil.fromStream(((java.io.InputStream) (source))));
+            return WebpDecoder.decode(((android.graphics.ImageDecoder.Source) (source)), width, height, options);
         }
 
         public StreamWebpDecoder(WebpDecoder webpdecoder)
@@ -149,7 +149,7 @@ public final class WebpDecoder
         public final int getSize()
         {
             AnimatedImageDrawable animatedimagedrawable = drawable;
-            int i = animatedimagedrawable.getIntrinsicWidth();
+            int width = animatedimagedrawable.getIntrinsicWidth();
             // The config is fixed, so the switch always takes the default branch and uses 4 bytes
             // per pixel.
             android.graphics.Bitmap.Config config = android.graphics.Bitmap.Config.ARGB_8888;
@@ -172,7 +172,7 @@ public final class WebpDecoder
             }
             // Size estimate is width × height × 2 × bytes per pixel. For example, 100×50 gives
             // 100*50*2*4 = 40000.
-            return i * animatedimagedrawable.getIntrinsicHeight() * 2 * bytesPerPixel;
+            return width * animatedimagedrawable.getIntrinsicHeight() * 2 * bytesPerPixel;
         }
 
         public AnimatedWebpResource(AnimatedImageDrawable animatedimagedrawable)

@@ -40,7 +40,7 @@ public final class AppEventListenerParcel extends AbstractSafeParcelable {
     }
 
     @Override 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Ids must match AppEventListenerParcelCreator: id 2 carries the listener's binder, id 3
         // the plain binder, and the creator passes them back in constructor order. A null listener
         // is written as a null binder.

@@ -28,7 +28,7 @@ public final class AppEventListenerParcelCreator implements Parcelable.Creator {
     }
 
     @Override 
-    public final Object[] newArray(int i) {
-        return new AppEventListenerParcel[i];
+    public final Object[] newArray(int size) {
+        return new AppEventListenerParcel[size];
     }
 }

@@ -23,7 +23,7 @@ public final class FlagBinderParcel extends AbstractSafeParcelable {
 
 
     @Override 
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Field ids 1 and 2 must match FlagBinderParcelCreator. The reader skips unknown ids, so
         // any added field needs a new id.
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(out);

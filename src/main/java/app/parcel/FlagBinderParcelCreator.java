@@ -26,7 +26,7 @@ public final class FlagBinderParcelCreator implements Parcelable.Creator {
     }
 
     @Override 
-    public final Object[] newArray(int i) {
-        return new FlagBinderParcel[i];
+    public final Object[] newArray(int size) {
+        return new FlagBinderParcel[size];
     }
 }

@@ -17,12 +17,12 @@ public final class IntProgressionIterator extends IntIterator {
     public IntProgressionIterator(int first, int last, int step) {
         this.step = step;
         this.last = last;
-        boolean z = true;
+        boolean hasNext = true;
         if (step > 0 ? first > last : first < last) {
-            z = false;
+            hasNext = false;
         }
-        this.hasNextValue = z;
-        this.next = !z ? last : first;
+        this.hasNextValue = hasNext;
+        this.next = !hasNext ? last : first;
     }
 
     @Override

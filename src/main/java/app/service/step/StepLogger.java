@@ -5,13 +5,13 @@ import com.google.firebase.inject.Provider;
 
 public final class StepLogger implements Deferred.DeferredHandler {
     // Maps 1..3 to its stage label; any other value gives "null".
-    public static String stepName(int i) {
-        if (i == 1) {
+    public static String stepName(int step) {
+        if (step == 1) {
             return "INITIALIZE";
-        } else if (i == 2) {
+        } else if (step == 2) {
             return "SWITCH_TO_SOURCE_SERVICE";
         } else {
-            return i != 3 ? "null" : "DECODE_DATA";
+            return step != 3 ? "null" : "DECODE_DATA";
         }
     }
 
