@@ -13,7 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import app.filemodel.FileModelLoader;
+import app.filemodel.FileDecoder;
 import app.image.transcode.BitmapBytesTranscoder;
 import app.image.transcode.DrawableBytesTranscoder;
 
@@ -133,7 +133,7 @@ public class ImagePiecesTest {
     @Test
     public void fileDecoderHandsBackTheFile() throws Exception {
         File file = folder.newFile("data.bin");
-        assertTrue(new FileModelLoader().handles(file, options));
-        assertSame(file, new FileModelLoader().decode(file, 1, 1, options).get());
+        assertTrue(new FileDecoder().handles(file, options));
+        assertSame(file, new FileDecoder().decode(file, 1, 1, options).get());
     }
 }

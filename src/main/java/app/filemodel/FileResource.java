@@ -6,11 +6,11 @@ import java.io.File;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public final class FileFetcher implements Resource {
+public final class FileResource implements Resource {
 
     public final Object file;
 
-    public FileFetcher(File file) {
+    public FileResource(File file) {
         Preconditions.checkNotNull(file);
         this.file = file;
     }

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public final class FileModelLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
 
     /**
      * Width, height and options are ignored. The source must be a File, or the cast throws
@@ -16,7 +16,7 @@ public final class FileModelLoader implements ResourceDecoder {
     @Override
     public final Resource decode(Object source, int width, int height, Options options) {
         File file = (File) source;
-        return new FileFetcher(file);
+        return new FileResource(file);
     }
 
     // Every file source is accepted.
