@@ -18,21 +18,21 @@ public final class DefaultScheduler implements Scheduler {
      */
     public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final SynchronizationGuard clientHealth;
-    public final EventStore lockingStore;
-    public final BackendRegistry eventStore;
+    public final SynchronizationGuard guard;
+    public final EventStore eventStore;
+    public final BackendRegistry backendRegistry;
     public final WorkScheduler workScheduler;
 
     /**
      * The constructor argument order differs from the field order, and SchedulerFactory passes the
      * arguments in this order.
      */
-    public DefaultScheduler(Executor executor, BackendRegistry eventStore, WorkScheduler workScheduler, EventStore lockingStore, SynchronizationGuard clientHealth) {
+    public DefaultScheduler(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
-        this.eventStore = eventStore;
+        this.backendRegistry = backendRegistry;
         this.workScheduler = workScheduler;
-        this.lockingStore = lockingStore;
-        this.clientHealth = clientHealth;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 
     /**
@@ -40,9 +40,9 @@ public final class DefaultScheduler implements Scheduler {
      * must wait on the completion callback.
      */
     @Override
-    public final void schedule(EventInternal eventContext, TransportContext event, CompletionCallback completionCallback) {
+    public final void schedule(EventInternal event, TransportContext transportContext, CompletionCallback completionCallback) {
 
         Executor executor = this.executor;
-        executor.execute(new SendEventTask(this, event, completionCallback, eventContext));
+        executor.execute(new SendEventTask(this, transportContext, completionCallback, event));
     }
 }

@@ -7,23 +7,23 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 /** Persists the event and schedules its upload inside the critical section. */
 public final class EventPersistCallback implements SynchronizationGuard.CriticalSection {
     public final DefaultScheduler scheduler;
-    public final TransportContext event;
-    public final EventInternal eventContext;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public EventPersistCallback(DefaultScheduler scheduler, TransportContext event, EventInternal eventContext) {
+    public EventPersistCallback(DefaultScheduler scheduler, TransportContext transportContext, EventInternal event) {
 
         this.scheduler = scheduler;
+        this.transportContext = transportContext;
         this.event = event;
-        this.eventContext = eventContext;
     }
 
     @Override
     public final Object execute() {
         DefaultScheduler schedulerField = scheduler;
         // The order matters: the event is stored before upload work is scheduled for it.
-        schedulerField.lockingStore
-                .persist(event, eventContext);
-        schedulerField.workScheduler.schedule(event, 1);
+        schedulerField.eventStore
+                .persist(transportContext, event);
+        schedulerField.workScheduler.schedule(transportContext, 1);
         // No value is produced, so the critical section yields null.
         return null;
     }

@@ -12,22 +12,22 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 public final class SchedulerFactory implements Factory {
     public final Provider<WorkScheduler> workSchedulerProvider;
-    public final Provider<BackendRegistry> eventStoreProvider;
-    public final Provider<EventStore> lockingStoreProvider;
+    public final Provider<BackendRegistry> backendRegistryProvider;
+    public final Provider<EventStore> eventStoreProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<SynchronizationGuard> clientHealthProvider;
+    public final Provider<SynchronizationGuard> guardProvider;
 
     /**
      * These parameters come in a different order from DefaultScheduler's constructor, and get
      * reorders them. When adding a dependency, keep both in step.
      */
-    public SchedulerFactory(Provider<Executor> executor, Provider<BackendRegistry> backendRegistry, SchedulingModule_WorkSchedulerFactory workScheduler, Provider<EventStore> repository, Provider<SynchronizationGuard> clientHealthMetrics) {
+    public SchedulerFactory(Provider<Executor> executor, Provider<BackendRegistry> backendRegistry, SchedulingModule_WorkSchedulerFactory workScheduler, Provider<EventStore> eventStore, Provider<SynchronizationGuard> guard) {
 
         this.executorProvider = executor;
-        this.eventStoreProvider = backendRegistry;
+        this.backendRegistryProvider = backendRegistry;
         this.workSchedulerProvider = workScheduler;
-        this.lockingStoreProvider = repository;
-        this.clientHealthProvider = clientHealthMetrics;
+        this.eventStoreProvider = eventStore;
+        this.guardProvider = guard;
     }
 
     /**
@@ -37,9 +37,9 @@ public final class SchedulerFactory implements Factory {
     public final Object get() {
         return new DefaultScheduler(
             executorProvider.get(),
-            eventStoreProvider.get(),
+            backendRegistryProvider.get(),
             workSchedulerProvider.get(),
-            lockingStoreProvider.get(),
-            clientHealthProvider.get());
+            eventStoreProvider.get(),
+            guardProvider.get());
     }
 }

@@ -13,15 +13,15 @@ import com.google.android.datatransport.runtime.TransportContext;
  */
 public final class SendEventTask implements Runnable {
     public final DefaultScheduler scheduler;
-    public final TransportContext event;
-    public final EventInternal eventContext;
+    public final TransportContext transportContext;
+    public final EventInternal event;
     public final CompletionCallback callback;
 
-    public SendEventTask(DefaultScheduler scheduler, TransportContext event, CompletionCallback callback, EventInternal eventContext) {
+    public SendEventTask(DefaultScheduler scheduler, TransportContext transportContext, CompletionCallback callback, EventInternal event) {
         this.scheduler = scheduler;
-        this.event = event;
+        this.transportContext = transportContext;
         this.callback = callback;
-        this.eventContext = eventContext;
+        this.event = event;
     }
 
     /**
@@ -32,34 +32,34 @@ public final class SendEventTask implements Runnable {
     public final void run() {
         Logger logger;
         DefaultScheduler schedulerField;
-        TransportContext event3 = event;
-        CompletionCallback callback2 = callback;
-        EventInternal eventContext3 = eventContext;
+        TransportContext context = transportContext;
+        CompletionCallback completion = callback;
+        EventInternal original = event;
         schedulerField = scheduler;
         schedulerField.getClass();
         logger = DefaultScheduler.logger;
         try {
-            TransportBackend backend = schedulerField.eventStore
-                    .get(event3.getBackendName());
+            TransportBackend backend = schedulerField.backendRegistry
+                    .get(context.getBackendName());
             // An unregistered backend name is reported through the callback as
             // IllegalArgumentException; nothing is converted or persisted.
             if (backend == null) {
-                String message = String.format("Transport backend '%s' is not registered", event3.getBackendName());
+                String message = String.format("Transport backend '%s' is not registered", context.getBackendName());
                 logger.warning(message);
-                callback2.completer.setException(new IllegalArgumentException(message));
+                completion.completer.setException(new IllegalArgumentException(message));
                 return;
             }
-            EventInternal eventContextBuild = backend.decorate(eventContext3);
+            EventInternal decorated = backend.decorate(original);
 
             // Persistence runs inside the client-health critical section. The result is set only
             // after that returns, so a completed callback means the event was persisted.
-            schedulerField.clientHealth.runCriticalSection(new EventPersistCallback(schedulerField, event3, eventContextBuild));
-            callback2.completer.setResult(callback2.result);
+            schedulerField.guard.runCriticalSection(new EventPersistCallback(schedulerField, context, decorated));
+            completion.completer.setResult(completion.result);
         } catch (Exception e) {
             // Any failure from lookup, conversion or persistence lands here and fails the callback
             // instead of escaping to the executor.
             logger.warning("Error scheduling event " + e.getMessage());
-            callback2.completer.setException(e);
+            completion.completer.setException(e);
         }
     }
 }
