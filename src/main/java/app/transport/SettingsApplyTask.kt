@@ -27,7 +27,7 @@ class SettingsApplyTask(
     val mergeWithCurrent = false
 
     override fun runOnce(): Long {
-        val tt = connection.owner
+        val owner = connection.owner
         // add settings to the existing ones
         val mergeWith = this.mergeWithCurrent
         var resultSettings = this.settings
@@ -35,9 +35,9 @@ class SettingsApplyTask(
         var notifyStreams: Array<MultiplexedStream>? = null
         // Lock order is the frame writer, then the connection. Holding the writer lock through the
         // write keeps the frames sent in the same order as the peerSettings updates.
-        synchronized(tt.writer) {
-            synchronized(tt) {
-                val oldSettings = tt.peerSettings
+        synchronized(owner.writer) {
+            synchronized(owner) {
+                val oldSettings = owner.peerSettings
                 // With mergeWith false, a fresh object takes the old settings and then the new
                 // ones.
                 if (!mergeWith) {
@@ -48,17 +48,17 @@ class SettingsApplyTask(
                 // The delta can be negative. For example, a window going from 65535 to 131070
                 // gives +65535.
                 delta = resultSettings.initialWindowSize.toLong() - oldSettings.initialWindowSize
-                if (delta != 0L && tt.streams.isNotEmpty()) {
-                    notifyStreams = tt.streams.values.toTypedArray()
+                if (delta != 0L && owner.streams.isNotEmpty()) {
+                    notifyStreams = owner.streams.values.toTypedArray()
                 }
-                tt.peerSettings = resultSettings
-                tt.listenerQueue.schedule(SettingsListenerTask(" onSettings" + tt.connectionName, tt, resultSettings), 0L)
+                owner.peerSettings = resultSettings
+                owner.listenerQueue.schedule(SettingsListenerTask(" onSettings" + owner.connectionName, owner, resultSettings), 0L)
             }
             try {
-                tt.writer.applyAndAckSettings(resultSettings)
+                owner.writer.applyAndAckSettings(resultSettings)
 
             } catch (ioe: IOException) {
-                tt.failConnection(ioe)
+                owner.failConnection(ioe)
             }
         }
         // Apply the delta to the affected streams

@@ -135,10 +135,10 @@ public final class MultiTypeAdapter implements Factory, se0, dm0, mk1, ez1, hc1,
      * kind 5. This way the call never sees the field cleared between the store and the call.
      */
     @Override
-    public final void d(Object bz1) {
+    public final void d(Object callback) {
         synchronized ((zl1) this.value) {
-            zl1 lVar = (zl1) this.value;
-            lVar.d = (bz0) bz1;
+            zl1 holder = (zl1) this.value;
+            holder.d = (bz0) callback;
             ((zl1) this.value).d.b();
         }
     }
@@ -198,7 +198,6 @@ public final class MultiTypeAdapter implements Factory, se0, dm0, mk1, ez1, hc1,
         if (hashMap.keySet().size() < Priority.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap();
         SchedulerConfig.Builder configBuilder = SchedulerConfig.builder().setClock(clock);
         for (Object priority : hashMap.keySet()) {
             configBuilder.addConfig((Priority) priority, (SchedulerConfig.ConfigValue) hashMap.get(priority));
@@ -298,7 +297,7 @@ public final class MultiTypeAdapter implements Factory, se0, dm0, mk1, ez1, hc1,
      * Success and failure both release the latch, so a waiter in zza_3 wakes up either way.
      */
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         ((CountDownLatch) this.value).countDown();
     }
 
@@ -328,9 +327,9 @@ public final class MultiTypeAdapter implements Factory, se0, dm0, mk1, ez1, hc1,
                     task.e();
                     return;
                 case 5:
-                    final zl1 lVar = (zl1) this.value;
-                    synchronized (lVar) {
-                        lVar.d = null;
+                    final zl1 holder = (zl1) this.value;
+                    synchronized (holder) {
+                        holder.d = null;
                     }
                     return;
                 default:
