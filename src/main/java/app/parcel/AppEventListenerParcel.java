@@ -27,16 +27,16 @@ public final class AppEventListenerParcel extends AbstractSafeParcelable {
      * The first binder becomes the listener and the second is kept as it is; a null first binder
      * leaves the listener null.
      */
-    public AppEventListenerParcel(boolean flag, IBinder iBinder, IBinder iBinder2) {
+    public AppEventListenerParcel(boolean flag, IBinder listenerBinder, IBinder binder) {
         enabled = flag;
-        if (iBinder != null) {
+        if (listenerBinder != null) {
             // Use the local listener when the binder lives in this process, otherwise a proxy
-            IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
-            listener = localInterface instanceof AppEventListener ? (AppEventListener) localInterface : new AppEventListenerProxy(iBinder);
+            IInterface localInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            listener = localInterface instanceof AppEventListener ? (AppEventListener) localInterface : new AppEventListenerProxy(listenerBinder);
         } else {
             listener = null;
         }
-        binder = iBinder2;
+        this.binder = binder;
     }
 
     @Override 

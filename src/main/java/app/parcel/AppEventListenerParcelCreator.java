@@ -10,21 +10,21 @@ public final class AppEventListenerParcelCreator implements Parcelable.Creator {
 
     @Override 
     public final Object createFromParcel(Parcel in) {
-        IBinder iBinder = null;
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(in);
+        IBinder binder = null;
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean flag = false;
-        IBinder iBinder2 = null;
-        while (in.dataPosition() < validateObjectHeader) {
-            int readInt = in.readInt();
-            switch ((char) readInt) {
-                case '\u0001' -> flag = SafeParcelReader.readBoolean(in, readInt);
-                case '\u0002' -> iBinder2 = SafeParcelReader.readIBinder(in, readInt);
-                case '\u0003' -> iBinder = SafeParcelReader.readIBinder(in, readInt);
-                default -> SafeParcelReader.skipUnknownField(in, readInt);
+        IBinder listenerBinder = null;
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
+            switch ((char) header) {
+                case '\u0001' -> flag = SafeParcelReader.readBoolean(in, header);
+                case '\u0002' -> listenerBinder = SafeParcelReader.readIBinder(in, header);
+                case '\u0003' -> binder = SafeParcelReader.readIBinder(in, header);
+                default -> SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(in, validateObjectHeader);
-        return new AppEventListenerParcel(flag, iBinder2, iBinder);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new AppEventListenerParcel(flag, listenerBinder, binder);
     }
 
     @Override 

@@ -16,9 +16,9 @@ public final class FlagBinderParcel extends AbstractSafeParcelable {
     public final boolean enabled;
     public final IBinder binder;
 
-    public FlagBinderParcel(boolean flag, IBinder iBinder) {
+    public FlagBinderParcel(boolean flag, IBinder binder) {
         enabled = flag;
-        binder = iBinder;
+        this.binder = binder;
     }
 
 

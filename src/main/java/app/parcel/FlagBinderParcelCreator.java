@@ -10,19 +10,19 @@ public final class FlagBinderParcelCreator implements Parcelable.Creator {
 
     @Override 
     public final Object createFromParcel(Parcel in) {
-        IBinder iBinder = null;
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(in);
+        IBinder binder = null;
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean flag = false;
-        while (in.dataPosition() < validateObjectHeader) {
-            int readInt = in.readInt();
-            switch ((char) readInt) {
-                case '\u0001' -> flag = SafeParcelReader.readBoolean(in, readInt);
-                case '\u0002' -> iBinder = SafeParcelReader.readIBinder(in, readInt);
-                default -> SafeParcelReader.skipUnknownField(in, readInt);
+        while (in.dataPosition() < end) {
+            int header = in.readInt();
+            switch ((char) header) {
+                case '\u0001' -> flag = SafeParcelReader.readBoolean(in, header);
+                case '\u0002' -> binder = SafeParcelReader.readIBinder(in, header);
+                default -> SafeParcelReader.skipUnknownField(in, header);
             }
         }
-        SafeParcelReader.ensureAtEnd(in, validateObjectHeader);
-        return new FlagBinderParcel(flag, iBinder);
+        SafeParcelReader.ensureAtEnd(in, end);
+        return new FlagBinderParcel(flag, binder);
     }
 
     @Override 
