@@ -21,9 +21,9 @@ public final class AdsBannerVisibilityCollector extends SuspendLambda implements
     public final FragmentSettingBinding binding;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = (Boolean) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object value, Object completion) {
+        boolean booleanValue = (Boolean) value;
+        Continuation continuation = (Continuation) completion;
         return ((AdsBannerVisibilityCollector) (Object) create(booleanValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -35,25 +35,25 @@ public final class AdsBannerVisibilityCollector extends SuspendLambda implements
     // Builds a new instance that holds this emission's flag and the same binding, so emissions
     // never overwrite each other's state.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(this.binding, (Continuation) continuation);
-        collector.isPremium = (Boolean) obj;
+        collector.isPremium = (Boolean) value;
         return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean premium = this.isPremium;
         FragmentSettingBinding binding = this.binding;
         View view = binding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(view, "adsBanner");
-        // 0 is View.VISIBLE and 8 is View.GONE. Premium users see neither view, and other users
-        // see both. Keep both views driven by the same flag.
-        view.setVisibility(!premium ? 0 : 8);
+        // Premium users see neither view, and other users see both. Keep both views driven by the
+        // same flag.
+        view.setVisibility(!premium ? View.VISIBLE : View.GONE);
         View view2 = binding.tvUpgradeToPremium;
         Intrinsics.checkNotNullExpressionValue(view2, "tvUpgradeToPremium");
-        view2.setVisibility(premium ? 8 : 0);
+        view2.setVisibility(premium ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -91,50 +91,50 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
                 // Inflated with no parent and without attaching. The root is later cast to
                 // ConstraintLayout when the binding is built.
                 View view = inflater.inflate(R.layout.fragment_setting, null, false);
-                // i always holds the ID being checked, so the exception names the first missing
-                // view. Views that the binding does not keep must still exist, or inflation fails.
-                int i = R.id.adsBanner;
-                FrameLayout layout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
-                if (layout != null) {
-                    i = R.id.clSettingOne;
-                    ConstraintLayout layout1 = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingOne, view);
-                    if (layout1 != null) {
-                        i = R.id.clSettingThree;
+                // missingId always holds the ID being checked, so the exception names the first
+                // missing view. Views that the binding does not keep must still exist, or inflation fails.
+                int missingId = R.id.adsBanner;
+                FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
+                if (adsBanner != null) {
+                    missingId = R.id.clSettingOne;
+                    ConstraintLayout clSettingOne = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingOne, view);
+                    if (clSettingOne != null) {
+                        missingId = R.id.clSettingThree;
                         if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingThree, view) != null) {
-                            i = R.id.clSettingTwo;
+                            missingId = R.id.clSettingTwo;
                             if ((ConstraintLayout) ViewLookup.findChildViewById(R.id.clSettingTwo, view) != null) {
-                                i = R.id.toolbar;
+                                missingId = R.id.toolbar;
                                 if ((Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view) != null) {
-                                    i = R.id.tvCheckVehicleCompatibility;
-                                    TextView view1 = (TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicleCompatibility, view);
-                                    if (view1 != null) {
-                                        i = R.id.tvCompatibleVehicle;
-                                        TextView view2 = (TextView) ViewLookup.findChildViewById(R.id.tvCompatibleVehicle, view);
-                                        if (view2 != null) {
-                                            i = R.id.tvFAQs;
-                                            TextView view3 = (TextView) ViewLookup.findChildViewById(R.id.tvFAQs, view);
-                                            if (view3 != null) {
-                                                i = R.id.tvPrivacy;
-                                                TextView view4 = (TextView) ViewLookup.findChildViewById(R.id.tvPrivacy, view);
-                                                if (view4 != null) {
-                                                    i = R.id.tvTermOfUse;
-                                                    TextView view5 = (TextView) ViewLookup.findChildViewById(R.id.tvTermOfUse, view);
-                                                    if (view5 != null) {
-                                                        i = R.id.tvTitle;
+                                    missingId = R.id.tvCheckVehicleCompatibility;
+                                    TextView tvCheckVehicleCompatibility = (TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicleCompatibility, view);
+                                    if (tvCheckVehicleCompatibility != null) {
+                                        missingId = R.id.tvCompatibleVehicle;
+                                        TextView tvCompatibleVehicle = (TextView) ViewLookup.findChildViewById(R.id.tvCompatibleVehicle, view);
+                                        if (tvCompatibleVehicle != null) {
+                                            missingId = R.id.tvFAQs;
+                                            TextView tvFAQs = (TextView) ViewLookup.findChildViewById(R.id.tvFAQs, view);
+                                            if (tvFAQs != null) {
+                                                missingId = R.id.tvPrivacy;
+                                                TextView tvPrivacy = (TextView) ViewLookup.findChildViewById(R.id.tvPrivacy, view);
+                                                if (tvPrivacy != null) {
+                                                    missingId = R.id.tvTermOfUse;
+                                                    TextView tvTermOfUse = (TextView) ViewLookup.findChildViewById(R.id.tvTermOfUse, view);
+                                                    if (tvTermOfUse != null) {
+                                                        missingId = R.id.tvTitle;
                                                         if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
-                                                            i = R.id.tvTutorials;
-                                                            TextView view6 = (TextView) ViewLookup.findChildViewById(R.id.tvTutorials, view);
-                                                            if (view6 != null) {
-                                                                i = R.id.tvUnit;
+                                                            missingId = R.id.tvTutorials;
+                                                            TextView tvTutorials = (TextView) ViewLookup.findChildViewById(R.id.tvTutorials, view);
+                                                            if (tvTutorials != null) {
+                                                                missingId = R.id.tvUnit;
                                                                 if ((TextView) ViewLookup.findChildViewById(R.id.tvUnit, view) != null) {
-                                                                    i = R.id.tvUnitImperial;
+                                                                    missingId = R.id.tvUnitImperial;
                                                                     if ((TextView) ViewLookup.findChildViewById(R.id.tvUnitImperial, view) != null) {
-                                                                        i = R.id.tvUpgradeToPremium;
-                                                                        TextView view7 = (TextView) ViewLookup.findChildViewById(R.id.tvUpgradeToPremium, view);
-                                                                        if (view7 != null) {
-                                                                            return new FragmentSettingBinding((ConstraintLayout) view, layout,
-                                                                                    layout1, view1, view2, view3, view4,
-                                                                                    view5, view6, view7);
+                                                                        missingId = R.id.tvUpgradeToPremium;
+                                                                        TextView tvUpgradeToPremium = (TextView) ViewLookup.findChildViewById(R.id.tvUpgradeToPremium, view);
+                                                                        if (tvUpgradeToPremium != null) {
+                                                                            return new FragmentSettingBinding((ConstraintLayout) view, adsBanner,
+                                                                                    clSettingOne, tvCheckVehicleCompatibility, tvCompatibleVehicle, tvFAQs, tvPrivacy,
+                                                                                    tvTermOfUse, tvTutorials, tvUpgradeToPremium);
                                                                         }
                                                                     }
                                                                 }
@@ -152,7 +152,7 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
                 }
                 // Reached only when a lookup returned null. getResourceName turns the numeric ID
                 // into a readable name for the message.
-                String resourceName = view.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
@@ -191,10 +191,10 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         binding2.tvCompatibleVehicle.setOnClickListener(new ScrollClickListener(1, this));
         // Check vehicle, tutorials and FAQ each go through an interstitial first. The other rows
         // use their own listener classes.
-        binding2.tvCheckVehicleCompatibility.setOnClickListener(new ConnectClickListener(this));
+        binding2.tvCheckVehicleCompatibility.setOnClickListener(new CheckVehicleClickListener(this));
         binding2.tvUpgradeToPremium.setOnClickListener(new UpgradeClickListener(1, this));
-        binding2.tvTutorials.setOnClickListener(new SecondClickListener(this));
-        binding2.tvFAQs.setOnClickListener(new ThirdClickListener(this));
+        binding2.tvTutorials.setOnClickListener(new TutorialsClickListener(this));
+        binding2.tvFAQs.setOnClickListener(new FaqClickListener(this));
         binding2.tvPrivacy.setOnClickListener(new PrivacyClickListener(2, this));
         binding2.tvTermOfUse.setOnClickListener(new TermsClickListener(2, this));
         BaseViewModel settingViewModel = (SettingViewModel) this.viewModel.getValue();

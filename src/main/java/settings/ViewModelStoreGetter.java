@@ -12,8 +12,8 @@ public final class ViewModelStoreGetter extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * Reads the store from the owner on each call. An owner that is not a g0_2 fails this cast
-     * with ClassCastException.
+     * Reads the store from the owner on each call. An owner that is not a ViewModelStoreOwner fails
+     * this cast with ClassCastException.
      */
     @Override
     public final Object invoke() {

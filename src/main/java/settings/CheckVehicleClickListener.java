@@ -6,13 +6,12 @@ import app.ads.AdmobManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThirdClickListener implements View.OnClickListener {
+public final class CheckVehicleClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
 
     @Override
     public final void onClick(View view) {
         SettingFragment settingFragment = this.fragment;
-        int defaultValue = SettingFragment.defaultValue;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // Creates the shared AdmobManager on first use, so whichever row is tapped first
         // initialises it.
@@ -21,12 +20,12 @@ public final class ThirdClickListener implements View.OnClickListener {
         }
         AdmobManager instance = AdmobManager.instance;
         Intrinsics.checkNotNull(instance);
-        // The FAQ page is not opened here. A FaqOpener is passed, with the host activity, to the
-        // interstitial show call.
-        instance.getInterstitialAd().show(settingFragment.requireActivity(), new FaqOpener(settingFragment));
+        // The check-vehicle screen is not opened here. A CheckVehicleOpener is passed, with the
+        // host activity, to the interstitial show call.
+        instance.getInterstitialAd().show(settingFragment.requireActivity(), new CheckVehicleOpener(settingFragment));
     }
 
-    public ThirdClickListener(SettingFragment fragment) {
+    public CheckVehicleClickListener(SettingFragment fragment) {
         this.fragment = fragment;
     }
 }

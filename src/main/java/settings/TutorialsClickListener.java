@@ -6,13 +6,12 @@ import app.ads.AdmobManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectClickListener implements View.OnClickListener {
+public final class TutorialsClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
 
     @Override
     public final void onClick(View view) {
         SettingFragment settingFragment = this.fragment;
-        int defaultValue = SettingFragment.defaultValue;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // Creates the shared AdmobManager on first use, so whichever row is tapped first
         // initialises it.
@@ -21,12 +20,12 @@ public final class ConnectClickListener implements View.OnClickListener {
         }
         AdmobManager instance = AdmobManager.instance;
         Intrinsics.checkNotNull(instance);
-        // The check-vehicle screen is not opened here. A CheckVehicleOpener is passed, with the
-        // host activity, to the interstitial show call.
-        instance.getInterstitialAd().show(settingFragment.requireActivity(), new CheckVehicleOpener(settingFragment));
+        // The tutorials screen is not opened here. A TutorialsOpener is passed, with the host
+        // activity, to the interstitial show call.
+        instance.getInterstitialAd().show(settingFragment.requireActivity(), new TutorialsOpener(settingFragment));
     }
 
-    public ConnectClickListener(SettingFragment fragment) {
+    public TutorialsClickListener(SettingFragment fragment) {
         this.fragment = fragment;
     }
 }
