@@ -34,20 +34,20 @@ public final class AdsBannerVisibility extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        boolean value = (Boolean) p1;
-        Continuation completion = (Continuation) p2;
+    public final Object invoke(Object emitted, Object continuation) {
+        boolean value = (Boolean) emitted;
+        Continuation completion = (Continuation) continuation;
         return ((AdsBannerVisibility) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         kotlin.ResultKt.throwOnFailure(res);
-        boolean visible = this.adsHidden;
+        boolean hidden = this.adsHidden;
         View adsBanner = this.activity.getBinding().adsBanner;
         Intrinsics.checkNotNullExpressionValue(adsBanner, "binding.adsBanner");
         // true removes the banner with GONE, which frees its layout space; false shows it.
-        adsBanner.setVisibility(visible ? View.GONE : View.VISIBLE);
+        adsBanner.setVisibility(hidden ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -40,15 +40,14 @@ public final class GarageListCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((GarageListCollector) (Object) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((GarageListCollector) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object res) {
         kotlin.ResultKt.throwOnFailure(res);
         List<VehicleInfo> vehicles = (List<VehicleInfo>) items;
-        int flags = GarageActivity.CLINIT_MARKER;
         this.activity.getAdapter().notifyDataSetChanged();
         // sortedWith returns a new list, so the adapter never gets the instance it already holds.
         // The sort is stable, so vehicles that compare equal keep their incoming order.
@@ -65,10 +64,10 @@ public final class GarageListCollector extends SuspendLambda implements Function
         @Override
         public final int compare(T first, T second) {
             // Both elements must be VehicleInfo; anything else fails the cast.
-            VehicleInfo vehicleInfo = (VehicleInfo) first;
-            boolean firstNotCurrent = !vehicleInfo.isCurrent();
-            VehicleInfo vehicleInfo2 = (VehicleInfo) second;
-            boolean secondNotCurrent = !vehicleInfo2.isCurrent();
+            VehicleInfo firstVehicle = (VehicleInfo) first;
+            boolean firstNotCurrent = !firstVehicle.isCurrent();
+            VehicleInfo secondVehicle = (VehicleInfo) second;
+            boolean secondNotCurrent = !secondVehicle.isCurrent();
             return ComparisonsKt.compareValues(firstNotCurrent, secondNotCurrent);
         }
     }

@@ -13,29 +13,29 @@ import java.util.Map;
 
 public final class ConnectClickListener implements View.OnClickListener {
 
-   public final GarageActivity const$activity;
+   public final GarageActivity activity;
 
-   public final VehicleInfo const$it;
+   public final VehicleInfo vehicle;
 
-   public final GarageOptionsDialogFragment this$data;
+   public final GarageOptionsDialogFragment dialog;
 
    public ConnectClickListener(GarageActivity activity, VehicleInfo vehicle, GarageOptionsDialogFragment dialog) {
-      this.const$activity = activity;
-      this.const$it = vehicle;
-      this.this$data = dialog;
+      this.activity = activity;
+      this.vehicle = vehicle;
+      this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View view) {
       Pref pref = Pref.INSTANCE;
-      pref.setCurrentVehicle(this.const$it);
+      pref.setCurrentVehicle(this.vehicle);
       Map<String, Authentication> authentications = pref.getAuthentications();
       // Authentications are keyed by upper-case brand. Locale.ROOT keeps the key the same whatever
       // the device's default locale, whose casing rules can change letters.
-      String key = this.const$it.make.toUpperCase(Locale.ROOT);
+      String key = this.vehicle.make.toUpperCase(Locale.ROOT);
       // A brand with no stored entry sets the authentication to null.
       pref.setAuthentication(authentications.get(key));
-      this.const$activity.getAdapter().notifyDataSetChanged();
-      this.this$data.dismiss();
+      this.activity.getAdapter().notifyDataSetChanged();
+      this.dialog.dismiss();
    }
 }

@@ -9,16 +9,16 @@ import app.vehicle.model.VehicleInfo;
 
 public final class DisconnectClickListener implements View.OnClickListener {
 
-   public final GarageActivity const$activity;
+   public final GarageActivity activity;
 
-   public final VehicleInfo const$it;
+   public final VehicleInfo vehicle;
 
-   public final GarageOptionsDialogFragment this$data;
+   public final GarageOptionsDialogFragment dialog;
 
    public DisconnectClickListener(GarageActivity activity, VehicleInfo vehicle, GarageOptionsDialogFragment dialog) {
-      this.const$activity = activity;
-      this.const$it = vehicle;
-      this.this$data = dialog;
+      this.activity = activity;
+      this.vehicle = vehicle;
+      this.dialog = dialog;
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
       pref.setCurrentVehicle(null);
       pref.setAuthentication(null);
       // Redraws the garage list so the current-vehicle marker moves.
-      this.const$activity.getAdapter().notifyDataSetChanged();
-      this.this$data.dismiss();
+      this.activity.getAdapter().notifyDataSetChanged();
+      this.dialog.dismiss();
    }
 }

@@ -25,11 +25,9 @@ public final class VehicleClickHandler extends FunctionReferenceImpl implements 
      * Function1.
      */
     @Override
-    public final Object invoke(Object obj) {
-        VehicleInfo vehicle = (VehicleInfo) obj;
+    public final Object invoke(Object clicked) {
+        VehicleInfo vehicle = (VehicleInfo) clicked;
         GarageActivity activity = (GarageActivity) this.receiver;
-        // Only touched to force class initialization
-        int marker = GarageActivity.CLINIT_MARKER;
         // No sheet is shown once the activity is finishing, so nothing is added to a fragment
         // manager that is being torn down.
         if (!activity.isFinishing()) {
