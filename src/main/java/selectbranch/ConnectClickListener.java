@@ -39,7 +39,7 @@ public final class ConnectClickListener implements View.OnClickListener {
             manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(manager, activity,
                     new SaveBranchAction(branch.authentication, branch, activity)));
         } else {
-            new kb.a_2(ClientConfig.clientId, ClientConfig.redirectUri, ClientConfig.scopes,
+            new kb.SignInClient(ClientConfig.clientId, ClientConfig.redirectUri, ClientConfig.scopes,
                     new BranchSaveCallback(activity, branch)).connect(activity);
         }
     }

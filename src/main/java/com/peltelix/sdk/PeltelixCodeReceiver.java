@@ -12,7 +12,7 @@ public  class PeltelixCodeReceiver extends AppCompatActivity  {
 
             // Any exception is only printed. finish() is then skipped, so the activity stays open.
             try {
-                kb.a_2.a(this.getIntent().getData());
+                kb.SignInClient.receiveRedirect(this.getIntent().getData());
                 this.finish();
             } catch (Exception e) {
                 e.printStackTrace();

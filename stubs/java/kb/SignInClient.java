@@ -1,8 +1,9 @@
 /*
  * Stand-in for the car account sign-in SDK (com.peltelix.sdk, not served here). No account page is
  * shown: connect() signs in at once and answers at the app's redirect, <redirectUri>?code=<a new
- * one-time code>, with a view intent that the manifest routes to PeltelixCodeReceiver; a(uri) then
- * hands the code (or the redirect's error) to the callback of the sign-in that waits for it.
+ * one-time code>, with a view intent that the manifest routes to PeltelixCodeReceiver;
+ * receiveRedirect(uri) then hands the code (or the redirect's error) to the callback of the
+ * sign-in that waits for it.
  */
 package kb;
 
@@ -15,13 +16,13 @@ import java.util.UUID;
 
 import callback.SaveCallback;
 
-public final class a_2 {
+public final class SignInClient {
     private static SaveCallback waiting;
 
     public final String redirectUri;
     public final SaveCallback callback;
 
-    public a_2(String clientId, String redirectUri, List<String> scopes, SaveCallback callback) {
+    public SignInClient(String clientId, String redirectUri, List<String> scopes, SaveCallback callback) {
         this.redirectUri = redirectUri;
         this.callback = callback;
     }
@@ -35,7 +36,7 @@ public final class a_2 {
     }
 
     /** Receives the redirect. */
-    public static void a(Uri uri) {
+    public static void receiveRedirect(Uri uri) {
         SaveCallback callback = waiting;
         if (callback == null) {
             throw new IllegalStateException("No sign-in waits for " + uri);
