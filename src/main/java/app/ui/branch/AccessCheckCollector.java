@@ -31,8 +31,8 @@ public final class AccessCheckCollector extends SuspendLambda implements Functio
     public final SelectBranchViewModel viewModel;
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        return ((AccessCheckCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((AccessCheckCollector) (Object) create((ConnectState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

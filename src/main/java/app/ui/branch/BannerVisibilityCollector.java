@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.branch.SelectBranchActivity$bindViewModel$1$1$1",
         f = "SelectBranchActivity.kt", l = {}, m = "invokeSuspend")
 public final class BannerVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean visible;
+    public boolean premium;
     public final SelectBranchBinding binding;
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        boolean value = (Boolean) o1;
-        Continuation completion = (Continuation) o2;
+    public final Object invoke(Object emitted, Object continuation) {
+        boolean value = (Boolean) emitted;
+        Continuation completion = (Continuation) continuation;
         return ((BannerVisibilityCollector) (Object) create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,14 +36,14 @@ public final class BannerVisibilityCollector extends SuspendLambda implements Fu
         // Each value gets a fresh instance holding that value, so the stored flag belongs to one
         // invocation only.
         BannerVisibilityCollector collector = new BannerVisibilityCollector(binding, (Continuation) completion);
-        collector.visible = (Boolean) value;
+        collector.premium = (Boolean) value;
         return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        boolean isSet = visible;
+        boolean isSet = premium;
         View adsBanner = binding.adsBanner;
         // The banner is hidden while the flag is set
         adsBanner.setVisibility(!isSet ? View.VISIBLE : View.GONE);

@@ -22,8 +22,8 @@ public final class ConnectResultCollector extends SuspendLambda implements Funct
     public final SelectBranchActivity activity;
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        return ((ConnectResultCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ConnectResultCollector) (Object) create((ConnectState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ConnectResultCollector(SelectBranchActivity activity, Continuation<? super ConnectResultCollector> completion) {

@@ -33,8 +33,8 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
     public final SelectBranchViewModel viewModel;
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        return ((ConnectStateCollector) (Object) create((ConnectState) o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ConnectStateCollector) (Object) create((ConnectState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.jalvazo.studio.key.connect.ui.branch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -125,30 +126,30 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         SelectBranchViewModel viewModel = getViewModel();
         SelectBranchBinding binding = getBinding();
 
-        BannerVisibilityCollector c2 = new BannerVisibilityCollector(binding, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, c2), LifecycleOwnerKt.getLifecycleScope(this));
-        ConnectStateCollector d2 = new ConnectStateCollector(this, binding, viewModel, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.branchesState, d2), LifecycleOwnerKt.getLifecycleScope(this));
+        BannerVisibilityCollector bannerCollector = new BannerVisibilityCollector(binding, null);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.premiumState, bannerCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        ConnectStateCollector branchesCollector = new ConnectStateCollector(this, binding, viewModel, null);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.branchesState, branchesCollector), LifecycleOwnerKt.getLifecycleScope(this));
         // Sent after the banner and connect-state collectors are in place, so those collectors are
         // attached before the first load.
         viewModel.branchesRequest.tryEmit(Unit.INSTANCE);
 
         SelectBranchViewModel viewModel2 = getViewModel();
-        ConnectResultCollector e = new ConnectResultCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel2.vehicleInfoState, e), LifecycleOwnerKt.getLifecycleScope(this));
+        ConnectResultCollector vehicleInfoCollector = new ConnectResultCollector(this, null);
+        FlowKt.launchIn(FlowKt.onEach(viewModel2.vehicleInfoState, vehicleInfoCollector), LifecycleOwnerKt.getLifecycleScope(this));
 
         SelectBranchViewModel viewModel3 = getViewModel();
-        AccessCheckCollector f = new AccessCheckCollector(this, viewModel, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel3.tokenState, f), LifecycleOwnerKt.getLifecycleScope(this));
+        AccessCheckCollector tokenCollector = new AccessCheckCollector(this, viewModel, null);
+        FlowKt.launchIn(FlowKt.onEach(viewModel3.tokenState, tokenCollector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than -1 (Activity.RESULT_OK) restores the stored authorization for the
+        // Any result other than Activity.RESULT_OK restores the stored authorization for the
         // saved vehicle's brand. The screen finishes for request code 2 whatever the result.
         if (requestCode == 2) {
-            if (resultCode != -1) {
+            if (resultCode != Activity.RESULT_OK) {
                 Pref pref = Pref.INSTANCE;
                 VehicleInfo vehicleInfo = pref.getVehicleInfo2();
                 if (vehicleInfo != null) {
@@ -178,38 +179,38 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
 
         @Override
         public final Object invoke() {
-            View $this$inflate$iv = getLayoutInflater().inflate(R.layout.activity_select_branch, null, false);
-            int id$iv = R.id.adsBanner;
-            FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+            View view = getLayoutInflater().inflate(R.layout.activity_select_branch, null, false);
+            int missingId = R.id.adsBanner;
+            FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(missingId, view);
             if (adsBanner != null) {
-                id$iv = R.id.clAdsAmazon;
-                ConstraintLayout clAds = (ConstraintLayout) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                missingId = R.id.clAdsAmazon;
+                ConstraintLayout clAds = (ConstraintLayout) ViewLookup.findChildViewById(missingId, view);
                 if (clAds != null) {
-                    id$iv = R.id.imgBound;
-                    ImageView imgBound = (ImageView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                    missingId = R.id.imgBound;
+                    ImageView imgBound = (ImageView) ViewLookup.findChildViewById(missingId, view);
                     if (imgBound != null) {
-                        id$iv = R.id.imgPicker;
-                        ImageView imgPicker = (ImageView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                        missingId = R.id.imgPicker;
+                        ImageView imgPicker = (ImageView) ViewLookup.findChildViewById(missingId, view);
                         if (imgPicker != null) {
-                            id$iv = R.id.pickerView;
-                            WheelView pickerView = (WheelView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                            missingId = R.id.pickerView;
+                            WheelView pickerView = (WheelView) ViewLookup.findChildViewById(missingId, view);
                             if (pickerView != null) {
-                                id$iv = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                                missingId = R.id.toolbar;
+                                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(missingId, view);
                                 if (toolbar != null) {
-                                    id$iv = R.id.tvAd;
-                                    TextView tvAd = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                                    missingId = R.id.tvAd;
+                                    TextView tvAd = (TextView) ViewLookup.findChildViewById(missingId, view);
                                     if (tvAd != null) {
-                                        id$iv = R.id.tvClick;
-                                        TextView tvClick = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                                        missingId = R.id.tvClick;
+                                        TextView tvClick = (TextView) ViewLookup.findChildViewById(missingId, view);
                                         if (tvClick != null) {
-                                            id$iv = R.id.tvConnect;
-                                            TextView tvConnect = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                                            missingId = R.id.tvConnect;
+                                            TextView tvConnect = (TextView) ViewLookup.findChildViewById(missingId, view);
                                             if (tvConnect != null) {
-                                                id$iv = R.id.tvSelect;
-                                                TextView tvSelect = (TextView) ViewLookup.findChildViewById(id$iv, $this$inflate$iv);
+                                                missingId = R.id.tvSelect;
+                                                TextView tvSelect = (TextView) ViewLookup.findChildViewById(missingId, view);
                                                 if (tvSelect != null) {
-                                                    return new SelectBranchBinding((ConstraintLayout) $this$inflate$iv, adsBanner, pickerView, toolbar, tvClick, tvConnect);
+                                                    return new SelectBranchBinding((ConstraintLayout) view, adsBanner, pickerView, toolbar, tvClick, tvConnect);
                                                 }
                                             }
                                         }
@@ -220,9 +221,9 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
                     }
                 }
             }
-            // id$iv still holds the id of the view that was not found, because it is assigned just
+            // missingId still holds the id of the view that was not found, because it is assigned just
             // before each lookup. The exception names that id.
-            final String name = $this$inflate$iv.getResources().getResourceName(id$iv);
+            final String name = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
     }
