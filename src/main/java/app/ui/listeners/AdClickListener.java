@@ -42,7 +42,7 @@ public final class AdClickListener implements View.OnClickListener {
             default: {
                 RatingDialogFragment fragment = (RatingDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // The a0 call comes before the callback. A null dismissCallback is skipped, so the
+                // The dismiss call comes before the callback. A null dismissCallback is skipped, so the
                 // dialog closes without it.
                 fragment.dismiss();
                 Function0<Unit> callback = fragment.dismissCallback;

@@ -21,9 +21,9 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckVehicleActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityHelpers.hideKeyboard(this$0);
+        CheckVehicleActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityHelpers.hideKeyboard(activity);
 
     }
 }

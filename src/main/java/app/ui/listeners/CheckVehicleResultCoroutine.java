@@ -23,7 +23,8 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity$bindViewModel$1$1", f = "CheckVehicleActivity.kt", l = {}, m = "invokeSuspend")
 public final class CheckVehicleResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    // Holds the ConnectState for this step. a() stores it on a fresh copy before t() reads it.
+    // Holds the ConnectState for this step. create() stores it on a fresh copy before
+    // invokeSuspend() reads it.
     public Object value;
     public final CheckVehicleActivity activity;
 
@@ -36,29 +37,29 @@ public final class CheckVehicleResultCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object state, Continuation<?> continuation) {
         // Every emitted state runs on a new instance, so one state's value never carries over into
         // another.
         CheckVehicleResultCoroutine checkVehicleResultCoroutine = new CheckVehicleResultCoroutine(activity, (Continuation) continuation);
-        checkVehicleResultCoroutine.value = obj;
+        checkVehicleResultCoroutine.value = state;
         return (Continuation<Unit>) (Continuation) checkVehicleResultCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object state, Object continuation) {
         // Per-state entry point. It builds the copy for this state and runs its body at once with
-        // m_2.a.
-        return ((CheckVehicleResultCoroutine) (Object) create((ConnectState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // invokeSuspend.
+        return ((CheckVehicleResultCoroutine) (Object) create((ConnectState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ConnectState state = (ConnectState) this.value;
-        boolean z = state instanceof ConnectState.Loading;
+        boolean isLoading = state instanceof ConnectState.Loading;
         CheckVehicleActivity activity = this.activity;
         // Loading calls ActivityHelpers.showProgress. Failure and Success both call ActivityHelpers.hideProgress before showing their result.
-        if (z) {
+        if (isLoading) {
             ActivityHelpers.showProgress(activity);
         } else {
             if (state instanceof ConnectState.Failure) {

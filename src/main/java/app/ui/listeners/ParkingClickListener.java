@@ -60,7 +60,7 @@ public final class ParkingClickListener implements View.OnClickListener {
                             fragment.openInGoogleMaps("parking");
                         }
                     } else {
-                        // Without a vehicle the message is shown only when fragment.l() returns a
+                        // Without a vehicle the message is shown only when the fragment has a
                         // context.
                         Context context = fragment.getContext();
                         if (context != null) {

@@ -25,15 +25,14 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SearchBarBinding searchField = this.searchField;
         Intrinsics.checkNotNullParameter(searchField, "$this_run");
-        CheckVehicleActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        CheckVehicleActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The text is read at click time, so the latest input is used.
         String searchText = searchField.searchField.getText().toString();
         // Empty input is ignored. Whitespace-only text is not empty, so it is still sent as a
         // query.
-        boolean value = searchText.length() > 0;
-        if (value) {
-            ((CheckVehicleViewModel) this$0.vehicleViewModel.getValue()).vinQuery.tryEmit(searchText);
+        if (searchText.length() > 0) {
+            ((CheckVehicleViewModel) activity.vehicleViewModel.getValue()).vinQuery.tryEmit(searchText);
         }
 
     }

@@ -64,7 +64,7 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
                         fragment.openInGoogleMaps("gas station");
                     } else {
                         Context context = fragment.getContext();
-                        // The message is skipped when fragment.l() returns null.
+                        // The message is skipped when the fragment has no context.
                         if (context != null) {
                             o.q(context, R.string.add_your_first_vehicle);
                         }

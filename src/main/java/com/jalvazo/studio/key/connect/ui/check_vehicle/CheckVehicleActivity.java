@@ -78,44 +78,44 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
         public final Object invoke() {
             // Inflated with no parent and not attached. The root must be a ConstraintLayout,
             // because it is cast to one when the binding is built.
-            View inflate = getLayoutInflater().inflate(R.layout.activity_check_vehicle, null, false);
-            // i always holds the ID currently being looked up, so a null result reports exactly
-            // that view. imgCheckVehicleCar, tvCheckVehicle and tvOnlyAppliesInTheUs are only
-            // checked for presence and are not kept in the binding.
-            int i = R.id.adsBanner;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, inflate);
+            View view = getLayoutInflater().inflate(R.layout.activity_check_vehicle, null, false);
+            // missingId always holds the ID currently being looked up, so a null result reports
+            // exactly that view. imgCheckVehicleCar, tvCheckVehicle and tvOnlyAppliesInTheUs are
+            // only checked for presence and are not kept in the binding.
+            int missingId = R.id.adsBanner;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
             if (frameLayout != null) {
-                i = R.id.clBelowTop;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clBelowTop, inflate);
+                missingId = R.id.clBelowTop;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clBelowTop, view);
                 if (constraintLayout != null) {
-                    i = R.id.edtEnterYourVin;
-                    EditText editText = (EditText) ViewLookup.findChildViewById(R.id.edtEnterYourVin, inflate);
+                    missingId = R.id.edtEnterYourVin;
+                    EditText editText = (EditText) ViewLookup.findChildViewById(R.id.edtEnterYourVin, view);
                     if (editText != null) {
-                        i = R.id.imgCheckVehicleCar;
-                        if ((ImageView) ViewLookup.findChildViewById(R.id.imgCheckVehicleCar, inflate) != null) {
-                            i = R.id.imgClear;
-                            ImageView imgClear = (ImageView) ViewLookup.findChildViewById(R.id.imgClear, inflate);
+                        missingId = R.id.imgCheckVehicleCar;
+                        if ((ImageView) ViewLookup.findChildViewById(R.id.imgCheckVehicleCar, view) != null) {
+                            missingId = R.id.imgClear;
+                            ImageView imgClear = (ImageView) ViewLookup.findChildViewById(R.id.imgClear, view);
                             if (imgClear != null) {
-                                i = R.id.svCheckVehicle;
-                                ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(R.id.svCheckVehicle, inflate);
+                                missingId = R.id.svCheckVehicle;
+                                ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(R.id.svCheckVehicle, view);
                                 if (scrollView != null) {
-                                    i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
+                                    missingId = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
                                     if (toolbar != null) {
-                                        i = R.id.tvCheck;
-                                        TextView tvCheck = (TextView) ViewLookup.findChildViewById(R.id.tvCheck, inflate);
+                                        missingId = R.id.tvCheck;
+                                        TextView tvCheck = (TextView) ViewLookup.findChildViewById(R.id.tvCheck, view);
                                         if (tvCheck != null) {
-                                            i = R.id.tvCheckVehicle;
-                                            if ((TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicle, inflate) != null) {
-                                                i = R.id.tvOnlyAppliesInTheUs;
-                                                if ((TextView) ViewLookup.findChildViewById(R.id.tvOnlyAppliesInTheUs, inflate) != null) {
-                                                    i = R.id.tvSeeCompatibleList;
-                                                    TextView tvSeeCompatibleList = (TextView) ViewLookup.findChildViewById(R.id.tvSeeCompatibleList, inflate);
+                                            missingId = R.id.tvCheckVehicle;
+                                            if ((TextView) ViewLookup.findChildViewById(R.id.tvCheckVehicle, view) != null) {
+                                                missingId = R.id.tvOnlyAppliesInTheUs;
+                                                if ((TextView) ViewLookup.findChildViewById(R.id.tvOnlyAppliesInTheUs, view) != null) {
+                                                    missingId = R.id.tvSeeCompatibleList;
+                                                    TextView tvSeeCompatibleList = (TextView) ViewLookup.findChildViewById(R.id.tvSeeCompatibleList, view);
                                                     if (tvSeeCompatibleList != null) {
-                                                        i = R.id.tvWhereToFindVin;
-                                                        TextView tvWhereToFindVin = (TextView) ViewLookup.findChildViewById(R.id.tvWhereToFindVin, inflate);
+                                                        missingId = R.id.tvWhereToFindVin;
+                                                        TextView tvWhereToFindVin = (TextView) ViewLookup.findChildViewById(R.id.tvWhereToFindVin, view);
                                                         if (tvWhereToFindVin != null) {
-                                                            return new SearchBarBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, editText, imgClear, scrollView, toolbar, tvCheck, tvSeeCompatibleList, tvWhereToFindVin);
+                                                            return new SearchBarBinding((ConstraintLayout) view, frameLayout, constraintLayout, editText, imgClear, scrollView, toolbar, tvCheck, tvSeeCompatibleList, tvWhereToFindVin);
                                                         }
                                                     }
                                                 }
@@ -131,7 +131,7 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
             // Reached only when a lookup returned null. For example, a layout without
             // tvWhereToFindVin gives a message ending in the full resource name of that ID, in
             // package:id/entry form.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -14,23 +14,22 @@ import app.ui.listeners.CheckVehicleViewModel;
 import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 /**
- * Factory supplier for the CheckVehicleViewModel lazy. It resolves the factory through
- * ViewModelFactories for the given owner and qualifier scope, passing null for the two other
- * arguments.
+ * Factory supplier for the CheckVehicleViewModel lazy. It resolves the Koin factory for the given
+ * owner and scope, passing null for the qualifier, parameters and state.
  */
 public final class ViewModelResolver extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
-    public final Scope qualifier;
+    public final Scope scope;
 
-    public ViewModelResolver(ViewModelStoreOwner owner, Scope qualifier) {
+    public ViewModelResolver(ViewModelStoreOwner owner, Scope scope) {
         super(0);
         this.owner = owner;
-        this.qualifier = qualifier;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class);
-        return GetViewModelFactoryKt.getViewModelFactory(this.owner, viewModelClass, null, null, null, this.qualifier);
+        return GetViewModelFactoryKt.getViewModelFactory(this.owner, viewModelClass, null, null, null, this.scope);
     }
 }

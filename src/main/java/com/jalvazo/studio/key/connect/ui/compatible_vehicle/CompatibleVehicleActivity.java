@@ -61,8 +61,8 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
             new ViewModelResolver(this, AndroidKoinScopeExtKt.getKoinScope(this)));
 
     /**
-     * Same fail-fast binding construction: i tracks the ID being looked up so the exception names
-     * the missing view. tvTitle is only checked for presence.
+     * Same fail-fast binding construction: missingId tracks the ID being looked up so the exception
+     * names the missing view. tvTitle is only checked for presence.
      */
     private class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
@@ -71,22 +71,22 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
 
         @Override
         public final Object invoke() {
-            View inflate = getLayoutInflater().inflate(R.layout.activity_compatible_vehicle, null, false);
-            int i = R.id.adsBanner;
-            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, inflate);
+            View view = getLayoutInflater().inflate(R.layout.activity_compatible_vehicle, null, false);
+            int missingId = R.id.adsBanner;
+            FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
             if (frameLayout != null) {
-                i = R.id.rvCompatible;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvCompatible, inflate);
+                missingId = R.id.rvCompatible;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.rvCompatible, view);
                 if (recyclerView != null) {
-                    i = R.id.srlCompatible;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(R.id.srlCompatible, inflate);
+                    missingId = R.id.srlCompatible;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(R.id.srlCompatible, view);
                     if (swipeRefreshLayout != null) {
-                        i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, inflate);
+                        missingId = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
                         if (toolbar != null) {
-                            i = R.id.tvTitle;
-                            if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, inflate) != null) {
-                                return new CompatibleVehicleBinding((ConstraintLayout) inflate, frameLayout, recyclerView, swipeRefreshLayout, toolbar);
+                            missingId = R.id.tvTitle;
+                            if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
+                                return new CompatibleVehicleBinding((ConstraintLayout) view, frameLayout, recyclerView, swipeRefreshLayout, toolbar);
                             }
                         }
                     }
@@ -94,7 +94,7 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
             }
             // For example, a layout without srlCompatible makes the message end in that ID's full
             // resource name.
-            String resourceName = inflate.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
@@ -107,14 +107,14 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CompatibleVehicleBinding s = s();
+        CompatibleVehicleBinding listBinding = s();
         this.compatibleAdapter = new AdListAdapter();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The span width for each position comes from CompatibleVehicleSpanListener, which is
         // given this activity.
         gridLayoutManager.setSpanSizeLookup(new CompatibleVehicleSpanListener(this));
-        RecyclerView recyclerView = s.rvCompatible;
+        RecyclerView recyclerView = listBinding.rvCompatible;
         recyclerView.setLayoutManager(gridLayoutManager);
         AdListAdapter adListAdapter = this.compatibleAdapter;
         // Throws UninitializedPropertyAccessException if the field is null. It is assigned a few
@@ -124,24 +124,24 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
             throw null;
         }
         recyclerView.setAdapter(adListAdapter);
-        CompatibleVehicleBinding s2 = s();
-        FrameLayout frameLayout = s2.adsBanner;
+        CompatibleVehicleBinding bannerBinding = s();
+        FrameLayout frameLayout = bannerBinding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
         BillingManager instance = BillingManager.INSTANCE;
         // The banner is hidden for premium users
         frameLayout.setVisibility(!BillingPref.Companion.getPremium() ? 0 : 8);
-        FrameLayout frameLayout2 = s2.adsBanner;
+        FrameLayout frameLayout2 = bannerBinding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsBanner");
         // Requested even when the banner is hidden for premium users.
         BannerAdLoader.loadBanner(this, frameLayout2, R.string.admob_banner_id, null);
-        CompatibleVehicleBinding s3 = s();
-        s3.toolbar.setNavigationOnClickListener(new CompatibleBackClickListener(0, this));
+        CompatibleVehicleBinding toolbarBinding = s();
+        toolbarBinding.toolbar.setNavigationOnClickListener(new CompatibleBackClickListener(0, this));
         // Pull-to-refresh is handled by SwipeRefreshListener, which receives this activity.
-        s3.srlCompatible.setOnRefreshListener(new SwipeRefreshListener(this));
+        toolbarBinding.srlCompatible.setOnRefreshListener(new SwipeRefreshListener(this));
         CompatibleVehicleViewModel compatibleVehicleViewModel = (CompatibleVehicleViewModel) this.vehicleViewModel.getValue();
-        CompatibleVehicleBinding compatibleBiding = s();
+        CompatibleVehicleBinding stateBinding = s();
         // Collection is tied to lifecycleScope and ends when the activity is destroyed.
-        FlowKt.launchIn(FlowKt.onEach(compatibleVehicleViewModel.getCompatibleResponse(), new CompatibleVehicleCoroutine(this, compatibleBiding, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(compatibleVehicleViewModel.getCompatibleResponse(), new CompatibleVehicleCoroutine(this, stateBinding, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Posts one refresh request on every onCreate, including recreation after a configuration
         // change, when the view model itself is kept.
         compatibleVehicleViewModel.query.tryEmit(Unit.INSTANCE);
