@@ -20,7 +20,7 @@ public final class ServicesSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     {
         ServicesAccountAdapter adapter = (ServicesAccountAdapter) activity.adapter.getValue();
         int type = adapter.getItemViewType(position);
-        // View type 0 takes one grid span and type 1 takes two. Any other type returns -1.
-        return (type == 0) ? 1 : ((type == 1) ? 2 : -1);
+        // An item takes one grid span and an ad takes two. Any other type returns -1.
+        return (type == ServicesAccountAdapter.ServicesViewHolder.VIEW_TYPE_ITEM) ? 1 : ((type == ServicesAccountAdapter.VIEW_TYPE_AD) ? 2 : -1);
     }
 }

@@ -76,7 +76,6 @@ public final class ServicesAccountAdapter extends ListAdapter<Object, RecyclerVi
                 binding.rootView.setOnClickListener(new MultiActionClickListener(1, ServicesAccountAdapter.this, itemObj));
                 ListDataTutorial data = (ListDataTutorial) itemObj;
                 binding.tvListDataTutorialItem.setText(data.title);
-                Unit unit = Unit.INSTANCE;
             }
         }
     }
@@ -109,9 +108,9 @@ public final class ServicesAccountAdapter extends ListAdapter<Object, RecyclerVi
     @Override
     public final int getItemViewType(int position) {
         Object item = getItem(position);
-        // This must agree with onCreateViewHolder: 1 for ads, and 0 matches
-        // ServicesViewHolder.VIEW_TYPE_ITEM.
-        return (item instanceof NativeAd ? VIEW_TYPE_AD : 0);
+        // This must agree with onCreateViewHolder: VIEW_TYPE_AD for ads, and
+        // ServicesViewHolder.VIEW_TYPE_ITEM for anything else.
+        return (item instanceof NativeAd ? VIEW_TYPE_AD : ServicesViewHolder.VIEW_TYPE_ITEM);
     }
 
     public final class AdViewHolder extends RecyclerView.ViewHolder {

@@ -56,13 +56,13 @@ public final class BindViewModelCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BindViewModelCollector) create((ConnectState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object state, Object continuation) {
+        return ((BindViewModelCollector) create((ConnectState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ConnectState connectState = (ConnectState) this.value;
         // Loading and Failure both disable the connect button; only Failure also shows the error
         // string.
@@ -78,16 +78,16 @@ public final class BindViewModelCollector extends SuspendLambda implements Funct
             this.binding.connectButton.setText(this.activity.getString(com.keyconnect.carremote.R.string.connect_demo_car));
             ActivityHelpers.hideProgress(this.activity);
             WheelView wheelView = this.activity.getBinding().wheelView;
-            ArrayList<Vehicle> arrayList = this.viewModel.vehicles;
+            ArrayList<Vehicle> vehicles = this.viewModel.vehicles;
             // Labels are built in list order, so wheel position i matches vehicles index i, which
             // VehicleClickListener relies on. Make "A", model "B" and year 2020 give "A B 2020".
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            Iterator<Vehicle> it = arrayList.iterator();
-            while (it.hasNext()) {
-                Vehicle next = it.next();
-                arrayList2.add(next.make + " " + next.model + " " + next.year);
+            ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(vehicles, 10));
+            Iterator<Vehicle> iterator = vehicles.iterator();
+            while (iterator.hasNext()) {
+                Vehicle vehicle = iterator.next();
+                labels.add(vehicle.make + " " + vehicle.model + " " + vehicle.year);
             }
-            wheelView.setData(arrayList2);
+            wheelView.setData(labels);
             Log.d("testtest", "" + this.viewModel.vehicles.size());
         }
         return Unit.INSTANCE;

@@ -51,7 +51,8 @@ public final class Pref extends PreferenceHolder {
         // The getters and setters use these indices. Reordering the array means updating every
         // properties[n] in the bindings below and in the accessors.
         properties = new KProperty[]{new MutablePropertyReference1Impl(Pref.class, "authorization", "getAuthorization()Lcom/jalvazo/studio/key/connect/data/model/Authentication;", 0), new MutablePropertyReference1Impl(Pref.class, "isMetric", "isMetric()Z", 0), new MutablePropertyReference1Impl(Pref.class, "vehicleInfo", "getVehicleInfo()Lcom/jalvazo/studio/key/connect/data/model/VehicleInfo;", 0), new MutablePropertyReference1Impl(Pref.class, "lastUpdateUnit", "getLastUpdateUnit()J", 0), new MutablePropertyReference1Impl(Pref.class, "branchAuthentication", "getBranchAuthentication()Ljava/util/Map;", 0), new MutablePropertyReference1Impl(Pref.class, "isShowRating", "isShowRating()Z", 0), new MutablePropertyReference1Impl(Pref.class, "vehicleImages", "getVehicleImages()Ljava/util/Map;", 0)};
-        // This must be created before any binding, because each e call receives INSTANCE.
+        // This must be created before any binding, because each provideDelegate call receives
+        // INSTANCE.
         INSTANCE = new Pref();
         GsonNullablePreference authorizationPref = new GsonNullablePreference(new TypeToken<Authentication>() {
         }.getType());
@@ -127,8 +128,8 @@ public final class Pref extends PreferenceHolder {
         vehicleImages.setValue(this, properties[6], map);
     }
 
-    public final void setVehicleInfo(VehicleInfo vehicleInfo2) {
-        vehicleInfo.setValue(this, properties[2], vehicleInfo2);
+    public final void setVehicleInfo(VehicleInfo info) {
+        vehicleInfo.setValue(this, properties[2], info);
     }
 
     public final Authentication getAuthorization() {

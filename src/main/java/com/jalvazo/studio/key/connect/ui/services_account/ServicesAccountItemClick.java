@@ -13,12 +13,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for a tutorial row. It shows the interstitial, passing OpenWebViewAction for the
- * clicked item as the follow-up. b is cast to the activity that the constructor passes.
+ * clicked item as the follow-up. receiver is cast to the activity that the constructor passes.
  */
 public final class ServicesAccountItemClick extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object invoke(Object o) {
-        ListDataTutorial item = (ListDataTutorial) o;
+    public final Object invoke(Object clicked) {
+        ListDataTutorial item = (ListDataTutorial) clicked;
         ServicesAccountActivity activity = (ServicesAccountActivity) this.receiver;
         if (AdmobManager.instance == null) {
             AdmobManager.instance = new AdmobManager();

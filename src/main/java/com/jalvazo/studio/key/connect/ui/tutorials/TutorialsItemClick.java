@@ -20,12 +20,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Row click handler that always shows the interstitial, with the follow-up action chosen by the
- * item. b is cast to the TutorialsActivity given to the constructor.
+ * item. receiver is cast to the TutorialsActivity given to the constructor.
  */
 public final class TutorialsItemClick extends FunctionReferenceImpl implements Function1 {
     @Override
-    public final Object invoke(Object o) {
-        DataTutorial item = (DataTutorial) o;
+    public final Object invoke(Object clicked) {
+        DataTutorial item = (DataTutorial) clicked;
         TutorialsActivity activity = (TutorialsActivity) this.receiver;
         List tutorialList = item.list;
         InterstitialAdManager interstitialAd;

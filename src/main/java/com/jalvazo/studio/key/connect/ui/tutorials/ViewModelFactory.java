@@ -14,7 +14,7 @@ import tutorials.TutorialsViewModel;
 
 /**
  * ViewModelLazy calls this Function0. Each invoke passes the owner, the TutorialsViewModel class
- * and the scope to b7.a_2.a.
+ * and the scope to Koin's getViewModelFactory.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
