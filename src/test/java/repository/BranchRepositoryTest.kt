@@ -120,7 +120,7 @@ class BranchRepositoryTest {
         val logout = async(Dispatchers.Unconfined) { AppEvents.flow.first() }
         assertEquals(401, runCatching { repository.remoteDataSource.getVehicles() }.exceptionOrNull().let { (it as HttpException).code() })
         withTimeout(5000) { logout.await() }
-        assertNull(Pref.INSTANCE.vehicleInfo2)
+        assertNull(Pref.INSTANCE.vehicleInfo)
         assertNull(Pref.INSTANCE.authorization)
         assertTrue(local.database.vehicleDao().getAll().first().isEmpty())
     }

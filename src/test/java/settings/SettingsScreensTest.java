@@ -147,14 +147,14 @@ public class SettingsScreensTest {
         UnitItemBinding b = Robolectric.setupActivity(UnitActivity.class).getBinding();
         b.imperialUnit.performClick();
         idle();
-        assertFalse(Pref.INSTANCE.isMetric2());
+        assertFalse(Pref.INSTANCE.isMetric());
         assertEquals(false, screens.isMetricFlow.getValue());
         UnitActivity reopened = Robolectric.setupActivity(UnitActivity.class);
         assertEquals(reopened.getDrawable(R.drawable.bg_unit_item_select).getConstantState(),
                 reopened.getBinding().imperialUnit.getBackground().getConstantState());
         reopened.getBinding().metricUnit.performClick();
         idle();
-        assertTrue(Pref.INSTANCE.isMetric2());
+        assertTrue(Pref.INSTANCE.isMetric());
         assertEquals(true, screens.isMetricFlow.getValue());
         assertEquals(reopened.getDrawable(R.drawable.bg_unit_item_un_select).getConstantState(),
                 reopened.getBinding().imperialUnit.getBackground().getConstantState());

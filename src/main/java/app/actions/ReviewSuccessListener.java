@@ -15,7 +15,7 @@ public final class ReviewSuccessListener implements OnSuccessListener {
       Pref pref = Pref.INSTANCE;
       // Stores true in the rating preference before running the callback. The value is saved even
       // if the callback throws.
-      Pref.showRatingDelegate.setValue(pref, Pref.delegatedProperties[5], Boolean.TRUE);
+      Pref.isShowRating.setValue(pref, Pref.properties[5], Boolean.TRUE);
       listener.invoke();
    }
 

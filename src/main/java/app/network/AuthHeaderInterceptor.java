@@ -30,7 +30,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
         // With no stored authentication, any Authorization header already on the request is left
         // as it was.
-        Authentication authentication = (Authentication) Pref.authorizationDelegate.getValue(Pref.INSTANCE, Pref.properties[0]);
+        Authentication authentication = (Authentication) Pref.authorization.getValue(Pref.INSTANCE, Pref.properties[0]);
         if (authentication != null) {
             headersBuilder.removeAll("Authorization");
             String string = "Bearer " + authentication.accessToken;

@@ -58,7 +58,7 @@ public final class TokenAuthenticator implements Authenticator {
         }
         retryCount += 1;
 
-        Authentication storedAuthentication = (Authentication) Pref.authorizationDelegate.getValue(Pref.INSTANCE, Pref.properties[0]);
+        Authentication storedAuthentication = (Authentication) Pref.authorization.getValue(Pref.INSTANCE, Pref.properties[0]);
         String refreshToken = storedAuthentication != null ? storedAuthentication.refreshToken : null;
         // With no stored authentication the refresh is still attempted.
         if (refreshToken == null) {
@@ -76,15 +76,15 @@ public final class TokenAuthenticator implements Authenticator {
 
                 // Reads back what Pref stored instead of using newAuthentication, so the header
                 // carries the persisted token.
-                Authentication auth = (Authentication) Pref.authorizationDelegate.getValue(Pref.INSTANCE, Pref.properties[0]);
+                Authentication auth = (Authentication) Pref.authorization.getValue(Pref.INSTANCE, Pref.properties[0]);
                 if (auth != null) {
                     headersBuilder.removeAll("Authorization");
                     String value = "Bearer " + auth.accessToken;
                     headersBuilder.add("Authorization", value);
 
-                    VehicleInfo vehicleInfo = Pref.INSTANCE.getVehicleInfo2();
+                    VehicleInfo vehicleInfo = Pref.INSTANCE.getVehicleInfo();
                     if (vehicleInfo != null) {
-                        Map<String, Authentication> authMap = Pref.INSTANCE.getBranchAuthentication2();
+                        Map<String, Authentication> authMap = Pref.INSTANCE.getBranchAuthentication();
                         // Per-make tokens are keyed by the make upper-cased with Locale.ROOT, so
                         // "abc" and "ABC" share one entry.
                         String upperCase = vehicleInfo.make.toUpperCase(Locale.ROOT);
@@ -99,9 +99,9 @@ public final class TokenAuthenticator implements Authenticator {
             // dropped, stored auth is cleared and logout fires. Other failures fall through and
             // replay the request with its old headers.
             if (refreshResponse.code() == 400) {
-                VehicleInfo vehicleInfo = Pref.INSTANCE.getVehicleInfo2();
+                VehicleInfo vehicleInfo = Pref.INSTANCE.getVehicleInfo();
                 if (vehicleInfo != null) {
-                    Map<String, Authentication> authMap = Pref.INSTANCE.getBranchAuthentication2();
+                    Map<String, Authentication> authMap = Pref.INSTANCE.getBranchAuthentication();
                     String make = vehicleInfo.make;
                     String upperCase = make.toUpperCase(Locale.ROOT);
                     authMap.remove(upperCase);

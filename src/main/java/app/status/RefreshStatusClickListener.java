@@ -20,7 +20,7 @@ public final class RefreshStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+        VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
         if (vehicle != null) {
             fragment.viewModel.getValue().getCodeFlow().tryEmit(vehicle.vehicleId);
         }

@@ -229,7 +229,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         val buttonSettings = map.c()
         try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RemoteCallException(e) }
 
-        val info = Pref.vehicleInfo2
+        val info = Pref.vehicleInfo
         val lat = info?.vehicleLocation?.latitude
         val lon = info?.vehicleLocation?.longitude
         // The car marker is placed only when the saved vehicle has both a latitude and a

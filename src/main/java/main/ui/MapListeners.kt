@@ -44,7 +44,7 @@ class MyCarLocateClickListener(private val fragment: GarageMapFragment) : View.O
             fragment.startActivity(Intent(fragment.context, SubscriptionActivity::class.java))
             return
         }
-        val location = Pref.INSTANCE.vehicleInfo2?.vehicleLocation
+        val location = Pref.INSTANCE.vehicleInfo?.vehicleLocation
         if (location == null) {
             fragment.context?.let { o.q(it, R.string.add_your_first_vehicle) }
             return

@@ -28,13 +28,13 @@ public final class ConnectClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Pref pref = Pref.INSTANCE;
-      pref.setCurrentVehicle(this.vehicle);
-      Map<String, Authentication> authentications = pref.getAuthentications();
+      pref.setVehicleInfo(this.vehicle);
+      Map<String, Authentication> authentications = pref.getBranchAuthentication();
       // Authentications are keyed by upper-case brand. Locale.ROOT keeps the key the same whatever
       // the device's default locale, whose casing rules can change letters.
       String key = this.vehicle.make.toUpperCase(Locale.ROOT);
       // A brand with no stored entry sets the authentication to null.
-      pref.setAuthentication(authentications.get(key));
+      pref.setAuthorization(authentications.get(key));
       this.activity.getAdapter().notifyDataSetChanged();
       this.dialog.dismiss();
    }

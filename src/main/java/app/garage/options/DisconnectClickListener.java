@@ -26,8 +26,8 @@ public final class DisconnectClickListener implements View.OnClickListener {
       Pref pref = Pref.INSTANCE;
       // Clears the authentication together with the vehicle, so no credentials stay selected while
       // nothing is connected.
-      pref.setCurrentVehicle(null);
-      pref.setAuthentication(null);
+      pref.setVehicleInfo(null);
+      pref.setAuthorization(null);
       // Redraws the garage list so the current-vehicle marker moves.
       this.activity.getAdapter().notifyDataSetChanged();
       this.dialog.dismiss();

@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Pref pref = Pref.INSTANCE;
                 // Mirror of SelectionClickListener's default branch: selects metric, and acts only
                 // while metric is not already set.
-                if (!pref.isMetric2()) {
+                if (!pref.isMetric()) {
                     unitItemBinding.imperialUnit.setBackgroundResource(R.drawable.bg_unit_item_un_select);
                     unitItemBinding.metricUnit.setBackgroundResource(R.drawable.bg_unit_item_select);
                     KProperty<Object> metricProperty = Pref.properties[1];

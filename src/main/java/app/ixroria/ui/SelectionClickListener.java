@@ -67,7 +67,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Pref pref = Pref.INSTANCE;
                 // Selects imperial. It acts only while metric is set, so repeated taps change
                 // nothing.
-                if (pref.isMetric2()) {
+                if (pref.isMetric()) {
                     unitItemBinding.imperialUnit.setBackgroundResource(R.drawable.bg_unit_item_select);
                     unitItemBinding.metricUnit.setBackgroundResource(R.drawable.bg_unit_item_un_select);
                     KProperty<Object> property = Pref.properties[1];

@@ -25,10 +25,10 @@ public final class ClearStoredVehicle extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Pref pref = Pref.INSTANCE;
-        VehicleInfo vehicleInfo2 = pref.getVehicleInfo2();
+        VehicleInfo vehicleInfo2 = pref.getVehicleInfo();
         // With no stored vehicle there is no id to remove, and the stored images stay untouched.
         if (vehicleInfo2 != null) {
-            Map<String, String> images = pref.getVehicleImages2();
+            Map<String, String> images = pref.getVehicleImages();
             images.remove(vehicleInfo2.vehicleId);
             // The whole map is written back; removing an id that is absent leaves it unchanged.
             pref.setVehicleImages(images);

@@ -337,13 +337,13 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     public final void launchCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
-            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
             if (vehicle != null) {
                 StringBuilder sb = new StringBuilder();
                 // The gallery import writes the same file name, so each vehicle has one image and
                 // a new one replaces the old.
                 File file = new File(requireContext().getFilesDir(), sb.append(vehicle.vehicleId).append(".jpg").toString());
-                if (file.exists() && !Pref.INSTANCE.getVehicleImages2().containsKey(vehicle.vehicleId)) {
+                if (file.exists() && !Pref.INSTANCE.getVehicleImages().containsKey(vehicle.vehicleId)) {
                     // A file that no stored image points to is removed first, so it cannot show up
                     // if the camera writes nothing. The vehicle's stored photo stays until the
                     // camera replaces it, so a cancelled capture keeps it.
@@ -378,12 +378,12 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
      */
     public final void updateImagePreview() {
         FragmentKeyBinding binding = getBinding();
-        if (Pref.INSTANCE.getVehicleInfo2() != null) {
-            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+        if (Pref.INSTANCE.getVehicleInfo() != null) {
+            VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
             // The vehicle is read a second time, so this check guards against it having become
             // null.
             if (vehicle == null) return;
-            String path = (String) Pref.INSTANCE.getVehicleImages2().get(vehicle.vehicleId);
+            String path = (String) Pref.INSTANCE.getVehicleImages().get(vehicle.vehicleId);
             if (path != null) {
                 // Clearing first makes ImageView reload. Setting a URI equal to the current one is
                 // ignored, and the file path stays the same when the image is replaced.
@@ -414,7 +414,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                     Context context = requireContext();
                     try {
                         Bitmap bitmap;
-                        VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                        VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
                         if (vehicle != null) {
                             // ImageDecoder exists only from API 28; older devices decode through
                             // MediaStore.
@@ -442,9 +442,9 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                 }
                 // The mapping is changed only when decoding and saving both succeeded.
                 if (savedPath != null) {
-                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
                     if (vehicle != null) {
-                        Map<String, String> images = Pref.INSTANCE.getVehicleImages2();
+                        Map<String, String> images = Pref.INSTANCE.getVehicleImages();
                         // Keyed by vehicle ID, so an existing entry for this vehicle is replaced.
                         // The whole map is written back afterwards.
                         images.put(vehicle.vehicleId, savedPath);
@@ -456,9 +456,9 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                 // Camera result (already saves to file)
                 savedPath = photoPath;
                 if (savedPath != null) {
-                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo2();
+                    VehicleInfo vehicle = Pref.INSTANCE.getVehicleInfo();
                     if (vehicle != null) {
-                        Map<String, String> images = Pref.INSTANCE.getVehicleImages2();
+                        Map<String, String> images = Pref.INSTANCE.getVehicleImages();
                         images.put(vehicle.vehicleId, savedPath);
                         Pref.INSTANCE.setVehicleImages(images);
                     }

@@ -23,7 +23,7 @@ public final class PublishEnabledFalse extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo();
         // With no stored vehicle nothing is posted. The pair is (false, vehicle id), in the same
         // order as the true variant; only the Boolean differs.
         if (vehicleInfo2 != null) {

@@ -22,7 +22,7 @@ public final class PublishEnabledTrue extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo();
         // Without a stored vehicle there is no id to pair with, so nothing is posted.
         if (vehicleInfo2 != null) {
             KeyFragment fragment = this.fragment;

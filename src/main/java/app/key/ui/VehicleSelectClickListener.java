@@ -21,7 +21,7 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         // The click selects a vehicle only when Pref holds one; with nothing stored it does
         // nothing.
-        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo();
         if (vehicleInfo2 != null) {
             KeyViewModel viewModel = keyFragment.getViewModel();
             String id = vehicleInfo2.vehicleId;

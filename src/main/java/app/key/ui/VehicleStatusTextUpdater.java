@@ -39,7 +39,7 @@ public final class VehicleStatusTextUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo2();
+        VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo();
         // With no stored vehicle, both texts stay as they were.
         if (vehicleInfo2 != null) {
             FragmentKeyBinding fragmentKeyBinding = this.binding;

@@ -27,7 +27,7 @@ public final class SaveBranchAction extends Lambda implements Function0 {
         Pref pref = Pref.INSTANCE;
         Authentication authentication = branchInfo;
         pref.setAuthorization(authentication);
-        Map<String, Authentication> map = pref.getBranchAuthentication2();
+        Map<String, Authentication> map = pref.getBranchAuthentication();
         // Locale.ROOT keeps the key the same in every device language, e.g. "abc" becomes "ABC".
         // Brands that differ only in case share one entry, and the later save replaces the earlier
         // one.

@@ -55,7 +55,7 @@ class SelectBranchViewModel(
         tokenRequest.flatMapLatest { pair ->
             repository.fetchToken(pair.first).map {
                 Pref.authorization = it
-                val map = Pref.branchAuthentication2
+                val map = Pref.branchAuthentication
                 // Keys are uppercased, so "ab1" and "AB1" share one entry.
                 map[pair.second.uppercase()] = it
 

@@ -55,7 +55,7 @@ public final class ParkingClickListener implements View.OnClickListener {
                 // The gating matches the gas station button, with one extra rule: parking opens
                 // only when googleMap is set, and otherwise the click is ignored.
                 if (BillingPref.INSTANCE.isPurchased()) {
-                    if (Pref.INSTANCE.getVehicleInfo2() != null) {
+                    if (Pref.INSTANCE.getVehicleInfo() != null) {
                         if (fragment.googleMap != null) {
                             fragment.openInGoogleMaps("parking");
                         }

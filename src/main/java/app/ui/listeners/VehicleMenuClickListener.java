@@ -60,7 +60,7 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
                 // Subscribers with a saved vehicle get the gas station search. Without a vehicle
                 // they get the add_your_first_vehicle message.
                 if (BillingPref.INSTANCE.isPurchased()) {
-                    if (Pref.INSTANCE.getVehicleInfo2() != null) {
+                    if (Pref.INSTANCE.getVehicleInfo() != null) {
                         fragment.openInGoogleMaps("gas station");
                     } else {
                         Context context = fragment.getContext();

@@ -81,11 +81,11 @@ public final class VehicleInfo implements Parcelable {
     }
 
     /**
-     * The comparison is between this instance and the value from Pref.INSTANCE.getVehicleInfo2(),
+     * The comparison is between this instance and the value from Pref.INSTANCE.getVehicleInfo(),
      * in that argument order.
      */
     public final boolean isCurrent() {
-        return Intrinsics.areEqual(Pref.INSTANCE.getVehicleInfo2(), this);
+        return Intrinsics.areEqual(Pref.INSTANCE.getVehicleInfo(), this);
     }
 
     @Override

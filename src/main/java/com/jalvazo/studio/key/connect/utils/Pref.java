@@ -42,11 +42,6 @@ public final class Pref extends PreferenceHolder {
     public static final GsonPreference branchAuthentication;
     public static final GsonPreference vehicleImages;
 
-    // The same array and delegates under the names their callers use.
-    public static final KProperty<Object>[] delegatedProperties;
-    public static final GsonNullablePreference authorizationDelegate;
-    public static final BooleanPreference showRatingDelegate;
-
     static {
         // The getters and setters use these indices. Reordering the array means updating every
         // properties[n] in the bindings below and in the accessors.
@@ -81,9 +76,6 @@ public final class Pref extends PreferenceHolder {
         }.getType(), new LinkedHashMap());
         vehicleImagesPref.provideDelegate(INSTANCE, properties[6]);
         vehicleImages = vehicleImagesPref;
-        delegatedProperties = properties;
-        authorizationDelegate = authorization;
-        showRatingDelegate = isShowRating;
     }
 
     /**
@@ -138,34 +130,5 @@ public final class Pref extends PreferenceHolder {
 
     public final long getLastUpdateUnit() {
         return ((Long) lastUpdateUnit.getValue(this, properties[3])).longValue();
-    }
-
-    // Other names that callers use for the accessors above.
-    public final VehicleInfo getVehicleInfo2() {
-        return getVehicleInfo();
-    }
-
-    public final Map<String, Authentication> getBranchAuthentication2() {
-        return getBranchAuthentication();
-    }
-
-    public final Map<String, Authentication> getAuthentications() {
-        return getBranchAuthentication();
-    }
-
-    public final Map<String, String> getVehicleImages2() {
-        return getVehicleImages();
-    }
-
-    public final boolean isMetric2() {
-        return isMetric();
-    }
-
-    public final void setCurrentVehicle(VehicleInfo vehicle) {
-        setVehicleInfo(vehicle);
-    }
-
-    public final void setAuthentication(Authentication authentication) {
-        setAuthorization(authentication);
     }
 }

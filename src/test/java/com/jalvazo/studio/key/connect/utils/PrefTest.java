@@ -48,7 +48,7 @@ public class PrefTest {
         Map<String, Authentication> brands = pref.getBranchAuthentication();
         brands.put("FORD", auth);
         pref.setBranchAuthentication(brands);
-        Pref.showRatingDelegate.setValue(pref, Pref.delegatedProperties[5], Boolean.TRUE);
+        Pref.isShowRating.setValue(pref, Pref.properties[5], Boolean.TRUE);
         Map<String, String> images = pref.getVehicleImages();
         images.put("v1", "/images/v1.jpg");
         pref.setVehicleImages(images);
@@ -72,20 +72,20 @@ public class PrefTest {
     @Test
     public void everyCallerNameReachesTheSamePreference() {
         Pref pref = Pref.INSTANCE;
-        pref.setCurrentVehicle(CAR);
-        assertEquals(CAR, pref.getVehicleInfo2());
+        pref.setVehicleInfo(CAR);
+        assertEquals(CAR, pref.getVehicleInfo());
         assertTrue(CAR.isCurrent());
         Authentication auth = new Authentication("a2", "r2", "e2", "re2");
-        pref.setAuthentication(auth);
-        assertEquals(auth, Pref.authorizationDelegate.getValue(pref, Pref.properties[0]));
-        pref.getAuthentications().put("KIA", auth);
-        pref.setBranchAuthentication(pref.getAuthentications());
-        assertEquals(auth, pref.getBranchAuthentication2().get("KIA"));
+        pref.setAuthorization(auth);
+        assertEquals(auth, Pref.authorization.getValue(pref, Pref.properties[0]));
+        pref.getBranchAuthentication().put("KIA", auth);
+        pref.setBranchAuthentication(pref.getBranchAuthentication());
+        assertEquals(auth, pref.getBranchAuthentication().get("KIA"));
         Pref.isMetric.setValue(pref, Pref.properties[1], Boolean.TRUE);
-        assertTrue(pref.isMetric2());
+        assertTrue(pref.isMetric());
         pref.setVehicleImages(Map.of("v1", "p"));
-        assertEquals("p", pref.getVehicleImages2().get("v1"));
-        pref.setCurrentVehicle(null);
+        assertEquals("p", pref.getVehicleImages().get("v1"));
+        pref.setVehicleInfo(null);
         assertNull(pref.getVehicleInfo());
 
         assertSame(BillingPref.INSTANCE, BillingPref.instance);

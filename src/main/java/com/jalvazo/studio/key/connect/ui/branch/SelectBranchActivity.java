@@ -151,16 +151,16 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         if (requestCode == 2) {
             if (resultCode != Activity.RESULT_OK) {
                 Pref pref = Pref.INSTANCE;
-                VehicleInfo vehicleInfo = pref.getVehicleInfo2();
+                VehicleInfo vehicleInfo = pref.getVehicleInfo();
                 if (vehicleInfo != null) {
-                    Map<String, Authentication> branchAuthentication2 = pref.getBranchAuthentication2();
+                    Map<String, Authentication> branchAuthentications = pref.getBranchAuthentication();
                     Locale locale = Locale.ROOT;
                     // Locale.ROOT keeps the map key independent of the device locale; for example,
                     // a Turkish locale would uppercase "i" differently. If the brand has no entry,
                     // setAuthorization receives null.
                     String upperCase = vehicleInfo.make.toUpperCase(locale);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    pref.setAuthorization(branchAuthentication2.get(upperCase));
+                    pref.setAuthorization(branchAuthentications.get(upperCase));
                 }
             }
             finish();

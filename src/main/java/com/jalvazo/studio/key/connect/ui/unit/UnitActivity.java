@@ -33,7 +33,7 @@ public final class UnitActivity extends BaseActivity<UnitItemBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UnitItemBinding binding = getBinding();
-        boolean metric = Pref.INSTANCE.isMetric2();
+        boolean metric = Pref.INSTANCE.isMetric();
         binding.metricUnit.setBackgroundResource(metric ? R.drawable.bg_unit_item_select : R.drawable.bg_unit_item_un_select);
         binding.imperialUnit.setBackgroundResource(metric ? R.drawable.bg_unit_item_un_select : R.drawable.bg_unit_item_select);
         binding.metricUnit.setOnClickListener(new ActionClickListener(3, binding));

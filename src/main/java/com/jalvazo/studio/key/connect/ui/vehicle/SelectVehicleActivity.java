@@ -93,7 +93,7 @@ public final class SelectVehicleActivity extends BaseActivity<SelectVehicleBindi
     /** Makes the selected brand's stored authentication the current one, as the vehicle is its. */
     public final void applySelectedBranch() {
         Pref pref = Pref.INSTANCE;
-        pref.setAuthorization(pref.getBranchAuthentication2().get(selectedBranch.brand.toUpperCase(Locale.ROOT)));
+        pref.setAuthorization(pref.getBranchAuthentication().get(selectedBranch.brand.toUpperCase(Locale.ROOT)));
     }
 
     /**

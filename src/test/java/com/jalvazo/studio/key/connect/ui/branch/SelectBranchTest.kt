@@ -79,7 +79,7 @@ class SelectBranchTest {
         val branch = selection.getParcelableExtra<Branch>("com.jalvazo.studio.key.connect.ui.vehicle.BRANCH_KEY")
         assertEquals("Audi", branch!!.brand)
         val authentication = Pref.INSTANCE.authorization!!
-        assertEquals(authentication, Pref.INSTANCE.branchAuthentication2["AUDI"])
+        assertEquals(authentication, Pref.INSTANCE.branchAuthentication["AUDI"])
         // The exchanged tokens are live at the backend.
         val vehicles = runBlocking { get<BranchRepository>(BranchRepository::class.java).remoteDataSource.getVehicles() }
         assertEquals(2, vehicles.size)
@@ -91,7 +91,7 @@ class SelectBranchTest {
         activity.binding.tvConnect.performClick()
         waitFor(10_000, 20, 50) { activity.isFinishing }
         assertEquals("demo-access-token", Pref.INSTANCE.authorization!!.accessToken)
-        assertEquals("demo-access-token", Pref.INSTANCE.branchAuthentication2["DEMO"]!!.accessToken)
+        assertEquals("demo-access-token", Pref.INSTANCE.branchAuthentication["DEMO"]!!.accessToken)
         assertEquals("0DEMO000000000000", Pref.INSTANCE.vehicleInfo!!.vin)
     }
 
@@ -104,7 +104,7 @@ class SelectBranchTest {
             get<BranchRepository>(BranchRepository::class.java).getVehicleInfo("00000000-0000-0000-0000-000000000000").first()
         }
         val (activity, selection) = signInToAudi()
-        assertEquals(Pref.INSTANCE.branchAuthentication2["AUDI"], Pref.INSTANCE.authorization)
+        assertEquals(Pref.INSTANCE.branchAuthentication["AUDI"], Pref.INSTANCE.authorization)
         shadowOf(activity).receiveResult(selection, Activity.RESULT_CANCELED, null)
         assertEquals(demo.authentication, Pref.INSTANCE.authorization)
         assertTrue(activity.isFinishing)
