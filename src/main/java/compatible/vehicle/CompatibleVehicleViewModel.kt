@@ -42,15 +42,13 @@ class CompatibleVehicleViewModel(private val repository: BranchRepository) : Bas
             val nativeAd = AdmobManager.instance!!.nativeAdsManager.combinedFlow
             // Emits nothing until both the vehicle data and the native ad flow have emitted once;
             // after that, an emission from either side re-runs the merge.
-            val temp = combine(data, nativeAd, AdMergeContinuation(null) as suspend (List<Any>, List<Any>) -> List<Any>)
+            val merged = combine(data, nativeAd, AdMergeContinuation(null) as suspend (List<Any>, List<Any>) -> List<Any>)
 
             // Loading goes out before upstream starts. Catch sits after it, so an error from data
             // or ads ends this run with Failure instead of failing the shared flow.
-            val resultData = temp.mapConnectState()
+            merged.mapConnectState()
                 .onStart { emit(ConnectState.Loading(0)) }
                 .catch { emit(ConnectState.Failure(it)) }
-
-            resultData
         }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
     private fun Flow<Compatible>.mapCompatibleVehicle(): Flow<List<DataCompatible>> {

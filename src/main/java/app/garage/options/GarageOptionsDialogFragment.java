@@ -31,22 +31,22 @@ public final class GarageOptionsDialogFragment extends BottomSheetDialogFragment
    @Override
    public final void setupDialog(Dialog dialog, int style) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
-      View view = View.inflate((Context)this.getContext(), R.layout.fragment_garage_option, null);
+      View view = View.inflate(this.getContext(), R.layout.fragment_garage_option, null);
       dialog.setContentView(view);
-      Context context = (Context)this.getContext();
+      Context context = this.getContext();
       // The background is only set when the fragment has a context.
       if (context != null) {
          view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
       }
 
-      TextView tvConnect = (TextView)view.findViewById(R.id.tvConnect);
-      TextView tvDisconnect = (TextView)view.findViewById(R.id.tvDisconnect);
-      TextView tvDelete = (TextView)view.findViewById(R.id.tvDelete);
-      TextView tvCancel = (TextView)view.findViewById(R.id.tvCancel);
+      TextView tvConnect = view.findViewById(R.id.tvConnect);
+      TextView tvDisconnect = view.findViewById(R.id.tvDisconnect);
+      TextView tvDelete = view.findViewById(R.id.tvDelete);
+      TextView tvCancel = view.findViewById(R.id.tvCancel);
       Bundle arguments = this.getArguments();
       // Without arguments or a vehicle, no listener is set at all, not even on cancel.
       if (arguments != null) {
-         VehicleInfo vehicle = (VehicleInfo)arguments.getParcelable("com.jalvazo.studio.key.connect.ui.garage.bottomsheet.VEHICLE_KEY");
+         VehicleInfo vehicle = arguments.getParcelable("com.jalvazo.studio.key.connect.ui.garage.bottomsheet.VEHICLE_KEY");
          if (vehicle != null) {
             // The current vehicle offers only disconnect. Any other vehicle offers connect and
             // delete, so the current one cannot be deleted from this sheet.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.o;
 
@@ -57,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         BottomSheetDialog dialog = new BottomSheetDialog(context,
                                 R.style.CustomBottomSheetDialogTheme);
                         dialog.setContentView(R.layout.bottom_sheet_photo);
-                        View uploadView = (TextView) dialog.findViewById(R.id.tvUpload);
-                        View defaultView = (TextView) dialog.findViewById(R.id.tvDefault);
+                        View uploadView = dialog.findViewById(R.id.tvUpload);
+                        View defaultView = dialog.findViewById(R.id.tvDefault);
                         // Either option view may be absent from the layout, so each listener is
                         // attached only when its view exists. Both listeners receive the dialog.
                         if (uploadView != null) {

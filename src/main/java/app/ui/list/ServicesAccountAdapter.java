@@ -74,8 +74,7 @@ public final class ServicesAccountAdapter extends ListAdapter<Object, RecyclerVi
             if (listDataTutorial != null) {
                 ItemListDataTutorialBinding binding = servicesViewHolder.binding;
                 binding.rootView.setOnClickListener(new MultiActionClickListener(1, ServicesAccountAdapter.this, itemObj));
-                ListDataTutorial data = (ListDataTutorial) itemObj;
-                binding.tvListDataTutorialItem.setText(data.title);
+                binding.tvListDataTutorialItem.setText(listDataTutorial.title);
             }
         }
     }
