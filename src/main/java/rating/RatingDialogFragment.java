@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The rating dialog. Its buttons (AdClickListener, ClearClickListener) dismiss it; one of them then
+ * The rating dialog. Its buttons (DismissClickListener, ClearClickListener) dismiss it; one of them then
  * runs dismissCallback.
  */
 public final class RatingDialogFragment extends DialogFragment {

@@ -53,7 +53,7 @@ public final class ClearClickListener implements View.OnClickListener {
             default: {
                 RatingDialogFragment fragment = (RatingDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Unlike AdClickListener, no dismiss callback runs here.
+                // Unlike DismissClickListener, no dismiss callback runs here.
                 fragment.dismiss();
                 break;
             }

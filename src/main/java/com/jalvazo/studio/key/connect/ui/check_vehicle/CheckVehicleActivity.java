@@ -37,8 +37,8 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
-import app.ui.listeners.AdClickListener;
-import app.ui.listeners.BackClickListener;
+import app.ui.listeners.DismissClickListener;
+import app.ui.listeners.HideKeyboardClickListener;
 import app.ui.listeners.CheckVehicleResultCoroutine;
 import app.ui.listeners.CheckVehicleViewModel;
 import app.ui.listeners.ClearClickListener;
@@ -163,8 +163,8 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
         searchBarBinding2.tvSeeCompatibleList.setOnClickListener(new VehicleMenuClickListener(0, this));
         searchBarBinding2.tvWhereToFindVin.setOnClickListener(new ParkingClickListener(0, this));
         searchBarBinding2.tvCheck.setOnClickListener(new SearchClickListener(searchBarBinding2, this));
-        searchBarBinding2.clBelowTop.setOnClickListener(new BackClickListener(this));
-        searchBarBinding2.toolbar.setOnClickListener(new AdClickListener(0, this));
+        searchBarBinding2.clBelowTop.setOnClickListener(new HideKeyboardClickListener(this));
+        searchBarBinding2.toolbar.setOnClickListener(new DismissClickListener(0, this));
         searchBarBinding2.imgClear.setOnClickListener(new ClearClickListener(0, searchBarBinding2));
         searchBarBinding2.edtEnterYourVin.setOnClickListener(new ScrollClickListener(0, searchBarBinding2));
         // Collection runs in lifecycleScope and is cancelled when the activity is destroyed. A

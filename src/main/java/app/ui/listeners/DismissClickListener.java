@@ -14,9 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismisses the rating dialog and runs its dismiss callback
+ * Hides the keyboard on the check vehicle screen, or dismisses the rating dialog and runs its dismiss
+ * callback
  * */
-public final class AdClickListener implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
 
     /**
      * 0 expects a CheckVehicleActivity, and any other value expects a RatingDialogFragment. The
@@ -25,7 +26,7 @@ public final class AdClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public AdClickListener(int kind, Object object) {
+    public DismissClickListener(int kind, Object object) {
         this.kind = kind;
         this.target = object;
     }

@@ -8,14 +8,14 @@ import app.ui.ActivityHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands its activity to ActivityHelpers.hideKeyboard on every click. This is the same call AdClickListener makes for
+ * Hides the keyboard (ActivityHelpers.hideKeyboard) on every click. This is the same call DismissClickListener makes for
  * kind 0.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class HideKeyboardClickListener implements View.OnClickListener {
 
     public final CheckVehicleActivity activity;
 
-    public BackClickListener(CheckVehicleActivity activity) {
+    public HideKeyboardClickListener(CheckVehicleActivity activity) {
         this.activity = activity;
     }
 
