@@ -51,9 +51,9 @@ public final class AdsBannerVisibilityCollector extends SuspendLambda implements
         // Premium users see neither view, and other users see both. Keep both views driven by the
         // same flag.
         view.setVisibility(!premium ? View.VISIBLE : View.GONE);
-        View view2 = binding.tvUpgradeToPremium;
-        Intrinsics.checkNotNullExpressionValue(view2, "tvUpgradeToPremium");
-        view2.setVisibility(premium ? View.GONE : View.VISIBLE);
+        View upgradeView = binding.tvUpgradeToPremium;
+        Intrinsics.checkNotNullExpressionValue(upgradeView, "tvUpgradeToPremium");
+        upgradeView.setVisibility(premium ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

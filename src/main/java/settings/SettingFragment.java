@@ -186,20 +186,20 @@ public final class SettingFragment extends BaseFragment<FragmentSettingBinding> 
         // The banner is loaded whatever the flag says. For premium users its container is already
         // GONE.
         BannerAdLoader.loadBanner(activity, frameLayout, R.string.admob_banner_id, null);
-        FragmentSettingBinding binding2 = getBinding();
-        binding2.clSettingOne.setOnClickListener(new ClearClickListener(1, this));
-        binding2.tvCompatibleVehicle.setOnClickListener(new ScrollClickListener(1, this));
+        FragmentSettingBinding rowsBinding = getBinding();
+        rowsBinding.clSettingOne.setOnClickListener(new ClearClickListener(1, this));
+        rowsBinding.tvCompatibleVehicle.setOnClickListener(new ScrollClickListener(1, this));
         // Check vehicle, tutorials and FAQ each go through an interstitial first. The other rows
         // use their own listener classes.
-        binding2.tvCheckVehicleCompatibility.setOnClickListener(new CheckVehicleClickListener(this));
-        binding2.tvUpgradeToPremium.setOnClickListener(new UpgradeClickListener(1, this));
-        binding2.tvTutorials.setOnClickListener(new TutorialsClickListener(this));
-        binding2.tvFAQs.setOnClickListener(new FaqClickListener(this));
-        binding2.tvPrivacy.setOnClickListener(new PrivacyClickListener(2, this));
-        binding2.tvTermOfUse.setOnClickListener(new TermsClickListener(2, this));
+        rowsBinding.tvCheckVehicleCompatibility.setOnClickListener(new CheckVehicleClickListener(this));
+        rowsBinding.tvUpgradeToPremium.setOnClickListener(new UpgradeClickListener(1, this));
+        rowsBinding.tvTutorials.setOnClickListener(new TutorialsClickListener(this));
+        rowsBinding.tvFAQs.setOnClickListener(new FaqClickListener(this));
+        rowsBinding.tvPrivacy.setOnClickListener(new PrivacyClickListener(2, this));
+        rowsBinding.tvTermOfUse.setOnClickListener(new TermsClickListener(2, this));
         BaseViewModel settingViewModel = (SettingViewModel) this.viewModel.getValue();
-        FragmentSettingBinding binding3 = getBinding();
-        AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(binding3, null);
+        FragmentSettingBinding collectorBinding = getBinding();
+        AdsBannerVisibilityCollector collector = new AdsBannerVisibilityCollector(collectorBinding, null);
         // Pairs premiumState with a collector bound to the current binding, so later premium
         // changes update both views without recreating the screen.
         FlowKt.launchIn(FlowKt.onEach(settingViewModel.premiumState, collector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));

@@ -114,14 +114,14 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         Intrinsics.checkNotNullExpressionValue(adsBanner, "adsBanner");
         BannerAdLoader.loadBanner(this, adsBanner, R.string.admob_banner_id, null);
 
-        SelectBranchBinding viewBinding2 = getBinding();
-        viewBinding2.toolbar.setNavigationOnClickListener(new app.ixroria.ui.ActionClickListener(1, this));
-        BranchSelectionListener selectionListener = new BranchSelectionListener(this, viewBinding2);
-        viewBinding2.pickerView.setOnWheelChangedListener(selectionListener);
-        ConnectClickListener connectListener = new ConnectClickListener(this, viewBinding2);
-        viewBinding2.tvConnect.setOnClickListener(connectListener);
+        SelectBranchBinding controlsBinding = getBinding();
+        controlsBinding.toolbar.setNavigationOnClickListener(new app.ixroria.ui.ActionClickListener(1, this));
+        BranchSelectionListener selectionListener = new BranchSelectionListener(this, controlsBinding);
+        controlsBinding.pickerView.setOnWheelChangedListener(selectionListener);
+        ConnectClickListener connectListener = new ConnectClickListener(this, controlsBinding);
+        controlsBinding.tvConnect.setOnClickListener(connectListener);
         ActionClickListener clickListener = new ActionClickListener(0, this);
-        viewBinding2.tvClick.setOnClickListener(clickListener);
+        controlsBinding.tvClick.setOnClickListener(clickListener);
 
         SelectBranchViewModel viewModel = getViewModel();
         SelectBranchBinding binding = getBinding();
@@ -134,13 +134,13 @@ public final class SelectBranchActivity extends BaseActivity<SelectBranchBinding
         // attached before the first load.
         viewModel.branchesRequest.tryEmit(Unit.INSTANCE);
 
-        SelectBranchViewModel viewModel2 = getViewModel();
+        SelectBranchViewModel infoViewModel = getViewModel();
         ConnectResultCollector vehicleInfoCollector = new ConnectResultCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel2.vehicleInfoState, vehicleInfoCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(infoViewModel.vehicleInfoState, vehicleInfoCollector), LifecycleOwnerKt.getLifecycleScope(this));
 
-        SelectBranchViewModel viewModel3 = getViewModel();
+        SelectBranchViewModel tokenViewModel = getViewModel();
         AccessCheckCollector tokenCollector = new AccessCheckCollector(this, viewModel, null);
-        FlowKt.launchIn(FlowKt.onEach(viewModel3.tokenState, tokenCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(tokenViewModel.tokenState, tokenCollector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

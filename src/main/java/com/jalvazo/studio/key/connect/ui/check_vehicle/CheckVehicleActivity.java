@@ -153,20 +153,20 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
         BillingManager instance = BillingManager.INSTANCE;
         // The banner is hidden for premium users
         frameLayout.setVisibility(!BillingPref.Companion.getPremium() ? 0 : 8);
-        FrameLayout frameLayout2 = searchBarBinding.adsBanner;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsBanner");
+        FrameLayout bannerContainer = searchBarBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "adsBanner");
         // The load is requested whether or not the banner is visible; for premium users it is only
         // hidden.
-        BannerAdLoader.loadBanner(this, frameLayout2, R.string.admob_banner_id, null);
-        SearchBarBinding searchBarBinding2 = (SearchBarBinding) binding.getValue();
-        searchBarBinding2.toolbar.setNavigationOnClickListener(new MapBillingClickListener(0, this));
-        searchBarBinding2.tvSeeCompatibleList.setOnClickListener(new VehicleMenuClickListener(0, this));
-        searchBarBinding2.tvWhereToFindVin.setOnClickListener(new ParkingClickListener(0, this));
-        searchBarBinding2.tvCheck.setOnClickListener(new SearchClickListener(searchBarBinding2, this));
-        searchBarBinding2.clBelowTop.setOnClickListener(new HideKeyboardClickListener(this));
-        searchBarBinding2.toolbar.setOnClickListener(new DismissClickListener(0, this));
-        searchBarBinding2.imgClear.setOnClickListener(new ClearClickListener(0, searchBarBinding2));
-        searchBarBinding2.edtEnterYourVin.setOnClickListener(new ScrollClickListener(0, searchBarBinding2));
+        BannerAdLoader.loadBanner(this, bannerContainer, R.string.admob_banner_id, null);
+        SearchBarBinding controlsBinding = (SearchBarBinding) binding.getValue();
+        controlsBinding.toolbar.setNavigationOnClickListener(new MapBillingClickListener(0, this));
+        controlsBinding.tvSeeCompatibleList.setOnClickListener(new VehicleMenuClickListener(0, this));
+        controlsBinding.tvWhereToFindVin.setOnClickListener(new ParkingClickListener(0, this));
+        controlsBinding.tvCheck.setOnClickListener(new SearchClickListener(controlsBinding, this));
+        controlsBinding.clBelowTop.setOnClickListener(new HideKeyboardClickListener(this));
+        controlsBinding.toolbar.setOnClickListener(new DismissClickListener(0, this));
+        controlsBinding.imgClear.setOnClickListener(new ClearClickListener(0, controlsBinding));
+        controlsBinding.edtEnterYourVin.setOnClickListener(new ScrollClickListener(0, controlsBinding));
         // Collection runs in lifecycleScope and is cancelled when the activity is destroyed. A
         // recreated activity subscribes again to the same view model.
         FlowKt.launchIn(FlowKt.onEach(((CheckVehicleViewModel) this.vehicleViewModel.getValue()).checkResult, new CheckVehicleResultCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));

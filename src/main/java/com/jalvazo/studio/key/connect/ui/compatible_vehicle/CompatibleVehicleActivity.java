@@ -130,10 +130,10 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
         BillingManager instance = BillingManager.INSTANCE;
         // The banner is hidden for premium users
         frameLayout.setVisibility(!BillingPref.Companion.getPremium() ? 0 : 8);
-        FrameLayout frameLayout2 = bannerBinding.adsBanner;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "adsBanner");
+        FrameLayout bannerContainer = bannerBinding.adsBanner;
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "adsBanner");
         // Requested even when the banner is hidden for premium users.
-        BannerAdLoader.loadBanner(this, frameLayout2, R.string.admob_banner_id, null);
+        BannerAdLoader.loadBanner(this, bannerContainer, R.string.admob_banner_id, null);
         CompatibleVehicleBinding toolbarBinding = s();
         toolbarBinding.toolbar.setNavigationOnClickListener(new CompatibleBackClickListener(0, this));
         // Pull-to-refresh is handled by SwipeRefreshListener, which receives this activity.

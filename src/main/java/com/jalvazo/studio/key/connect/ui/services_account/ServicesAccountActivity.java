@@ -195,11 +195,11 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
             // Visibility follows the premium flag as read at this moment. The banner load below is
             // called either way.
             adsBanner.setVisibility(BillingPref.instance.isPremium() ? View.GONE : View.VISIBLE);
-            FrameLayout adsBanner2 = getBinding().adsBanner;
-            Intrinsics.checkNotNullExpressionValue(adsBanner2, "adsBanner");
+            FrameLayout bannerContainer = getBinding().adsBanner;
+            Intrinsics.checkNotNullExpressionValue(bannerContainer, "adsBanner");
             BannerAdLoader.loadBanner(
                     this,
-                    adsBanner2,
+                    bannerContainer,
                     R.string.admob_banner_id,
                     null
             );

@@ -141,11 +141,11 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
         // Visibility follows the premium flag as read now. The banner load below runs in both
         // cases.
         adsBanner.setVisibility(BillingPref.instance.isPremium() ? View.GONE : View.VISIBLE);
-        FrameLayout adsBanner2 = getBinding().adsBanner;
-        Intrinsics.checkNotNullExpressionValue(adsBanner2, "adsBanner");
+        FrameLayout bannerContainer = getBinding().adsBanner;
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "adsBanner");
         BannerAdLoader.loadBanner(
                 this,
-                adsBanner2,
+                bannerContainer,
                 R.string.admob_banner_id,
                 null
         );
