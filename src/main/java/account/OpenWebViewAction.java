@@ -17,14 +17,14 @@ import app.vehicle.model.ListDataTutorial;
 public final class OpenWebViewAction extends Lambda implements Function0
 {
     public final ServicesAccountActivity activity;
-    public final ListDataTutorial request;
+    public final ListDataTutorial tutorial;
 
     public OpenWebViewAction(ServicesAccountActivity activity, ListDataTutorial listDataTutorial)
     {
         // Arity 0, since invoke takes no arguments.
         super(0);
         this.activity = activity;
-        this.request = listDataTutorial;
+        this.tutorial = listDataTutorial;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class OpenWebViewAction extends Lambda implements Function0
         Context context = activity;
         Intent intent = new Intent(context, WebViewActivity.class);
         // The tutorial's URL is passed under the "url" extra key.
-        intent.putExtra("url", request.url);
+        intent.putExtra("url", tutorial.url);
         // Started from the activity context, so no new-task flag is needed.
         context.startActivity(intent);
         // Unit is returned because the callback has no result.

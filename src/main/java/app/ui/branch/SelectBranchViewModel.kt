@@ -46,7 +46,7 @@ class SelectBranchViewModel(
             }
         }.stateIn(scope = viewModelScope, SharingStarted.Lazily, ConnectState.Unknown)
 
-    // first: code, second: branch number used as key of the stored authentications
+    // first: code, second: the brand, key of the stored authentications
     @JvmField
     val tokenRequest = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 1)
 
