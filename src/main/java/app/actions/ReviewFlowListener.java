@@ -41,11 +41,9 @@ public final class ReviewFlowListener implements OnCompleteListener {
     Activity activity = this.activity;
     Function0 listener = this.listener;
     if (request.isSuccessful()) {
-      Object result = request.getResult();
-      ReviewInfo reviewInfo = (ReviewInfo) result;
-      Task flow;
+      ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
       // Play shows the review (or nothing, as it decides) and completes the task either way.
-      flow = manager.launchReviewFlow(activity, reviewInfo);
+      Task flow = manager.launchReviewFlow(activity, reviewInfo);
 
       ReviewSuccessListener successListener = new ReviewSuccessListener(listener);
       Executor executor = TaskExecutors.MAIN_THREAD;

@@ -7,9 +7,7 @@ public final class IntRange extends IntProgression {
     public static final IntRange EMPTY;
 
     static {
-        IntRange range = new IntRange(1, 0);
-
-        EMPTY = range;
+        EMPTY = new IntRange(1, 0);
     }
 
     public IntRange(int first, int last) {

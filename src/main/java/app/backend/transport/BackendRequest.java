@@ -71,7 +71,7 @@ final public class BackendRequest extends AbstractBackendRequest {
    public int hashCode() {
       // Matches equals by using the content hash of extras, which is 0 for null, mixed with the
       // events hash through the prime 1000003.
-      return (int)(Arrays.hashCode(this.extras) ^ (this.events.hashCode() ^ 1000003) * 1000003);
+      return Arrays.hashCode(this.extras) ^ (this.events.hashCode() ^ 1000003) * 1000003;
    }
 
    @Override

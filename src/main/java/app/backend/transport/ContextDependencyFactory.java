@@ -33,7 +33,7 @@ public final class ContextDependencyFactory implements Factory {
 
    @Override
    public Object get() {
-      return CreationContextFactory_Factory.newInstance((Context)this.contextProvider.get(), (Clock)this.uptimeClock.get(), (Clock)this.wallClock.get());
+      return CreationContextFactory_Factory.newInstance(this.contextProvider.get(), this.uptimeClock.get(), this.wallClock.get());
 
    }
 }

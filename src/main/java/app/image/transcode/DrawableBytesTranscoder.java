@@ -42,14 +42,12 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder, re0 {
         if (drawable instanceof BitmapDrawable) {
             // The drawable's bitmap is wrapped with the pool into a new resource before it goes to
             // the bitmap transcoder.
-            ResourceTranscoder resourceTranscoder = (ResourceTranscoder) this.bitmapTranscoder;
-            return resourceTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.bitmapPool), options);
+            return ((ResourceTranscoder) this.bitmapTranscoder).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.bitmapPool), options);
 
         }
         if (drawable instanceof GifDrawable) {
-            ResourceTranscoder resourceTranscoder2 = (ResourceTranscoder) this.gifTranscoder;
             // GIF drawables are passed on as the original resource, without being unwrapped.
-            return resourceTranscoder2.transcode(toTranscode, options);
+            return ((ResourceTranscoder) this.gifTranscoder).transcode(toTranscode, options);
         }
         // Any other drawable type gives null, so callers must handle a missing result.
         return null;

@@ -43,7 +43,7 @@ public final class TranscoderRegistry {
             }
         }
         // A missing match throws instead of returning null.
-        throw new IllegalArgumentException("No transcoder registered to transcode from " + ((Object) dataClass) + " to " + ((Object) transcodeClass));
+        throw new IllegalArgumentException("No transcoder registered to transcode from " + dataClass + " to " + transcodeClass);
     }
 
     /**

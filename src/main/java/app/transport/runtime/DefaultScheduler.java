@@ -42,7 +42,6 @@ public final class DefaultScheduler implements Scheduler {
     @Override
     public final void schedule(EventInternal event, TransportContext transportContext, CompletionCallback completionCallback) {
 
-        Executor executor = this.executor;
         executor.execute(new SendEventTask(this, transportContext, completionCallback, event));
     }
 }
