@@ -16,10 +16,10 @@ public final class IntRange extends IntProgression {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof IntRange) {
-            if (!isEmpty() || !((IntRange) obj).isEmpty()) {
-                IntProgression intRange = (IntRange) obj;
+    public final boolean equals(Object other) {
+        if (other instanceof IntRange) {
+            if (!isEmpty() || !((IntRange) other).isEmpty()) {
+                IntProgression intRange = (IntRange) other;
                 if (getFirst() != intRange.getFirst() || this.getLast() != intRange.getLast()) {
                     return false;
                 }

@@ -55,7 +55,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder, re0 {
 
     // When used as an ad callback, the three fields hold the ad objects instead of transcoder parts
     @Override
-    public final void e(boolean z) {
+    public final void e(boolean value) {
         wx0 source = (wx0) this.bitmapPool;
         kd0 target = (kd0) this.bitmapTranscoder;
         h90 listener = (h90) this.gifTranscoder;
