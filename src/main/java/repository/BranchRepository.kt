@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import local.AuthRepository
+import local.LocalDataSource
 import model.LockRequest
 import remoteflow.BranchesFlow
 import remoteflow.CheckVinFlow
@@ -28,7 +28,7 @@ import storage.LocalStorage
 class BranchRepository(
     val remoteDataSource: RemoteDataSource,
     val localStorage: LocalStorage,
-    @JvmField val localDataSource: AuthRepository
+    @JvmField val localDataSource: LocalDataSource
 ) {
     /** remoteDataSource under the name CompatibleVehicleViewModel reads. */
     val dataSource get() = remoteDataSource

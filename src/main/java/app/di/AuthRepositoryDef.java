@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 import java.util.concurrent.TimeUnit;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 import app.network.TokenApi;
 import app.network.TokenAuthenticator;
 import retrofit2.Retrofit;
@@ -41,7 +41,7 @@ public final class AuthRepositoryDef extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        AuthRepository authRepository = (AuthRepository) factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+        LocalDataSource localDataSource = (LocalDataSource) factory.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null);
         Module module = NetworkModule.networkModule;
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
@@ -64,6 +64,6 @@ public final class AuthRepositoryDef extends Lambda implements Function2 {
         Object create = builder.build().create(TokenApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "Builder()\n            .b\u2026eate(AuthApi::class.java)");
         TokenApi authApi = (TokenApi) create;
-        return new TokenAuthenticator(authApi, authRepository);
+        return new TokenAuthenticator(authApi, localDataSource);
     }
 }

@@ -17,13 +17,13 @@ import org.koin.core.registry.ScopeRegistry;
 
 import java.util.HashSet;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 import remoteflow.RemoteDataSource;
 import repository.BranchRepository;
 import storage.LocalStorage;
 
 /**
- * The core definitions are the scheduler, RemoteDataSource, AuthRepository, LocalStorage and
+ * The core definitions are the scheduler, RemoteDataSource, LocalDataSource, LocalStorage and
  * BranchRepository. Each uses kind 1 with kd.c_2.
  */
 public final class CoreModuleDefinitions extends Lambda implements Function1 {
@@ -55,7 +55,7 @@ public final class CoreModuleDefinitions extends Lambda implements Function1 {
         if (createdAtStart) {
             eagerInstances.add(m);
         }
-        // RemoteDataSource and AuthRepository resolve gc.w_2, so the scheduler must stay
+        // RemoteDataSource and LocalDataSource resolve gc.w_2, so the scheduler must stay
         // registered; BranchRepository resolves the other three.
         LocalDataSourceDef localDataSourceDef = LocalDataSourceDef.INSTANCE;
         KClass remoteDataSourceClass = Reflection.getOrCreateKotlinClass(RemoteDataSource.class);
@@ -65,8 +65,8 @@ public final class CoreModuleDefinitions extends Lambda implements Function1 {
         module.indexPrimaryType(m2);
         eagerInstances.add(m2);
         LocalRepositoryDef localRepositoryDef = LocalRepositoryDef.INSTANCE;
-        KClass authRepositoryClass = Reflection.getOrCreateKotlinClass(AuthRepository.class);
-        BeanDefinition localRepositoryDefinition = new BeanDefinition<>(rootScope, authRepositoryClass, null,
+        KClass localDataSourceClass = Reflection.getOrCreateKotlinClass(LocalDataSource.class);
+        BeanDefinition localRepositoryDefinition = new BeanDefinition<>(rootScope, localDataSourceClass, null,
                 localRepositoryDef, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory m3 = new SingleInstanceFactory<>(localRepositoryDefinition);
         module.indexPrimaryType(m3);

@@ -15,7 +15,7 @@ import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
 /**
  * This is the only provider of LocalDataBase. It is registered in RepositoryModule, and
- * LocalRepositoryDef resolves it when building AuthRepository.
+ * LocalRepositoryDef resolves it when building LocalDataSource.
  */
 public final class DatabaseDef extends Lambda implements Function2 {
     public static final DatabaseDef INSTANCE = new DatabaseDef();

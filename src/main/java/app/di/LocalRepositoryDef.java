@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope;
 
 import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 
 /**
- * Registered under AuthRepository. Its LocalDataBase comes from RepositoryModule, and
+ * Registered under LocalDataSource. Its LocalDataBase comes from RepositoryModule, and
  * AuthRepositoryDef resolves this instance for TokenAuthenticator.
  */
 public final class LocalRepositoryDef extends Lambda implements Function2 {
@@ -33,7 +33,7 @@ public final class LocalRepositoryDef extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AuthRepository((LocalDataBase) single.get(Reflection.getOrCreateKotlinClass(LocalDataBase.class), null, null),
+        return new LocalDataSource((LocalDataBase) single.get(Reflection.getOrCreateKotlinClass(LocalDataBase.class), null, null),
                 (CoroutineDispatcher) single.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null));
     }
 }

@@ -24,7 +24,7 @@ public final class SchedulerDef extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Always returns the same static value, so AuthRepository and RemoteDataSource share it.
+        // Always returns the same static value, so LocalDataSource and RemoteDataSource share it.
         return Dispatchers.getIO();
     }
 }

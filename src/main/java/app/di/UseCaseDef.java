@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 import remoteflow.RemoteDataSource;
 import repository.BranchRepository;
 import storage.LocalStorage;
 
 /**
  * Registered under BranchRepository, which at least six view model Defs resolve. It needs
- * RemoteDataSource, LocalStorage and AuthRepository, all kind 1 in CoreModuleDefinitions.
+ * RemoteDataSource, LocalStorage and LocalDataSource, all kind 1 in CoreModuleDefinitions.
  */
 public final class UseCaseDef extends Lambda implements Function2 {
     public static final UseCaseDef INSTANCE = new UseCaseDef();
@@ -34,6 +34,6 @@ public final class UseCaseDef extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new BranchRepository((RemoteDataSource) single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null),
-                (LocalStorage) single.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (AuthRepository) single.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
+                (LocalStorage) single.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (LocalDataSource) single.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package app.garage;
 
 import java.util.List;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 import repository.BranchRepository;
 import kotlinx.coroutines.flow.FlowKt;
 import app.vehicle.model.VehicleInfo;
@@ -21,7 +21,7 @@ public final class GarageViewModel extends BaseViewModel {
         this.repository = repository;
         // The flow is built once here. Every collector of itemsFlow shares this instance, which is
         // tied to the source's dispatcher.
-        AuthRepository source = repository.localDataSource;
+        LocalDataSource source = repository.localDataSource;
         this.itemsFlow = FlowKt.flowOn(source.database.vehicleDao().observeAll(), source.dispatcher);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import app.vehicle.model.Authentication;
 import app.vehicle.model.VehicleInfo;
 
-import local.AuthRepository;
+import local.LocalDataSource;
 
 /**
  * Answers an authentication challenge by refreshing the stored token and replaying the request
@@ -33,11 +33,11 @@ public final class TokenAuthenticator implements Authenticator {
      */
     public int retryCount = 0;
     public final TokenApi tokenApi;
-    public final AuthRepository repository;
+    public final LocalDataSource localDataSource;
 
-    public TokenAuthenticator(TokenApi tokenManager, AuthRepository repository) {
-        this.tokenApi = tokenManager;
-        this.repository = repository;
+    public TokenAuthenticator(TokenApi tokenApi, LocalDataSource localDataSource) {
+        this.tokenApi = tokenApi;
+        this.localDataSource = localDataSource;
     }
 
     @Override 
@@ -107,7 +107,7 @@ public final class TokenAuthenticator implements Authenticator {
                     authMap.remove(upperCase);
                     Pref.INSTANCE.setBranchAuthentication(authMap);
 
-                    repository.database.vehicleDao().deleteByMake(make);
+                    localDataSource.database.vehicleDao().deleteByMake(make);
                 }
                 Pref.INSTANCE.setVehicleInfo(null);
                 Pref.INSTANCE.setAuthorization(null);

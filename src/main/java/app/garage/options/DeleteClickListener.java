@@ -26,7 +26,7 @@ public final class DeleteClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BranchRepository repository = ((GarageViewModel) this.activity.viewModel.getValue()).repository;
-      local.AuthRepository localDataSource = repository.localDataSource;
+      local.LocalDataSource localDataSource = repository.localDataSource;
       // Only non-current vehicles offer delete, so the stored current vehicle and authentication
       // need no change. Unlike connect and disconnect, this listener does not notify the adapter.
       localDataSource.database.vehicleDao().delete(this.vehicle);

@@ -13,7 +13,7 @@ import com.jalvazo.studio.key.connect.utils.Pref
 import com.keyconnect.carremote.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import local.AuthRepository
+import local.LocalDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +34,7 @@ import testing.waitFor
 @RunWith(RobolectricTestRunner::class)
 class GarageTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val local = GlobalContext.get().get<AuthRepository>()
+    private val local = GlobalContext.get().get<LocalDataSource>()
     private val demo = VehicleInfo("1", "Demo", "One", "2020", null, null, null, null, null, null)
     private val audi = VehicleInfo("2", "Audi", "A4", "2021", null, null, null, null, null, null)
 

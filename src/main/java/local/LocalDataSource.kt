@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * The app's local source: the vehicle database and the dispatcher its work runs on.
  */
-class AuthRepository(@JvmField val database: LocalDataBase, @JvmField val dispatcher: CoroutineDispatcher)
+class LocalDataSource(@JvmField val database: LocalDataBase, @JvmField val dispatcher: CoroutineDispatcher)
