@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Each call of q builds a new VehicleApi for RemoteDataSource, but all of them share the single
+ * Each call of create builds a new VehicleApi for RemoteDataSource, but all of them share the single
  * client from HttpClientDef.
  */
 public final class ApiServiceDef extends Lambda implements Function2 {
@@ -29,10 +29,10 @@ public final class ApiServiceDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");

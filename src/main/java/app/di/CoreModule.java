@@ -6,11 +6,11 @@ public final class CoreModule {
     public static final Module coreModule;
 
     static {
-        // Filled once at class initialisation from CoreModuleDefinitions.k, on a module created
+        // Filled once at class initialisation from CoreModuleDefinitions.define, on a module created
         // with false.
         CoreModuleDefinitions definitions = CoreModuleDefinitions.INSTANCE;
         Module module = new Module(false);
-        definitions.k(module);
+        definitions.define(module);
         coreModule = module;
     }
 }

@@ -24,7 +24,7 @@ import storage.LocalStorage;
 
 /**
  * The core definitions are the scheduler, RemoteDataSource, LocalDataSource, LocalStorage and
- * BranchRepository. Each uses kind 1 with kd.c_2.
+ * BranchRepository. Each is a singleton in the root scope.
  */
 public final class CoreModuleDefinitions extends Lambda implements Function1 {
     public static final CoreModuleDefinitions INSTANCE = new CoreModuleDefinitions();
@@ -35,10 +35,10 @@ public final class CoreModuleDefinitions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        return k(receiver);
+        return define(receiver);
     }
 
-    public final Object k(Object receiver) {
+    public final Object define(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         SchedulerDef schedulerDef = SchedulerDef.INSTANCE;
@@ -46,44 +46,44 @@ public final class CoreModuleDefinitions extends Lambda implements Function1 {
         Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
         BeanDefinition schedulerDefinition = new BeanDefinition<>(rootScope, schedulerClass, null,
                 schedulerDef, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory m = new SingleInstanceFactory<>(schedulerDefinition);
-        module.indexPrimaryType(m);
+        SingleInstanceFactory schedulerFactory = new SingleInstanceFactory<>(schedulerDefinition);
+        module.indexPrimaryType(schedulerFactory);
         boolean createdAtStart = module.get_createdAtStart();
         HashSet eagerInstances = module.getEagerInstances();
         // The scheduler joins eagerInstances only when createdAtStart is set; the four definitions
         // below are added unconditionally.
         if (createdAtStart) {
-            eagerInstances.add(m);
+            eagerInstances.add(schedulerFactory);
         }
-        // RemoteDataSource and LocalDataSource resolve gc.w_2, so the scheduler must stay
+        // RemoteDataSource and LocalDataSource resolve the dispatcher, so the scheduler must stay
         // registered; BranchRepository resolves the other three.
-        LocalDataSourceDef localDataSourceDef = LocalDataSourceDef.INSTANCE;
+        RemoteDataSourceDef remoteDataSourceDef = RemoteDataSourceDef.INSTANCE;
         KClass remoteDataSourceClass = Reflection.getOrCreateKotlinClass(RemoteDataSource.class);
-        BeanDefinition localDataSourceDefinition = new BeanDefinition<>(rootScope, remoteDataSourceClass, null,
-                localDataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory m2 = new SingleInstanceFactory<>(localDataSourceDefinition);
-        module.indexPrimaryType(m2);
-        eagerInstances.add(m2);
-        LocalRepositoryDef localRepositoryDef = LocalRepositoryDef.INSTANCE;
+        BeanDefinition remoteDataSourceDefinition = new BeanDefinition<>(rootScope, remoteDataSourceClass, null,
+                remoteDataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory remoteDataSourceFactory = new SingleInstanceFactory<>(remoteDataSourceDefinition);
+        module.indexPrimaryType(remoteDataSourceFactory);
+        eagerInstances.add(remoteDataSourceFactory);
+        LocalDataSourceDef localDataSourceDef = LocalDataSourceDef.INSTANCE;
         KClass localDataSourceClass = Reflection.getOrCreateKotlinClass(LocalDataSource.class);
-        BeanDefinition localRepositoryDefinition = new BeanDefinition<>(rootScope, localDataSourceClass, null,
-                localRepositoryDef, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory m3 = new SingleInstanceFactory<>(localRepositoryDefinition);
-        module.indexPrimaryType(m3);
-        eagerInstances.add(m3);
+        BeanDefinition localDataSourceDefinition = new BeanDefinition<>(rootScope, localDataSourceClass, null,
+                localDataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory localDataSourceFactory = new SingleInstanceFactory<>(localDataSourceDefinition);
+        module.indexPrimaryType(localDataSourceFactory);
+        eagerInstances.add(localDataSourceFactory);
         DataSourceDef dataSourceDef = DataSourceDef.INSTANCE;
         KClass localStorageClass = Reflection.getOrCreateKotlinClass(LocalStorage.class);
         BeanDefinition dataSourceDefinition = new BeanDefinition<>(rootScope, localStorageClass, null,
                 dataSourceDef, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory m4 = new SingleInstanceFactory<>(dataSourceDefinition);
-        module.indexPrimaryType(m4);
-        eagerInstances.add(m4);
+        SingleInstanceFactory localStorageFactory = new SingleInstanceFactory<>(dataSourceDefinition);
+        module.indexPrimaryType(localStorageFactory);
+        eagerInstances.add(localStorageFactory);
         UseCaseDef useCaseDef = UseCaseDef.INSTANCE;
         KClass branchRepositoryClass = Reflection.getOrCreateKotlinClass(BranchRepository.class);
         BeanDefinition useCaseDefinition = new BeanDefinition<>(rootScope, branchRepositoryClass, null, useCaseDef, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory m5 = new SingleInstanceFactory<>(useCaseDefinition);
-        module.indexPrimaryType(m5);
-        eagerInstances.add(m5);
+        SingleInstanceFactory branchRepositoryFactory = new SingleInstanceFactory<>(useCaseDefinition);
+        module.indexPrimaryType(branchRepositoryFactory);
+        eagerInstances.add(branchRepositoryFactory);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
 
 /**
  * This is the only provider of LocalDataBase. It is registered in RepositoryModule, and
- * LocalRepositoryDef resolves it when building LocalDataSource.
+ * LocalDataSourceDef resolves it when building LocalDataSource.
  */
 public final class DatabaseDef extends Lambda implements Function2 {
     public static final DatabaseDef INSTANCE = new DatabaseDef();
@@ -26,10 +26,10 @@ public final class DatabaseDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");

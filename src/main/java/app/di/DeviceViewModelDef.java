@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import device.DeviceViewModel;
 
 /**
- * Has no dependencies: q ignores its scope and parameters and builds DeviceViewModel directly.
+ * Has no dependencies: create ignores its scope and parameters and builds DeviceViewModel directly.
  */
 public final class DeviceViewModelDef extends Lambda implements Function2 {
     public static final DeviceViewModelDef INSTANCE = new DeviceViewModelDef();
@@ -20,10 +20,10 @@ public final class DeviceViewModelDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");

@@ -8,12 +8,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.network.VehicleApi;
-import remoteflow.RemoteDataSource;
+import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
+
+import local.LocalDataSource;
 
 /**
- * Registered under RemoteDataSource. It needs VehicleApi from NetworkModule and gc.w_2 from
- * SchedulerDef, so both modules must be loaded.
+ * Registered under LocalDataSource. Its LocalDataBase comes from RepositoryModule, and
+ * TokenAuthenticatorDef resolves this instance for TokenAuthenticator.
  */
 public final class LocalDataSourceDef extends Lambda implements Function2 {
     public static final LocalDataSourceDef INSTANCE = new LocalDataSourceDef();
@@ -24,15 +25,15 @@ public final class LocalDataSourceDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RemoteDataSource((VehicleApi) single.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
+        return new LocalDataSource((LocalDataBase) single.get(Reflection.getOrCreateKotlinClass(LocalDataBase.class), null, null),
                 (CoroutineDispatcher) single.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null));
     }
 }

@@ -6,11 +6,11 @@ public final class NetworkModule {
     public static final Module networkModule;
 
     static {
-        // Filled once at class initialisation from NetworkModuleDefinitions.k, on a module created
+        // Filled once at class initialisation from NetworkModuleDefinitions.define, on a module created
         // with false.
         NetworkModuleDefinitions definitions = NetworkModuleDefinitions.INSTANCE;
         Module module = new Module(false);
-        definitions.k(module);
+        definitions.define(module);
         networkModule = module;
     }
 }

@@ -22,7 +22,7 @@ import app.network.TokenAuthenticator;
 import app.network.VehicleApi;
 
 /**
- * Network definitions. Only the client uses kind 1 and joins module.c; the rest use kind 2.
+ * Network definitions. Only the client is a singleton created at start; the rest are factories.
  */
 public final class NetworkModuleDefinitions extends Lambda implements Function1 {
     public static final NetworkModuleDefinitions INSTANCE = new NetworkModuleDefinitions();
@@ -33,10 +33,10 @@ public final class NetworkModuleDefinitions extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object receiver) {
-        return k(receiver);
+        return define(receiver);
     }
 
-    public final Object k(Object receiver) {
+    public final Object define(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         HttpClientDef httpClientDef = HttpClientDef.INSTANCE;
@@ -46,11 +46,11 @@ public final class NetworkModuleDefinitions extends Lambda implements Function1 
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(httpClientDefinition);
         module.indexPrimaryType(instanceFactory);
         module.getEagerInstances().add(instanceFactory);
-        AuthRepositoryDef authRepositoryDef = AuthRepositoryDef.INSTANCE;
+        TokenAuthenticatorDef tokenAuthenticatorDef = TokenAuthenticatorDef.INSTANCE;
         KClass authenticatorClass = Reflection.getOrCreateKotlinClass(TokenAuthenticator.class);
-        // TokenAuthenticator is built by AuthRepositoryDef. That Def must not resolve kc.w_2,
+        // TokenAuthenticator is built by TokenAuthenticatorDef. That Def must not resolve the OkHttpClient,
         // whose own definition resolves TokenAuthenticator.
-        BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScope, authenticatorClass, null, authRepositoryDef, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition authenticatorDefinition = new BeanDefinition<>(rootScope, authenticatorClass, null, tokenAuthenticatorDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(authenticatorDefinition));
         GsonBuilderDef gsonBuilderDef = GsonBuilderDef.INSTANCE;
         KClass gsonBuilderClass = Reflection.getOrCreateKotlinClass(GsonBuilder.class);

@@ -20,7 +20,7 @@ public final class RepositoryModule {
         DatabaseDef databaseDef = DatabaseDef.INSTANCE;
         KClass databaseClass = Reflection.getOrCreateKotlinClass(LocalDataBase.class);
         Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Kind 1 with kd.c_2, as in every single definition. It goes into module.c without the
+        // A singleton in the root scope, as every single definition. It is created at start without the
         // createdAtStart check that CoreModuleDefinitions applies to its scheduler.
         BeanDefinition databaseDefinition = new BeanDefinition<>(rootScope, databaseClass, null, databaseDef, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory<>(databaseDefinition);

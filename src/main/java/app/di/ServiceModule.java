@@ -7,10 +7,10 @@ public final class ServiceModule {
 
     static {
         // Filled once at class initialisation; every view model definition comes from
-        // ServiceModuleDefinitions.k.
+        // ServiceModuleDefinitions.define.
         ServiceModuleDefinitions definitions = ServiceModuleDefinitions.INSTANCE;
         Module module = new Module(false);
-        definitions.k(module);
+        definitions.define(module);
         serviceModule = module;
     }
 }

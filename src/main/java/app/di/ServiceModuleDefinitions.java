@@ -31,7 +31,7 @@ import app.key.ui.KeyViewModel;
 
 /**
  * Registers every view model, each keyed by the class passed beside its Def. That key must be the
- * type the Def's q returns, because lookups cast the result to the class they asked for.
+ * type the Def's create returns, because lookups cast the result to the class they asked for.
  */
 public final class ServiceModuleDefinitions extends Lambda implements Function1 {
     public static final ServiceModuleDefinitions INSTANCE = new ServiceModuleDefinitions();
@@ -42,10 +42,10 @@ public final class ServiceModuleDefinitions extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object receiver) {
-        return k(receiver);
+        return define(receiver);
     }
 
-    public final Object k(Object receiver) {
+    public final Object define(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         SplashViewModelDef splashViewModelDef = SplashViewModelDef.INSTANCE;
@@ -74,42 +74,42 @@ public final class ServiceModuleDefinitions extends Lambda implements Function1 
         KClass settingViewModelClass = Reflection.getOrCreateKotlinClass(SettingViewModel.class);
         BeanDefinition settingViewModelDefinition = new BeanDefinition<>(rootScope, settingViewModelClass, null, settingViewModelDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(settingViewModelDefinition));
-        // Def names do not follow the view models: Journey builds SelectBranchViewModel, Trip
-        // builds SelectVehicleViewModel and Report builds GarageViewModel.
-        JourneyViewModelDef journeyViewModelDef = JourneyViewModelDef.INSTANCE;
-        KClass journeyViewModelClass = Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class);
-        BeanDefinition journeyViewModelDefinition = new BeanDefinition<>(rootScope, journeyViewModelClass, null, journeyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(journeyViewModelDefinition));
-        TripViewModelDef tripViewModelDef = TripViewModelDef.INSTANCE;
-        KClass tripViewModelClass = Reflection.getOrCreateKotlinClass(SelectVehicleViewModel.class);
-        BeanDefinition tripViewModelDefinition = new BeanDefinition<>(rootScope, tripViewModelClass, null, tripViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(tripViewModelDefinition));
-        ReportViewModelDef reportViewModelDef = ReportViewModelDef.INSTANCE;
-        KClass reportViewModelClass = Reflection.getOrCreateKotlinClass(GarageViewModel.class);
-        BeanDefinition reportViewModelDefinition = new BeanDefinition<>(rootScope, reportViewModelClass, null, reportViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(reportViewModelDefinition));
+        // The brand and vehicle selection screens' view models, then the garage's; each is
+        // built over BranchRepository.
+        SelectBranchViewModelDef selectBranchViewModelDef = SelectBranchViewModelDef.INSTANCE;
+        KClass selectBranchViewModelClass = Reflection.getOrCreateKotlinClass(SelectBranchViewModel.class);
+        BeanDefinition selectBranchViewModelDefinition = new BeanDefinition<>(rootScope, selectBranchViewModelClass, null, selectBranchViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(selectBranchViewModelDefinition));
+        SelectVehicleViewModelDef selectVehicleViewModelDef = SelectVehicleViewModelDef.INSTANCE;
+        KClass selectVehicleViewModelClass = Reflection.getOrCreateKotlinClass(SelectVehicleViewModel.class);
+        BeanDefinition selectVehicleViewModelDefinition = new BeanDefinition<>(rootScope, selectVehicleViewModelClass, null, selectVehicleViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(selectVehicleViewModelDefinition));
+        GarageViewModelDef garageViewModelDef = GarageViewModelDef.INSTANCE;
+        KClass garageViewModelClass = Reflection.getOrCreateKotlinClass(GarageViewModel.class);
+        BeanDefinition garageViewModelDefinition = new BeanDefinition<>(rootScope, garageViewModelClass, null, garageViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(garageViewModelDefinition));
         // At least six of these Defs resolve BranchRepository, so CoreModule must be loaded
         // alongside this module.
         DeviceViewModelDef deviceViewModelDef = DeviceViewModelDef.INSTANCE;
         KClass deviceViewModelClass = Reflection.getOrCreateKotlinClass(DeviceViewModel.class);
         BeanDefinition deviceViewModelDefinition = new BeanDefinition<>(rootScope, deviceViewModelClass, null, deviceViewModelDef, Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(deviceViewModelDefinition));
-        // Likewise, History builds CompatibleVehicleViewModel, Vehicle builds
-        // CheckVehicleViewModel and Service builds TutorialsViewModel. Setting and Settings are
+        // Then the compatible brands, VIN check and tutorials view models, also over
+        // BranchRepository. Setting and Settings are
         // two distinct view models.
-        HistoryViewModelDef historyViewModelDef = HistoryViewModelDef.INSTANCE;
-        KClass historyViewModelClass = Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class);
-        BeanDefinition historyViewModelDefinition = new BeanDefinition<>(rootScope, historyViewModelClass, null, historyViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(historyViewModelDefinition));
-        VehicleViewModelDef vehicleViewModelDef = VehicleViewModelDef.INSTANCE;
-        KClass vehicleViewModelClass = Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class);
-        BeanDefinition vehicleViewModelDefinition = new BeanDefinition<>(rootScope, vehicleViewModelClass, null, vehicleViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(vehicleViewModelDefinition));
-        ServiceViewModelDef serviceViewModelDef = ServiceViewModelDef.INSTANCE;
-        KClass serviceViewModelClass = Reflection.getOrCreateKotlinClass(TutorialsViewModel.class);
-        BeanDefinition serviceViewModelDefinition = new BeanDefinition<>(rootScope, serviceViewModelClass, null,
-                serviceViewModelDef, Kind.Factory, CollectionsKt.emptyList());
-        module.indexPrimaryType(new FactoryInstanceFactory<>(serviceViewModelDefinition));
+        CompatibleVehicleViewModelDef compatibleVehicleViewModelDef = CompatibleVehicleViewModelDef.INSTANCE;
+        KClass compatibleVehicleViewModelClass = Reflection.getOrCreateKotlinClass(CompatibleVehicleViewModel.class);
+        BeanDefinition compatibleVehicleViewModelDefinition = new BeanDefinition<>(rootScope, compatibleVehicleViewModelClass, null, compatibleVehicleViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(compatibleVehicleViewModelDefinition));
+        CheckVehicleViewModelDef checkVehicleViewModelDef = CheckVehicleViewModelDef.INSTANCE;
+        KClass checkVehicleViewModelClass = Reflection.getOrCreateKotlinClass(CheckVehicleViewModel.class);
+        BeanDefinition checkVehicleViewModelDefinition = new BeanDefinition<>(rootScope, checkVehicleViewModelClass, null, checkVehicleViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(checkVehicleViewModelDefinition));
+        TutorialsViewModelDef tutorialsViewModelDef = TutorialsViewModelDef.INSTANCE;
+        KClass tutorialsViewModelClass = Reflection.getOrCreateKotlinClass(TutorialsViewModel.class);
+        BeanDefinition tutorialsViewModelDefinition = new BeanDefinition<>(rootScope, tutorialsViewModelClass, null,
+                tutorialsViewModelDef, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(tutorialsViewModelDefinition));
         SettingsViewModelDef settingsViewModelDef = SettingsViewModelDef.INSTANCE;
         KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         BeanDefinition settingsViewModelDefinition = new BeanDefinition<>(rootScope, settingsViewModelClass, null, settingsViewModelDef, Kind.Factory, CollectionsKt.emptyList());

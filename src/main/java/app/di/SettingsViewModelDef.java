@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import settings.SettingsViewModel;
 
 /**
- * Distinct from SettingViewModel; q ignores its scope and parameters and builds SettingsViewModel
+ * Distinct from SettingViewModel; create ignores its scope and parameters and builds SettingsViewModel
  * with no dependencies.
  */
 public final class SettingsViewModelDef extends Lambda implements Function2 {
@@ -21,10 +21,10 @@ public final class SettingsViewModelDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");

@@ -14,7 +14,7 @@ import storage.LocalStorage;
 
 /**
  * Registered under BranchRepository, which at least six view model Defs resolve. It needs
- * RemoteDataSource, LocalStorage and LocalDataSource, all kind 1 in CoreModuleDefinitions.
+ * RemoteDataSource, LocalStorage and LocalDataSource, all singletons in CoreModuleDefinitions.
  */
 public final class UseCaseDef extends Lambda implements Function2 {
     public static final UseCaseDef INSTANCE = new UseCaseDef();
@@ -25,10 +25,10 @@ public final class UseCaseDef extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");

@@ -11,22 +11,22 @@ import repository.BranchRepository;
 import app.vehicle.ui.SelectVehicleViewModel;
 
 /**
- * Registered under SelectVehicleViewModel in ServiceModuleDefinitions; each call of q builds a new
+ * Registered under SelectVehicleViewModel in ServiceModuleDefinitions; each call of create builds a new
  * one over the resolved BranchRepository.
  */
-public final class TripViewModelDef extends Lambda implements Function2 {
-    public static final TripViewModelDef INSTANCE = new TripViewModelDef();
+public final class SelectVehicleViewModelDef extends Lambda implements Function2 {
+    public static final SelectVehicleViewModelDef INSTANCE = new SelectVehicleViewModelDef();
 
-    public TripViewModelDef() {
+    public SelectVehicleViewModelDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");

@@ -8,32 +8,31 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import com.jalvazo.studio.key.connect.data.database.LocalDataBase;
-
-import local.LocalDataSource;
+import app.network.VehicleApi;
+import remoteflow.RemoteDataSource;
 
 /**
- * Registered under LocalDataSource. Its LocalDataBase comes from RepositoryModule, and
- * AuthRepositoryDef resolves this instance for TokenAuthenticator.
+ * Registered under RemoteDataSource. It needs VehicleApi from NetworkModule and the dispatcher from
+ * SchedulerDef, so both modules must be loaded.
  */
-public final class LocalRepositoryDef extends Lambda implements Function2 {
-    public static final LocalRepositoryDef INSTANCE = new LocalRepositoryDef();
+public final class RemoteDataSourceDef extends Lambda implements Function2 {
+    public static final RemoteDataSourceDef INSTANCE = new RemoteDataSourceDef();
 
-    public LocalRepositoryDef() {
+    public RemoteDataSourceDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LocalDataSource((LocalDataBase) single.get(Reflection.getOrCreateKotlinClass(LocalDataBase.class), null, null),
+        return new RemoteDataSource((VehicleApi) single.get(Reflection.getOrCreateKotlinClass(VehicleApi.class), null, null),
                 (CoroutineDispatcher) single.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null));
     }
 }

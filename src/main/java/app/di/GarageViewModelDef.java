@@ -7,30 +7,30 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import compatible.vehicle.CompatibleVehicleViewModel;
+import app.garage.GarageViewModel;
 import repository.BranchRepository;
 
 /**
- * Registered under CompatibleVehicleViewModel, not a history type; builds it over the
- * BranchRepository from CoreModuleDefinitions.
+ * Registered under GarageViewModel, the garage list's; builds it over the BranchRepository
+ * registered in CoreModuleDefinitions.
  */
-public final class HistoryViewModelDef extends Lambda implements Function2 {
-    public static final HistoryViewModelDef INSTANCE = new HistoryViewModelDef();
+public final class GarageViewModelDef extends Lambda implements Function2 {
+    public static final GarageViewModelDef INSTANCE = new GarageViewModelDef();
 
-    public HistoryViewModelDef() {
+    public GarageViewModelDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CompatibleVehicleViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
+        return new GarageViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
     }
 }

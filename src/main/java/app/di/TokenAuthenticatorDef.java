@@ -21,22 +21,22 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Despite its name, this is registered under TokenAuthenticator with kind 2 and builds a
+ * Registered under TokenAuthenticator as a factory; it builds a
  * TokenAuthenticator on each call.
  */
-public final class AuthRepositoryDef extends Lambda implements Function2 {
-    public static final AuthRepositoryDef INSTANCE = new AuthRepositoryDef();
+public final class TokenAuthenticatorDef extends Lambda implements Function2 {
+    public static final TokenAuthenticatorDef INSTANCE = new TokenAuthenticatorDef();
 
-    public AuthRepositoryDef() {
+    public TokenAuthenticatorDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");

@@ -11,22 +11,22 @@ import app.ui.branch.SelectBranchViewModel;
 import repository.BranchRepository;
 
 /**
- * Registered in ServiceModuleDefinitions under SelectBranchViewModel, a class not named after this
- * one; builds it over the resolved BranchRepository.
+ * Registered in ServiceModuleDefinitions under SelectBranchViewModel, the brand selection
+ * screen's; builds it over the resolved BranchRepository.
  */
-public final class JourneyViewModelDef extends Lambda implements Function2 {
-    public static final JourneyViewModelDef INSTANCE = new JourneyViewModelDef();
+public final class SelectBranchViewModelDef extends Lambda implements Function2 {
+    public static final SelectBranchViewModelDef INSTANCE = new SelectBranchViewModelDef();
 
-    public JourneyViewModelDef() {
+    public SelectBranchViewModelDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");

@@ -7,30 +7,30 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.garage.GarageViewModel;
+import app.ui.listeners.CheckVehicleViewModel;
 import repository.BranchRepository;
 
 /**
- * Registered under GarageViewModel, not a report type; builds it over the BranchRepository
- * registered in CoreModuleDefinitions.
+ * Registered under CheckVehicleViewModel; builds it over BranchRepository, so CoreModule must be
+ * loaded with ServiceModule.
  */
-public final class ReportViewModelDef extends Lambda implements Function2 {
-    public static final ReportViewModelDef INSTANCE = new ReportViewModelDef();
+public final class CheckVehicleViewModelDef extends Lambda implements Function2 {
+    public static final CheckVehicleViewModelDef INSTANCE = new CheckVehicleViewModelDef();
 
-    public ReportViewModelDef() {
+    public CheckVehicleViewModelDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new GarageViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
+        return new CheckVehicleViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
     }
 }

@@ -7,30 +7,30 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.ui.listeners.CheckVehicleViewModel;
 import repository.BranchRepository;
+import tutorials.TutorialsViewModel;
 
 /**
- * Registered under CheckVehicleViewModel; builds it over BranchRepository, so CoreModule must be
- * loaded with ServiceModule.
+ * Registered under TutorialsViewModel, the tutorials list's; builds it over the BranchRepository
+ * from CoreModuleDefinitions.
  */
-public final class VehicleViewModelDef extends Lambda implements Function2 {
-    public static final VehicleViewModelDef INSTANCE = new VehicleViewModelDef();
+public final class TutorialsViewModelDef extends Lambda implements Function2 {
+    public static final TutorialsViewModelDef INSTANCE = new TutorialsViewModelDef();
 
-    public VehicleViewModelDef() {
+    public TutorialsViewModelDef() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object scope, Object parametersHolder) {
-        return q(scope, parametersHolder);
+        return create(scope, parametersHolder);
     }
 
-    public final Object q(Object scope, Object parametersHolder) {
+    public final Object create(Object scope, Object parametersHolder) {
         Scope viewModel = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CheckVehicleViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
+        return new TutorialsViewModel((BranchRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BranchRepository.class), null, null));
     }
 }
