@@ -24,9 +24,9 @@ public final class ContinueClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SubscriptionActivity activity = (SubscriptionActivity) owner;
-                ProductItem product = activity.stateHolder;
+                ProductItem product = activity.selectedProduct;
                 if (product != null && product.skuDetails != null) {
-                    activity.viewModel.launchBillingFlow(activity, product.skuDetails);
+                    activity.billingManager.launchBillingFlow(activity, product.skuDetails);
                 }
                 break;
         }

@@ -9,5 +9,5 @@ public interface BillingData {
 
 	List<ProductItem> getProducts();
 
-	ArrayList getPurchases();
+	ArrayList getFeatures();
 }

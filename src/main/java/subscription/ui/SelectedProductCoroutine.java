@@ -22,10 +22,10 @@ public final class SelectedProductCoroutine implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object products, Object continuation) {
-        activity.stateHolder = null;
+        activity.selectedProduct = null;
         for (ProductItem item : (List<ProductItem>) products) {
             if (item.selected) {
-                activity.stateHolder = item;
+                activity.selectedProduct = item;
             }
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public class PaywallTest {
             }
 
             @Override
-            public ArrayList getPurchases() {
+            public ArrayList getFeatures() {
                 return new ArrayList<>(List.of(new FeatureItem(app.getDrawable(R.drawable.ic_check_circle), "No ads"),
                         new FeatureItem(app.getDrawable(R.drawable.ic_check_circle), "Remove all ads")));
             }
@@ -116,12 +116,12 @@ public class PaywallTest {
                 + text(list, 2, R.id.tvPrice) + " " + text(list, 2, R.id.tvPer) + " " + text(list, 2, R.id.tvDesc));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.imgPopular).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.imgPopular).getVisibility());
-        assertEquals("year", activity.stateHolder.sku);
+        assertEquals("year", activity.selectedProduct.sku);
 
         list.getChildAt(1).performClick();
         idle();
-        assertEquals("monthly", activity.stateHolder.sku);
-        assertTrue(activity.stateHolder.selected);
+        assertEquals("monthly", activity.selectedProduct.sku);
+        assertTrue(activity.selectedProduct.selected);
         assertEquals(20f, ((TextView) list.getChildAt(1).findViewById(R.id.tvPrice)).getTextSize()
                 / app.getResources().getDisplayMetrics().scaledDensity, 0.01f);
     }

@@ -130,49 +130,49 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             default:
                 TextView textView = productBinding.tvPer;
                 Context context = this.context;
-                Object[] objArr = new Object[1];
+                Object[] perArgs = new Object[1];
                 SkuDetails details = productItem.skuDetails;
                 // Without SkuDetails, the period is null. Any period other than P1W, P1M or P1Y
                 // leaves an empty label, so the text reads "per" with a blank.
                 String period = details != null ? details.b.optString("subscriptionPeriod") : null;
-                String str = "";
+                String periodUnit = "";
                 if (period != null) {
                     // The hash is only a fast pre-check. The equals call on the matching branch
                     // still decides, so a hash collision cannot pick the wrong label.
                     int hashCode = period.hashCode();
                     if (hashCode == 78476) {
                         if (period.equals("P1M")) {
-                            str = "month";
+                            periodUnit = "month";
                         }
                     } else if (hashCode == 78486) {
                         if (period.equals("P1W")) {
-                            str = "week";
+                            periodUnit = "week";
                         }
                     } else if (hashCode == 78488 && period.equals("P1Y")) {
-                        str = "year";
+                        periodUnit = "year";
                     }
                 }
-                objArr[0] = str;
-                textView.setText(context.getString(R.string.per_s, objArr));
+                perArgs[0] = periodUnit;
+                textView.setText(context.getString(R.string.per_s, perArgs));
                 TextView textView2 = productBinding.tvTime;
                 SkuDetails details2 = productItem.skuDetails;
                 String period2 = details2 != null ? details2.b.optString("subscriptionPeriod") : null;
-                String str2 = "";
+                String periodLabel = "";
                 if (period2 != null) {
                     int hashCode2 = period2.hashCode();
                     if (hashCode2 == 78476) {
                         if (period2.equals("P1M")) {
-                            str2 = "Monthly";
+                            periodLabel = "Monthly";
                         }
                     } else if (hashCode2 == 78486) {
                         if (period2.equals("P1W")) {
-                            str2 = "Weekly";
+                            periodLabel = "Weekly";
                         }
                     } else if (hashCode2 == 78488 && period2.equals("P1Y")) {
-                        str2 = "Yearly";
+                        periodLabel = "Yearly";
                     }
                 }
-                textView2.setText(str2);
+                textView2.setText(periodLabel);
                 productBinding.tvDesc.setText(this.context.getString(R.string.cancel_anytime));
                 break;
         }
@@ -183,20 +183,20 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // keep the 14dp offset.
         int margin = 0;
         if (productItem.isPopular()) {
-            productBinding.imgPopular.setVisibility(0);
+            productBinding.imgPopular.setVisibility(View.VISIBLE);
             TextView textView3 = productBinding.tvDesc;
             Context context2 = this.context;
-            Object[] objArr2 = new Object[1];
+            Object[] trialArgs = new Object[1];
             SkuDetails skuDetails = productItem.skuDetails;
             // An empty or missing freeTrialPeriod shows 0 days. Otherwise the day count of the
             // parsed period is shown.
-            objArr2[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : Period.parse(skuDetails.b.optString("freeTrialPeriod")).getDays());
-            textView3.setText(context2.getString(R.string.free_trial, objArr2));
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 14dp on a density of 3.0 gives
+            trialArgs[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : Period.parse(skuDetails.b.optString("freeTrialPeriod")).getDays());
+            textView3.setText(context2.getString(R.string.free_trial, trialArgs));
+            // For example, 14dp on a density of 3.0 gives
             // 42 px, truncated to an int.
-            margin = (int) TypedValue.applyDimension(1, 14.0f, Resources.getSystem().getDisplayMetrics());
+            margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, Resources.getSystem().getDisplayMetrics());
         } else {
-            productBinding.imgPopular.setVisibility(8);
+            productBinding.imgPopular.setVisibility(View.GONE);
         }
         o.k(constraintLayout, margin);
         SkuDetails skuDetails2 = productItem.skuDetails;

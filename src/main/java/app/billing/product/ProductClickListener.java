@@ -25,9 +25,6 @@ public final class ProductClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ProductAdapter productAdapter = adapter;
-        ProductItem productItem = item;
-        int itemPosition = position;
-        productAdapter.onItemClick.invoke(productItem, Integer.valueOf(itemPosition));
+        adapter.onItemClick.invoke(item, Integer.valueOf(position));
     }
 }

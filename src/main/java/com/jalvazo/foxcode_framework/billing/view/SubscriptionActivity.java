@@ -52,9 +52,9 @@ import subscription.ContinueDescriptionClickListener;
 import subscription.NavigationClickListener;
 import subscription.PrivacyClickListener;
 import subscription.ProductStateCoroutine;
-import subscription.ui.RefreshSubscriptionCoroutine;
+import subscription.ui.MarkSelectedProduct;
 import subscription.ui.SelectedProductCoroutine;
-import subscription.ui.SubscriptionClickListener;
+import subscription.ui.CloseClickListener;
 import subscription.TermsClickListener;
 import subscription.ui.UpdateProductsCoroutine;
 
@@ -66,14 +66,14 @@ public final class SubscriptionActivity extends BaseActivity {
 
     public ActivitySubscriptionBinding binding;
 
-    public final BillingManager viewModel;
+    public final BillingManager billingManager;
     public String returnClassName = "";
     public final Lazy adapter = LazyKt.lazy(new AdapterProvider(this));
-    public ProductItem stateHolder;
+    public ProductItem selectedProduct;
     public final MutableStateFlow selectedIndex;
 
     public SubscriptionActivity() {
-        this.viewModel = BillingManager.INSTANCE;
+        this.billingManager = BillingManager.INSTANCE;
         Object initialIndex = 0;
         // a null initial value is stored as the flow's null surrogate
         this.selectedIndex = StateFlowKt.MutableStateFlow(initialIndex);
@@ -83,48 +83,48 @@ public final class SubscriptionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
-        int i2 = R.id.imgClose;
+        int missingId = R.id.imgClose;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
         if (imageView != null) {
-            i2 = R.id.llAccess;
+            missingId = R.id.llAccess;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAccess);
             if (linearLayout != null) {
-                i2 = R.id.llBorder;
+                missingId = R.id.llBorder;
                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBorder);
                 if (linearLayout2 != null) {
-                    i2 = R.id.llItemSubs;
+                    missingId = R.id.llItemSubs;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llItemSubs);
                     if (relativeLayout != null) {
-                        i2 = R.id.llPolicy;
+                        missingId = R.id.llPolicy;
                         LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPolicy);
                         if (linearLayout3 != null) {
-                            i2 = R.id.rvProductItems;
+                            missingId = R.id.rvProductItems;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvProductItems);
 
                             if (recyclerView != null) {
-                                i2 = R.id.toolbar;
+                                missingId = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
-                                    i2 = R.id.tvContinue;
+                                    missingId = R.id.tvContinue;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
                                     if (textView != null) {
-                                        i2 = R.id.tvContinueDes;
+                                        missingId = R.id.tvContinueDes;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinueDes);
                                         if (textView2 != null) {
-                                            i2 = R.id.tvPrivacy;
+                                            missingId = R.id.tvPrivacy;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                                             if (textView3 != null) {
-                                                i2 = R.id.tvTermOfUse;
+                                                missingId = R.id.tvTermOfUse;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermOfUse);
                                                 if (textView4 != null) {
-                                                    i2 = R.id.tvUpgrade;
+                                                    missingId = R.id.tvUpgrade;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgrade);
                                                     if (textView5 != null) {
                                                         this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imageView, linearLayout, recyclerView, toolbar, textView, textView2, textView3, textView4, textView5);
                                                         setContentView((View) inflate);
                                                         isShowing = true;
                                                         this.returnClassName = getIntent().getStringExtra("KEY_CLASS");
-                                                        com.android.billingclient.api.b_2 billingClient = this.viewModel.billingClient;
+                                                        com.android.billingclient.api.b_2 billingClient = this.billingManager.billingClient;
                                                         if (billingClient == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                                             throw null;
@@ -140,12 +140,12 @@ public final class SubscriptionActivity extends BaseActivity {
                                                             activitySubscriptionBinding.tvContinue.setOnClickListener(new ContinueClickListener(0, this));
                                                             activitySubscriptionBinding.tvPrivacy.setOnClickListener(new PrivacyClickListener(0, this));
                                                             activitySubscriptionBinding.tvTermOfUse.setOnClickListener(new TermsClickListener(0, this));
-                                                            BillingData billingData = this.viewModel.productData;
-                                                            Object purchases;
-                                                            if (billingData == null || (purchases = billingData.getPurchases()) == null) {
-                                                                purchases = EmptyList.INSTANCE;
+                                                            BillingData billingData = this.billingManager.productData;
+                                                            Object features;
+                                                            if (billingData == null || (features = billingData.getFeatures()) == null) {
+                                                                features = EmptyList.INSTANCE;
                                                             }
-                                                            for (FeatureItem infoItem : (Iterable<FeatureItem>) purchases) {
+                                                            for (FeatureItem infoItem : (Iterable<FeatureItem>) features) {
                                                                 ActivitySubscriptionBinding activitySubscriptionBinding2 = this.binding;
                                                                 if (activitySubscriptionBinding2 != null) {
                                                                     View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_iap_info, activitySubscriptionBinding2.llAccess, false);
@@ -161,13 +161,13 @@ public final class SubscriptionActivity extends BaseActivity {
                                                             RecyclerView recyclerView2 = activitySubscriptionBinding.rvProductItems;
                                                             recyclerView2.setHasFixedSize(true);
                                                             Context context = recyclerView2.getContext();
-                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                                                             recyclerView2.setAdapter((ProductAdapter) this.adapter.getValue());
                                                             recyclerView2.setNestedScrollingEnabled(false);
                                                             activitySubscriptionBinding.tvUpgrade.setOnLongClickListener(new BackdoorLongClickListener(this));
-                                                            activitySubscriptionBinding.imgClose.setOnClickListener(new SubscriptionClickListener(this));
-                                                            FlowKt.launchIn(FlowKt.onEach(FlowKt.onEach(FlowKt.combine(this.selectedIndex, this.viewModel.productStateFlowView, new RefreshSubscriptionCoroutine(null)), new SelectedProductCoroutine(this, null)), new ProductStateCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-                                                            FlowKt.launchIn(FlowKt.onEach(this.viewModel.eventSharedFlowView, new UpdateProductsCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+                                                            activitySubscriptionBinding.imgClose.setOnClickListener(new CloseClickListener(this));
+                                                            FlowKt.launchIn(FlowKt.onEach(FlowKt.onEach(FlowKt.combine(this.selectedIndex, this.billingManager.productStateFlowView, new MarkSelectedProduct(null)), new SelectedProductCoroutine(this, null)), new ProductStateCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+                                                            FlowKt.launchIn(FlowKt.onEach(this.billingManager.eventSharedFlowView, new UpdateProductsCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
                                                             return;
                                                         }
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -184,7 +184,7 @@ public final class SubscriptionActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -80,19 +80,19 @@ public final class MyApplication extends Application implements BillingData, App
     public Activity currentActivity;
 
     @Override
-    public final ArrayList getPurchases() {
+    public final ArrayList getFeatures() {
         // Each catalog pair holds a drawable resource id first and a string resource id second.
         // One FeatureItem is built per pair, so an empty catalog yields an empty list.
         Iterable mutableOf = (Iterable) SubscriptionConfig.getFeatures();
         int size = CollectionsKt.collectionSizeOrDefault(mutableOf, 10);
-        ArrayList purchases = new ArrayList<>(size);
+        ArrayList features = new ArrayList<>(size);
         for (Pair item : (Iterable<Pair>) mutableOf) {
             Drawable drawable = ContextCompat.getDrawable(this, ((Number) item.getFirst()).intValue());
             String string = getResources().getString(((Number) item.getSecond()).intValue());
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(it.second)");
-            purchases.add(new FeatureItem(drawable, string));
+            features.add(new FeatureItem(drawable, string));
         }
-        return purchases;
+        return features;
     }
 
     @Override

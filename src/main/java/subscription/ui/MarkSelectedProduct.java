@@ -10,9 +10,9 @@ import product.ProductItem;
 /**
  * Marks the plan at the selected index as selected and the others not, and gives the plans on.
  */
-public final class RefreshSubscriptionCoroutine implements Function3<Object, Object, Object, Object> {
+public final class MarkSelectedProduct implements Function3<Object, Object, Object, Object> {
 
-    public RefreshSubscriptionCoroutine(Continuation continuation) {
+    public MarkSelectedProduct(Continuation continuation) {
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 /**
  * Close on the paywall.
  */
-public final class SubscriptionClickListener implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;
 
-    public SubscriptionClickListener(SubscriptionActivity activity) {
+    public CloseClickListener(SubscriptionActivity activity) {
         this.activity = activity;
     }
 
