@@ -72,8 +72,8 @@ public final class BillingManager implements h2.e_2, h2.b_2 {
 			List<ProductItem> products = billingData.getProducts();
 			if (products != null) {
 				Sequence productSequence = CollectionsKt.asSequence(products);
-				Sequence sortedProductSequence = SequencesKt.sortedWith(productSequence, new SubscriptionFirstComparator());
-				InAppFirstComparator inAppComparator = new InAppFirstComparator();
+				Sequence sortedProductSequence = SequencesKt.sortedWith(productSequence, new PreferredFirstComparator());
+				InAppLastComparator inAppComparator = new InAppLastComparator();
 				ranks = new LinkedHashMap();
 				List sortedProductList = SequencesKt.toList(sortedProductSequence);
 				if (sortedProductList.size() > 1) {

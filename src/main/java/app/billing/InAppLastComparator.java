@@ -9,7 +9,7 @@ import product.ProductItem;
 /**
  * Orders products of type 1 (in-app) after the others.
  */
-public final class InAppFirstComparator<T> implements Comparator {
+public final class InAppLastComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object currentProduct, Object nextProduct) {

@@ -9,7 +9,7 @@ import product.ProductItem;
 /**
  * Orders preferred products before the others.
  */
-public final class SubscriptionFirstComparator<T> implements Comparator {
+public final class PreferredFirstComparator<T> implements Comparator {
 
 	@Override
 	public final int compare(Object currentProduct, Object nextProduct) {
