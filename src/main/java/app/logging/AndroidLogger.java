@@ -9,18 +9,18 @@ import org.koin.core.logger.Logger;
 
 public final class AndroidLogger extends Logger {
     @Override
-    public final void log(Level level, String str) {
+    public final void log(Level level, String msg) {
 
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (getLevel().compareTo(level) <= 0) {
             int ordinal = level.ordinal();
-            String str1 = "[Koin]";
+            String tag = "[Koin]";
             if (ordinal == 0) {
-                Log.d(str1, str);
+                Log.d(tag, msg);
             } else if (ordinal != 1) {
-                Log.e(str1, str);
+                Log.e(tag, msg);
             } else {
-                Log.i(str1, str);
+                Log.i(tag, msg);
             }
         }
     }

@@ -39,8 +39,8 @@ public final class Authentication implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Authentication[i];
+        public final Object[] newArray(int size) {
+            return new Authentication[size];
         }
     }
 
@@ -101,7 +101,7 @@ public final class Authentication implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // Adding a field means writing it here and reading it in the same position in the creator.
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.accessToken);

@@ -35,8 +35,8 @@ public final class Branch implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Branch[i];
+        public final Object[] newArray(int size) {
+            return new Branch[size];
         }
     }
 
@@ -92,7 +92,7 @@ public final class Branch implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.brand);
         out.writeString(this.type);
@@ -103,7 +103,7 @@ public final class Branch implements Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            authentication.writeToParcel(out, i);
+            authentication.writeToParcel(out, flags);
         }
     }
 }

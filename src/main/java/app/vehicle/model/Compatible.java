@@ -38,8 +38,8 @@ public final class Compatible implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Compatible[i];
+        public final Object[] newArray(int size) {
+            return new Compatible[size];
         }
     }
 
@@ -80,13 +80,13 @@ public final class Compatible implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         List<DataCompatible> list = this.data;
         // Count first, then each item, which is the layout the creator loops over.
         out.writeInt(list.size());
         for (DataCompatible item : list) {
-            item.writeToParcel(out, i);
+            item.writeToParcel(out, flags);
         }
     }
 }

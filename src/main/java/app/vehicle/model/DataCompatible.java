@@ -25,8 +25,8 @@ public final class DataCompatible implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new DataCompatible[i];
+        public final Object[] newArray(int size) {
+            return new DataCompatible[size];
         }
     }
 
@@ -68,7 +68,7 @@ public final class DataCompatible implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // The only value written, and the creator reads back exactly one string.
         out.writeString(this.brand);

@@ -55,8 +55,8 @@ public final class DataTutorial implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new DataTutorial[i];
+        public final Object[] newArray(int size) {
+            return new DataTutorial[size];
         }
     }
 
@@ -123,7 +123,7 @@ public final class DataTutorial implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.title);
@@ -136,7 +136,7 @@ public final class DataTutorial implements Parcelable {
             out.writeInt(1);
             out.writeInt(list2.size());
             for (ListDataTutorial item : list2) {
-                item.writeToParcel(out, i);
+                item.writeToParcel(out, flags);
             }
         }
         // url goes last to match the creator, after the list data.

@@ -32,8 +32,8 @@ public final class Fuel implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Fuel[i];
+        public final Object[] newArray(int size) {
+            return new Fuel[size];
         }
     }
 
@@ -88,7 +88,7 @@ public final class Fuel implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Changing this order breaks reading of values written before the change.
         out.writeDouble(this.range);

@@ -34,8 +34,8 @@ public final class ListDataTutorial implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new ListDataTutorial[i];
+        public final Object[] newArray(int size) {
+            return new ListDataTutorial[size];
         }
     }
 
@@ -91,7 +91,7 @@ public final class ListDataTutorial implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order in step with the creator.
         out.writeString(this.id);

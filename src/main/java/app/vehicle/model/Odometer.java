@@ -25,8 +25,8 @@ public final class Odometer implements Parcelable {
         }
 
         @Override
-        public final Object[] newArray(int i) {
-            return new Odometer[i];
+        public final Object[] newArray(int size) {
+            return new Odometer[size];
         }
     }
 
@@ -67,7 +67,7 @@ public final class Odometer implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // The one double here is the one double the creator reads.
         out.writeDouble(this.distance);

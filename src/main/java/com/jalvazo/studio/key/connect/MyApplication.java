@@ -181,8 +181,8 @@ public final class MyApplication extends Application implements BillingData, App
                 Intrinsics.checkNotNullParameter(application, "$this$startKoin");
                 Level level = Level.INFO;
                 AndroidLogger logger = new AndroidLogger(level);
-                Koin $this$McoView = application.getKoin();
-                $this$McoView.setupLogger(logger);
+                Koin koin = application.getKoin();
+                koin.setupLogger(logger);
 
                 MyApplication androidContext = MyApplication.this;
                 Intrinsics.checkNotNullParameter(androidContext, "androidContext");
@@ -191,20 +191,20 @@ public final class MyApplication extends Application implements BillingData, App
 
                 List<Module> modules = AllModules.modules;
                 Intrinsics.checkNotNullParameter(modules, "modules");
-                if ($this$McoView.getLogger().isAt(level)) {
+                if (koin.getLogger().isAt(level)) {
                     long nanoTime = System.nanoTime();
                     // allowOverride from the KoinApplication decides whether a later definition
                     // may replace an earlier one.
-                    $this$McoView.loadModules(modules, true);
+                    koin.loadModules(modules, true);
                     Unit unit = Unit.INSTANCE;
                     double elapsedNanos = System.nanoTime() - nanoTime;
                     // This converts to milliseconds, for example 2,500,000 ns / 1e6 = 2.5 ms.
                     Double elapsedMillis = elapsedNanos / 1E06;
                     double elapsed = ((Number) new Pair<>(unit, elapsedMillis).getSecond()).doubleValue();
-                    int modulesSum = $this$McoView.getInstanceRegistry().size();
-                    $this$McoView.getLogger().info("loaded " + modulesSum + " definitions - " + elapsed + " ms");
+                    int definitionCount = koin.getInstanceRegistry().size();
+                    koin.getLogger().info("loaded " + definitionCount + " definitions - " + elapsed + " ms");
                 } else {
-                    $this$McoView.loadModules(modules, true);
+                    koin.loadModules(modules, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -279,17 +279,17 @@ public final class MyApplication extends Application implements BillingData, App
     public static final class InstanceHolder {
 
         public static MyApplication getInstance() {
-            MyApplication $this$instance = MyApplication.instance;
-            if ($this$instance == null) {
+            MyApplication application = MyApplication.instance;
+            if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
-            return $this$instance;
+            return application;
         }
 
-        public static void setInstance(MyApplication yourApplication) {
-            Intrinsics.checkNotNullParameter(yourApplication, "<set-?>");
-            MyApplication.instance = yourApplication;
+        public static void setInstance(MyApplication application) {
+            Intrinsics.checkNotNullParameter(application, "<set-?>");
+            MyApplication.instance = application;
         }
     }
 }
