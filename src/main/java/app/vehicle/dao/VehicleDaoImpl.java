@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VehicleDaoImpl implements VehicleDao {
 
     /**
-     * The statement is bound before the transaction starts. If n() throws, l() is skipped, but i()
-     * and returning the statement to the adapter still run.
+     * The statement is bound before the transaction starts. If the update throws, the transaction
+     * is not marked successful, but it still ends and the statement goes back to the adapter.
      */
     @Override
     public final void deleteByMake(String make) {
@@ -42,7 +42,7 @@ public final class VehicleDaoImpl implements VehicleDao {
     }
 
     /**
-     * The write runs inside one transaction, and l() is reached only when the insertion adapter
+     * The write runs inside one transaction, marked successful only when the insertion adapter
      * returns normally.
      */
     @Override
@@ -71,7 +71,7 @@ public final class VehicleDaoImpl implements VehicleDao {
 
     /**
      * Rows are matched by vehicleId alone. The inner finally returns the statement to the adapter
-     * before l(), even when execution throws.
+     * before the transaction is marked successful, even when execution throws.
      */
     @Override
     public final void delete(VehicleInfo vehicle) {

@@ -17,7 +17,7 @@ import app.vehicle.model.VehicleLocation;
 public final class VehicleInsertionAdapter extends EntityInsertionAdapter {
 
     /**
-     * Binds the ten parameters in the column order listed in b(): id, make, model, year, vin, then
+     * Binds the ten parameters in the column order listed in createQuery(): id, make, model, year, vin, then
      * the five nested objects. Changing one order without the other writes values into the wrong
      * columns.
      */
