@@ -46,6 +46,6 @@ public final class ApiServiceDef extends Lambda implements Function2 {
         Gson gson = gsonBuilder.create();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
-        return (VehicleApi) builder.build().create(VehicleApi.class);
+        return builder.build().create(VehicleApi.class);
     }
 }

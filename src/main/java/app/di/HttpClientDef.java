@@ -8,7 +8,6 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -44,7 +43,6 @@ public final class HttpClientDef extends Lambda implements Function2 {
         Context context = ModuleExtKt.androidContext(single);
         AuthHeaderInterceptor authHeaderInterceptor = (AuthHeaderInterceptor) single.get(Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), null, null);
         TokenAuthenticator authenticator = (TokenAuthenticator) single.get(Reflection.getOrCreateKotlinClass(TokenAuthenticator.class), null, null);
-        Module module = NetworkModule.networkModule;
         File cacheDir = context.getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
         // Responses are cached under the app's cache directory.

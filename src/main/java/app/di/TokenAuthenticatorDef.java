@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -42,7 +41,6 @@ public final class TokenAuthenticatorDef extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         LocalDataSource localDataSource = (LocalDataSource) factory.get(Reflection.getOrCreateKotlinClass(LocalDataSource.class), null, null);
-        Module module = NetworkModule.networkModule;
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("backend.url", "https://api.example/"));
         // It builds its own client rather than resolving the shared one, because HttpClientDef

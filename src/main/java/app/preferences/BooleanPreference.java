@@ -52,7 +52,7 @@ public final class BooleanPreference extends PreferenceDelegate<Boolean> {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(preference, "preference");
 
-        PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
+        PreferenceStore.PreferenceEditor edit = preference.edit();
         SharedPreferences.Editor putBoolean = edit.putBoolean(getKey(), valueBool);
 
         Intrinsics.checkNotNullExpressionValue(

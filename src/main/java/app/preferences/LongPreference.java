@@ -51,7 +51,7 @@ public final class LongPreference extends PreferenceDelegate<Long> {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(preference, "preference");
 
-        PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
+        PreferenceStore.PreferenceEditor edit = preference.edit();
         SharedPreferences.Editor putLong = edit.putLong(getKey(), valueLong);
 
         Intrinsics.checkNotNullExpressionValue(

@@ -56,7 +56,7 @@ public final class StringPreference extends PreferenceDelegate<String> {
         Intrinsics.checkNotNullParameter(str, "value");
         Intrinsics.checkNotNullParameter(preference, "preference");
 
-        PreferenceStore.PreferenceEditor edit = (PreferenceStore.PreferenceEditor) (preference.edit());
+        PreferenceStore.PreferenceEditor edit = preference.edit();
         SharedPreferences.Editor putString = edit.putString(getKey(), str);
 
         Intrinsics.checkNotNullExpressionValue(

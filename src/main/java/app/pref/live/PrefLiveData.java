@@ -49,12 +49,11 @@ public final class PrefLiveData extends LiveData<Object> implements SharedPrefer
 
     @Override
     public final void onActive() {
-        // The listener is registered here and removed in f(), so changes are observed only between
+        // The listener is registered here and removed in onInactive(), so changes are observed only between
         // those two calls.
         store.getStore().registerOnSharedPreferenceChangeListener(this);
         // An unset LiveData value counts as null
-        Object current = getValue();
-        Object value = current;
+        Object value = getValue();
         KProperty0 provider = this.valueProvider;
         if (!Intrinsics.areEqual(value, provider.get())) {
             setValue(provider.get());

@@ -121,7 +121,7 @@ public final class SubscriptionActivity extends BaseActivity {
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgrade);
                                                     if (textView5 != null) {
                                                         this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imageView, linearLayout, recyclerView, toolbar, textView, textView2, textView3, textView4, textView5);
-                                                        setContentView((View) inflate);
+                                                        setContentView(inflate);
                                                         isShowing = true;
                                                         this.returnClassName = getIntent().getStringExtra("KEY_CLASS");
                                                         com.android.billingclient.api.b_2 billingClient = this.billingManager.billingClient;
