@@ -60,7 +60,7 @@ public final class VehicleInsertionAdapter extends EntityInsertionAdapter {
         VehicleDaoImpl dao = owner;
         dao.converters.getClass();
         String engineOilJson = null;
-        // Nested objects are stored as strings from i_2.h with their own class.
+        // Nested objects are stored as JSON strings from Gson.toJson with their own class.
         // VehicleQueryCallable parses each column back with a matching type, so both sides change
         // together when a model class changes.
         String locationJson = location != null ? new Gson().toJson(location, VehicleLocation.class) : null;
