@@ -3,7 +3,7 @@ package remoteflow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CheckVinFlow(
-    private val repository: RemoteDataSource,
+    private val remoteDataSource: RemoteDataSource,
     private val vin: String
 ) {
 
@@ -11,7 +11,7 @@ class CheckVinFlow(
      * Emits exactly one value, the raw response; if the request throws, nothing is emitted.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.api.getCheckVinRequest(vin)
+        val response = remoteDataSource.api.getCheckVinRequest(vin)
         collector.emit(response)
     }
 

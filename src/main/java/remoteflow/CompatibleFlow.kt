@@ -4,14 +4,14 @@ import app.vehicle.model.Compatible
 import kotlinx.coroutines.flow.FlowCollector
 
 class CompatibleFlow(
-    private val repository: RemoteDataSource
+    private val remoteDataSource: RemoteDataSource
 ) : suspend (FlowCollector<Compatible>) -> Unit {
 
     /**
      * Single emission per call; request errors propagate to the collector.
      */
     override suspend operator fun invoke(collector: FlowCollector<Compatible>) {
-        val response = repository.api.getCompatibleRequest()
+        val response = remoteDataSource.api.getCompatibleRequest()
         collector.emit(response)
     }
 

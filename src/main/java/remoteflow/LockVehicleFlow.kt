@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector
 import model.LockRequest
 
 class LockVehicleFlow(
-    private val repository: RemoteDataSource,
-    private val data: LockRequest,
-    private val filter: String
+    private val remoteDataSource: RemoteDataSource,
+    private val request: LockRequest,
+    private val vehicleId: String
 ) {
 
     /**
-     * Sends data with filter and emits one raw response; request exceptions propagate.
+     * Sends request with vehicleId and emits one raw response; request exceptions propagate.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.api.postLockRequest(data, filter)
+        val response = remoteDataSource.api.postLockRequest(request, vehicleId)
         collector.emit(response)
     }
 

@@ -3,15 +3,15 @@ package remoteflow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TokenFlow(
-    private val repository: RemoteDataSource,
-    private val filter: String
+    private val remoteDataSource: RemoteDataSource,
+    private val code: String
 ) {
 
     /**
-     * Emits one raw response; filter is passed through to the request unchanged.
+     * Emits one raw response; code is passed through to the request unchanged.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.api.getTokenRequest(filter)
+        val response = remoteDataSource.api.getTokenRequest(code)
         collector.emit(response)
     }
 

@@ -3,15 +3,15 @@ package remoteflow
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleInfoFlow(
-    private val repository: RemoteDataSource,
-    private val groupId: String
+    private val remoteDataSource: RemoteDataSource,
+    private val vehicleId: String
 ) {
 
     /**
-     * Emits one response for the given groupId; failures propagate to the collector.
+     * Emits one response for the given vehicleId; failures propagate to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val response = repository.api.getVehicleInfoRequest(groupId)
+        val response = remoteDataSource.api.getVehicleInfoRequest(vehicleId)
         collector.emit(response)
     }
 

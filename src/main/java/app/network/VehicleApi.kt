@@ -43,7 +43,7 @@ interface VehicleApi {
     suspend fun getVehiclesRequest(): List<Vehicle>
 
     @GET("vehicles/{id}")
-    suspend fun getVehicleInfoRequest(@Path("id") vId: String): VehicleInfo
+    suspend fun getVehicleInfoRequest(@Path("id") vehicleId: String): VehicleInfo
 
     @Headers("isAuthorize: false")
     @GET("brands")
@@ -57,6 +57,6 @@ interface VehicleApi {
      * The vehicle id fills the path and the request object is sent as the body.
      */
     @POST("vehicles/{id}/security")
-    suspend fun postLockRequest(@Body request: LockRequest, @Path("id") vId: String): CommandResponse
+    suspend fun postLockRequest(@Body request: LockRequest, @Path("id") vehicleId: String): CommandResponse
 
 }
