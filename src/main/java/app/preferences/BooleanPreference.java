@@ -44,10 +44,10 @@ public final class BooleanPreference extends PreferenceDelegate<Boolean> {
     }
 
     @Override
-    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object value, PreferenceStore preference) {
         // Unboxing comes first, so a null value throws NullPointerException before the editor is
         // opened.
-        boolean valueBool = (Boolean) obj;
+        boolean valueBool = (Boolean) value;
 
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(preference, "preference");

@@ -43,10 +43,10 @@ public final class LongPreference extends PreferenceDelegate<Long> {
     }
 
     @Override
-    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object value, PreferenceStore preference) {
         // Any Number is accepted and truncated by longValue, so 2.9 is stored as 2. Null throws
         // before the write.
-        long valueLong = ((Number) obj).longValue();
+        long valueLong = ((Number) value).longValue();
 
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(preference, "preference");

@@ -49,12 +49,12 @@ public abstract class PreferenceDelegate<T> implements PreferenceKeyed {
         thisRef.delegates.put(property.getName(), this);
     }
 
-    public final void setValue(Object thisRef, KProperty property, Object obj) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         PreferenceHolder preferenceHolder = (PreferenceHolder) thisRef;
         Intrinsics.checkNotNullParameter(preferenceHolder, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 
-        writeValue(property, obj, preferenceHolder.getStore());
+        writeValue(property, value, preferenceHolder.getStore());
     }
 
     public abstract void writeValue(KProperty property, Object value, PreferenceStore preferenceStore);

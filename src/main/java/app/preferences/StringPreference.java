@@ -48,16 +48,16 @@ public final class StringPreference extends PreferenceDelegate<String> {
     }
 
     @Override
-    public void writeValue(KProperty property, Object obj, PreferenceStore preference) {
+    public void writeValue(KProperty property, Object value, PreferenceStore preference) {
         // A value of any other type fails this cast before the store is touched.
-        String str = (String) obj;
+        String stringValue = (String) value;
 
         Intrinsics.checkNotNullParameter(property, "property");
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(stringValue, "value");
         Intrinsics.checkNotNullParameter(preference, "preference");
 
         PreferenceStore.PreferenceEditor edit = preference.edit();
-        SharedPreferences.Editor putString = edit.putString(getKey(), str);
+        SharedPreferences.Editor putString = edit.putString(getKey(), stringValue);
 
         Intrinsics.checkNotNullExpressionValue(
                 putString,

@@ -31,12 +31,12 @@ public final class StringSet implements Set, KMutableSet {
     }
 
     @Override
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // Non-String arguments return false without throwing. Only String arguments reach the
         // throw. remove follows the same rule.
-        if (obj instanceof String) {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "element");
+        if (element instanceof String) {
+            String string = (String) element;
+            Intrinsics.checkNotNullParameter(string, "element");
 
             throw null;
         }
@@ -50,10 +50,10 @@ public final class StringSet implements Set, KMutableSet {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (obj instanceof String) {
-            String str = (String) obj;
-            Intrinsics.checkNotNullParameter(str, "element");
+    public final boolean remove(Object element) {
+        if (element instanceof String) {
+            String string = (String) element;
+            Intrinsics.checkNotNullParameter(string, "element");
 
             throw null;
         }

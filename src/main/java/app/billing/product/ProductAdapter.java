@@ -81,27 +81,27 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup. If a view is not found, the exception then
         // names that view's ID, which is the first one that failed.
         int missingId = R.id.clContent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent);
-        if (constraintLayout != null) {
+        ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clContent);
+        if (clContent != null) {
             missingId = R.id.clPrice;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPrice);
-            if (constraintLayout2 != null) {
+            ConstraintLayout clPrice = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clPrice);
+            if (clPrice != null) {
                 missingId = R.id.imgPopular;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPopular);
-                if (imageView != null) {
+                ImageView imgPopular = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPopular);
+                if (imgPopular != null) {
                     missingId = R.id.tvDesc;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
-                    if (textView != null) {
+                    TextView tvDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
+                    if (tvDesc != null) {
                         missingId = R.id.tvPer;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPer);
-                        if (textView2 != null) {
+                        TextView tvPer = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPer);
+                        if (tvPer != null) {
                             missingId = R.id.tvPrice;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
-                            if (textView3 != null) {
+                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
+                            if (tvPrice != null) {
                                 missingId = R.id.tvTime;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
-                                if (textView4 != null) {
-                                    ProductBinding productBinding = new ProductBinding((ConstraintLayout) inflate, constraintLayout, constraintLayout2, imageView, textView, textView2, textView3, textView4);
+                                TextView tvTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTime);
+                                if (tvTime != null) {
+                                    ProductBinding productBinding = new ProductBinding((ConstraintLayout) inflate, clContent, clPrice, imgPopular, tvDesc, tvPer, tvPrice, tvTime);
                                     return new ProductViewHolder(productBinding);
                                 }
                             }
@@ -128,7 +128,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 productBinding.tvDesc.setText(this.context.getString(R.string.save_20));
                 break;
             default:
-                TextView textView = productBinding.tvPer;
+                TextView tvPer = productBinding.tvPer;
                 Context context = this.context;
                 Object[] perArgs = new Object[1];
                 SkuDetails details = productItem.skuDetails;
@@ -153,26 +153,26 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                     }
                 }
                 perArgs[0] = periodUnit;
-                textView.setText(context.getString(R.string.per_s, perArgs));
-                TextView textView2 = productBinding.tvTime;
-                SkuDetails details2 = productItem.skuDetails;
-                String period2 = details2 != null ? details2.b.optString("subscriptionPeriod") : null;
+                tvPer.setText(context.getString(R.string.per_s, perArgs));
+                TextView tvTime = productBinding.tvTime;
+                SkuDetails timeDetails = productItem.skuDetails;
+                String timePeriod = timeDetails != null ? timeDetails.b.optString("subscriptionPeriod") : null;
                 String periodLabel = "";
-                if (period2 != null) {
-                    int hashCode2 = period2.hashCode();
-                    if (hashCode2 == 78476) {
-                        if (period2.equals("P1M")) {
+                if (timePeriod != null) {
+                    int timeHash = timePeriod.hashCode();
+                    if (timeHash == 78476) {
+                        if (timePeriod.equals("P1M")) {
                             periodLabel = "Monthly";
                         }
-                    } else if (hashCode2 == 78486) {
-                        if (period2.equals("P1W")) {
+                    } else if (timeHash == 78486) {
+                        if (timePeriod.equals("P1W")) {
                             periodLabel = "Weekly";
                         }
-                    } else if (hashCode2 == 78488 && period2.equals("P1Y")) {
+                    } else if (timeHash == 78488 && timePeriod.equals("P1Y")) {
                         periodLabel = "Yearly";
                     }
                 }
-                textView2.setText(periodLabel);
+                tvTime.setText(periodLabel);
                 productBinding.tvDesc.setText(this.context.getString(R.string.cancel_anytime));
                 break;
         }
@@ -184,14 +184,14 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         int margin = 0;
         if (productItem.isPopular()) {
             productBinding.imgPopular.setVisibility(View.VISIBLE);
-            TextView textView3 = productBinding.tvDesc;
-            Context context2 = this.context;
+            TextView tvDesc = productBinding.tvDesc;
+            Context context = this.context;
             Object[] trialArgs = new Object[1];
             SkuDetails skuDetails = productItem.skuDetails;
             // An empty or missing freeTrialPeriod shows 0 days. Otherwise the day count of the
             // parsed period is shown.
             trialArgs[0] = String.valueOf((skuDetails == null || skuDetails.b.optString("freeTrialPeriod").length() <= 0) ? 0 : Period.parse(skuDetails.b.optString("freeTrialPeriod")).getDays());
-            textView3.setText(context2.getString(R.string.free_trial, trialArgs));
+            tvDesc.setText(context.getString(R.string.free_trial, trialArgs));
             // For example, 14dp on a density of 3.0 gives
             // 42 px, truncated to an int.
             margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, Resources.getSystem().getDisplayMetrics());
@@ -199,9 +199,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             productBinding.imgPopular.setVisibility(View.GONE);
         }
         o.k(constraintLayout, margin);
-        SkuDetails skuDetails2 = productItem.skuDetails;
+        SkuDetails priceDetails = productItem.skuDetails;
         // A null SkuDetails sets null text on the price view.
-        productBinding.tvPrice.setText(skuDetails2 != null ? skuDetails2.b.optString("price") : null);
+        productBinding.tvPrice.setText(priceDetails != null ? priceDetails.b.optString("price") : null);
         // The selected style returns early. The unselected branch below must restore every
         // property set here, or a recycled row keeps the highlight.
         if (productItem.selected) {

@@ -19,9 +19,9 @@ public final class SelectedIndexListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ProductItem productItem = (ProductItem) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object product, Object index) {
+        ProductItem productItem = (ProductItem) product;
+        int intValue = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(productItem, "<anonymous parameter 0>");
 
         this.activity.selectedIndex.setValue(intValue);

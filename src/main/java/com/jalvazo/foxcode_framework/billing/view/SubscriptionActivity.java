@@ -84,43 +84,43 @@ public final class SubscriptionActivity extends BaseActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         int missingId = R.id.imgClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
-        if (imageView != null) {
+        ImageView imgClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
+        if (imgClose != null) {
             missingId = R.id.llAccess;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAccess);
-            if (linearLayout != null) {
+            LinearLayout llAccess = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llAccess);
+            if (llAccess != null) {
                 missingId = R.id.llBorder;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBorder);
-                if (linearLayout2 != null) {
+                LinearLayout llBorder = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBorder);
+                if (llBorder != null) {
                     missingId = R.id.llItemSubs;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llItemSubs);
-                    if (relativeLayout != null) {
+                    RelativeLayout llItemSubs = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.llItemSubs);
+                    if (llItemSubs != null) {
                         missingId = R.id.llPolicy;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPolicy);
-                        if (linearLayout3 != null) {
+                        LinearLayout llPolicy = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llPolicy);
+                        if (llPolicy != null) {
                             missingId = R.id.rvProductItems;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvProductItems);
+                            RecyclerView rvProductItems = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvProductItems);
 
-                            if (recyclerView != null) {
+                            if (rvProductItems != null) {
                                 missingId = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
                                     missingId = R.id.tvContinue;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
-                                    if (textView != null) {
+                                    TextView tvContinue = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinue);
+                                    if (tvContinue != null) {
                                         missingId = R.id.tvContinueDes;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinueDes);
-                                        if (textView2 != null) {
+                                        TextView tvContinueDes = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContinueDes);
+                                        if (tvContinueDes != null) {
                                             missingId = R.id.tvPrivacy;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
-                                            if (textView3 != null) {
+                                            TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
+                                            if (tvPrivacy != null) {
                                                 missingId = R.id.tvTermOfUse;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermOfUse);
-                                                if (textView4 != null) {
+                                                TextView tvTermOfUse = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTermOfUse);
+                                                if (tvTermOfUse != null) {
                                                     missingId = R.id.tvUpgrade;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgrade);
-                                                    if (textView5 != null) {
-                                                        this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imageView, linearLayout, recyclerView, toolbar, textView, textView2, textView3, textView4, textView5);
+                                                    TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpgrade);
+                                                    if (tvUpgrade != null) {
+                                                        this.binding = new ActivitySubscriptionBinding((NestedScrollView) inflate, imgClose, llAccess, rvProductItems, toolbar, tvContinue, tvContinueDes, tvPrivacy, tvTermOfUse, tvUpgrade);
                                                         setContentView(inflate);
                                                         isShowing = true;
                                                         this.returnClassName = getIntent().getStringExtra("KEY_CLASS");
@@ -146,24 +146,24 @@ public final class SubscriptionActivity extends BaseActivity {
                                                                 features = EmptyList.INSTANCE;
                                                             }
                                                             for (FeatureItem infoItem : (Iterable<FeatureItem>) features) {
-                                                                ActivitySubscriptionBinding activitySubscriptionBinding2 = this.binding;
-                                                                if (activitySubscriptionBinding2 != null) {
-                                                                    View inflate2 = LayoutInflater.from(this).inflate(R.layout.item_iap_info, activitySubscriptionBinding2.llAccess, false);
-                                                                    Intrinsics.checkNotNullExpressionValue(inflate2, "from(this@SubscriptionAc\u2026ap_info, llAccess, false)");
-                                                                    ((ImageView) inflate2.findViewById(R.id.iv_icon)).setImageDrawable(infoItem.icon);
-                                                                    ((TextView) inflate2.findViewById(R.id.tv_title)).setText(infoItem.title);
-                                                                    activitySubscriptionBinding2.llAccess.addView(inflate2);
+                                                                ActivitySubscriptionBinding featureBinding = this.binding;
+                                                                if (featureBinding != null) {
+                                                                    View featureRow = LayoutInflater.from(this).inflate(R.layout.item_iap_info, featureBinding.llAccess, false);
+                                                                    Intrinsics.checkNotNullExpressionValue(featureRow, "from(this@SubscriptionAc\u2026ap_info, llAccess, false)");
+                                                                    ((ImageView) featureRow.findViewById(R.id.iv_icon)).setImageDrawable(infoItem.icon);
+                                                                    ((TextView) featureRow.findViewById(R.id.tv_title)).setText(infoItem.title);
+                                                                    featureBinding.llAccess.addView(featureRow);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
-                                                            RecyclerView recyclerView2 = activitySubscriptionBinding.rvProductItems;
-                                                            recyclerView2.setHasFixedSize(true);
-                                                            Context context = recyclerView2.getContext();
-                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                                                            recyclerView2.setAdapter((ProductAdapter) this.adapter.getValue());
-                                                            recyclerView2.setNestedScrollingEnabled(false);
+                                                            RecyclerView productList = activitySubscriptionBinding.rvProductItems;
+                                                            productList.setHasFixedSize(true);
+                                                            Context context = productList.getContext();
+                                                            productList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                                                            productList.setAdapter((ProductAdapter) this.adapter.getValue());
+                                                            productList.setNestedScrollingEnabled(false);
                                                             activitySubscriptionBinding.tvUpgrade.setOnLongClickListener(new BackdoorLongClickListener(this));
                                                             activitySubscriptionBinding.imgClose.setOnClickListener(new CloseClickListener(this));
                                                             FlowKt.launchIn(FlowKt.onEach(FlowKt.onEach(FlowKt.combine(this.selectedIndex, this.billingManager.productStateFlowView, new MarkSelectedProduct(null)), new SelectedProductCoroutine(this, null)), new ProductStateCoroutine(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
