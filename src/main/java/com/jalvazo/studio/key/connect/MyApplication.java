@@ -83,10 +83,10 @@ public final class MyApplication extends Application implements BillingData, App
     public final ArrayList getFeatures() {
         // Each catalog pair holds a drawable resource id first and a string resource id second.
         // One FeatureItem is built per pair, so an empty catalog yields an empty list.
-        Iterable mutableOf = (Iterable) SubscriptionConfig.getFeatures();
-        int size = CollectionsKt.collectionSizeOrDefault(mutableOf, 10);
+        Iterable catalog = (Iterable) SubscriptionConfig.getFeatures();
+        int size = CollectionsKt.collectionSizeOrDefault(catalog, 10);
         ArrayList features = new ArrayList<>(size);
-        for (Pair item : (Iterable<Pair>) mutableOf) {
+        for (Pair item : (Iterable<Pair>) catalog) {
             Drawable drawable = ContextCompat.getDrawable(this, ((Number) item.getFirst()).intValue());
             String string = getResources().getString(((Number) item.getSecond()).intValue());
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(it.second)");
@@ -234,17 +234,17 @@ public final class MyApplication extends Application implements BillingData, App
         IxroRiaTracker.Companion.getInstance(this).start();
 
         AdmobManager admob = AdmobManager.Companion.getInstance();
-        String string = getString(R.string.admob_instertitial_id);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_instertitial_id)");
-        String string2 = getString(R.string.admob_native_id);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.admob_native_id)");
-        admob.initialize(this, string, string2);
+        String interstitialId = getString(R.string.admob_instertitial_id);
+        Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.admob_instertitial_id)");
+        String nativeId = getString(R.string.admob_native_id);
+        Intrinsics.checkNotNullExpressionValue(nativeId, "getString(R.string.admob_native_id)");
+        admob.initialize(this, interstitialId, nativeId);
 
-        final AppsFlyerLib instance = AppsFlyerLib.getInstance();
-        instance.setDebugLog(false);
+        final AppsFlyerLib appsFlyer = AppsFlyerLib.getInstance();
+        appsFlyer.setDebugLog(false);
         // No conversion listener is passed. init must come before start.
-        instance.init(getString(R.string.app_flyer_id), null, MyApplication.this);
-        instance.start(this);
+        appsFlyer.init(getString(R.string.app_flyer_id), null, MyApplication.this);
+        appsFlyer.start(this);
     }
 
 
@@ -257,9 +257,9 @@ public final class MyApplication extends Application implements BillingData, App
     public final void onStart() {
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {
-            String string = getString(R.string.admob_app_open_id);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_app_open_id)");
-            AppOpenAdManager.Companion.get(string).showAdIfAvailable(currentActivity);
+            String appOpenId = getString(R.string.admob_app_open_id);
+            Intrinsics.checkNotNullExpressionValue(appOpenId, "getString(R.string.admob_app_open_id)");
+            AppOpenAdManager.Companion.get(appOpenId).showAdIfAvailable(currentActivity);
         }
     }
 
