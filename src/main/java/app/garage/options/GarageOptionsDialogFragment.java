@@ -53,7 +53,7 @@ public final class GarageOptionsDialogFragment extends BottomSheetDialogFragment
             tvDisconnect.setVisibility(vehicle.isCurrent() ? View.VISIBLE : View.GONE);
             tvConnect.setVisibility(!vehicle.isCurrent() ? View.VISIBLE : View.GONE);
             tvDelete.setVisibility(!vehicle.isCurrent() ? View.VISIBLE : View.GONE);
-            tvCancel.setOnClickListener(new subscription.ui.IndexedClickListener(2, this));
+            tvCancel.setOnClickListener(new subscription.ui.SheetCancelClickListener(2, this));
             FragmentActivity hostActivity = this.getActivity();
             GarageActivity dataActivity;
             if (hostActivity instanceof GarageActivity) {

@@ -7,11 +7,11 @@ import app.garage.options.GarageOptionsDialogFragment;
 /**
  * A sheet's click; kind 2 is the garage options' cancel: closes the sheet.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class SheetCancelClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public IndexedClickListener(int kind, Object owner) {
+    public SheetCancelClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
