@@ -27,14 +27,14 @@ public final class Compatible implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The parcel holds an item count followed by that many items. A count of 0 gives an
             // empty list, and a negative count makes the ArrayList constructor throw.
-            int readInt = parcel.readInt();
-            ArrayList arrayList = new ArrayList(readInt);
+            int count = parcel.readInt();
+            ArrayList items = new ArrayList(count);
             int i = 0;
-            while (i != readInt) {
-                arrayList.add(DataCompatible.CREATOR.createFromParcel(parcel));
+            while (i != count) {
+                items.add(DataCompatible.CREATOR.createFromParcel(parcel));
                 i++;
             }
-            return new Compatible(arrayList);
+            return new Compatible(items);
         }
 
         @Override

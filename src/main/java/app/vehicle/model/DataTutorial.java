@@ -34,24 +34,24 @@ public final class DataTutorial implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
+            String id = parcel.readString();
+            String title = parcel.readString();
             // Parcel layout is id, title, a list flag, the list (if the flag is non-zero, a count
             // then that many items), and url last.
             int i = 0;
-            ArrayList arrayList = null;
+            ArrayList list = null;
             if (parcel.readInt() != 0) {
-                int readInt = parcel.readInt();
-                ArrayList arrayList2 = new ArrayList(readInt);
-                while (i != readInt) {
-                    arrayList2.add(ListDataTutorial.CREATOR.createFromParcel(parcel));
+                int count = parcel.readInt();
+                ArrayList items = new ArrayList(count);
+                while (i != count) {
+                    items.add(ListDataTutorial.CREATOR.createFromParcel(parcel));
                     i++;
                 }
-                arrayList = arrayList2;
+                list = items;
             }
             // url is read only after the list, because that is where writeToParcel puts it, even
             // though the constructor takes it before the list.
-            return new DataTutorial(readString, readString2, parcel.readString(), arrayList);
+            return new DataTutorial(id, title, parcel.readString(), list);
         }
 
         @Override
