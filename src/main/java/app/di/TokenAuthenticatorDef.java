@@ -46,16 +46,16 @@ public final class TokenAuthenticatorDef extends Lambda implements Function2 {
         // It builds its own client rather than resolving the shared one, because HttpClientDef
         // resolves TokenAuthenticator and resolving that client here would recurse. This client
         // has no cache, authenticator or auth header.
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        builder2.addInterceptor(httpLoggingInterceptor);
+        clientBuilder.addInterceptor(httpLoggingInterceptor);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        builder2.connectTimeout(30000L, unit);
-        builder2.readTimeout(30000L, unit);
-        builder2.writeTimeout(30000L, unit);
-        builder.client(new OkHttpClient(builder2));
+        clientBuilder.connectTimeout(30000L, unit);
+        clientBuilder.readTimeout(30000L, unit);
+        clientBuilder.writeTimeout(30000L, unit);
+        builder.client(new OkHttpClient(clientBuilder));
         Gson gson = new GsonBuilder().create();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
