@@ -3,7 +3,7 @@ package activityresult
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.o
+import util.AppHelpers
 import main.ui.GarageMapFragment
 
 /**
@@ -17,7 +17,7 @@ class PermissionResultCallback(private val fragment: GarageMapFragment) : Activi
             return
         }
         val context = fragment.context ?: return
-        o.l(context) {
+        AppHelpers.showPermissionDeniedDialog(context) {
             fragment.awaitingPermission = true
             context.startActivity(
                 Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.packageName))

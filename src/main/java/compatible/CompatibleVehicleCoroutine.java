@@ -1,6 +1,6 @@
 package compatible;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import com.jalvazo.studio.key.connect.ui.compatible_vehicle.CompatibleVehicleActivity;
 import com.keyconnect.carremote.R;
@@ -51,7 +51,7 @@ public final class CompatibleVehicleCoroutine extends SuspendLambda implements F
         if (state instanceof ConnectState.Success) {
             activity.compatibleAdapter.submitList((List) ((ConnectState.Success) state).value);
         } else if (state instanceof ConnectState.Failure) {
-            o.q(activity, R.string.error);
+            AppHelpers.showToast(activity, R.string.error);
         }
         return Unit.INSTANCE;
     }

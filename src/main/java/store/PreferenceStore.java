@@ -37,7 +37,7 @@ public final class PreferenceStore {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
-    /** One edit of the file; each put returns the editor for o.d to write. */
+    /** One edit of the file; each put returns the editor for AppHelpers.saveEdit to write. */
     public static final class PreferenceEditor {
 
         public final SharedPreferences.Editor editor;

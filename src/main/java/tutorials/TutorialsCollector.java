@@ -1,6 +1,6 @@
 package tutorials;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.ui.tutorials.TutorialAdapter;
 import app.vehicle.model.Tutorial;
@@ -53,7 +53,7 @@ public final class TutorialsCollector extends SuspendLambda implements Function2
             Tutorial tutorial = (Tutorial) ((ConnectState.Success) state).value;
             ((TutorialAdapter) activity.adapter.getValue()).submitList(tutorial.data);
         } else if (state instanceof ConnectState.Failure) {
-            o.q(activity, R.string.tutorials_failed);
+            AppHelpers.showToast(activity, R.string.tutorials_failed);
         }
         return Unit.INSTANCE;
     }

@@ -30,11 +30,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 {
                     Function0 handlerOk = (Function0) target;
                     handlerOk.invoke();
-                    AppCompatDialog dialog = androidx.appcompat.widget.o.C;
+                    AppCompatDialog dialog = util.AppHelpers.confirmDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    androidx.appcompat.widget.o.C = null;
+                    util.AppHelpers.confirmDialog = null;
                     return;
                 }
             case 1:

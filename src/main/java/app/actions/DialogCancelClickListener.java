@@ -26,11 +26,11 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                 {
                     Function0 handlerCancel = (Function0) target;
                     handlerCancel.invoke();
-                    AppCompatDialog dialog = androidx.appcompat.widget.o.C;
+                    AppCompatDialog dialog = util.AppHelpers.confirmDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    androidx.appcompat.widget.o.C = null;
+                    util.AppHelpers.confirmDialog = null;
                     return;
                 }
             default:

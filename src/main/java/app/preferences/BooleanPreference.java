@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.reflect.KProperty;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean preference stored under key, or under the property name when key is null. The apply flag
- * is handed to o.d together with the edit.
+ * is handed to AppHelpers.saveEdit together with the edit.
  */
 public final class BooleanPreference extends PreferenceDelegate<Boolean> {
 
@@ -60,6 +60,6 @@ public final class BooleanPreference extends PreferenceDelegate<Boolean> {
                 "preference.edit().putBoolean(preferenceKey, value)"
         );
 
-        o.d(putBoolean, apply);
+        AppHelpers.saveEdit(putBoolean, apply);
     }
 }

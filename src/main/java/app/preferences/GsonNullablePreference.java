@@ -1,6 +1,6 @@
 package app.preferences;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import java.lang.reflect.Type;
 
@@ -22,6 +22,6 @@ public final class GsonNullablePreference extends GsonPreference {
     @Override
     public void writeValue(KProperty property, Object value, PreferenceStore preference) {
         String json = value == null ? null : PreferenceHolder.gson.toJson(value, type);
-        o.d(preference.edit().putString(getKey(), json), false);
+        AppHelpers.saveEdit(preference.edit().putString(getKey(), json), false);
     }
 }

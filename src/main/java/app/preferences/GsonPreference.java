@@ -1,6 +1,6 @@
 package app.preferences;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import java.lang.reflect.Type;
 
@@ -36,6 +36,6 @@ public class GsonPreference extends PreferenceDelegate<Object> {
 
     @Override
     public void writeValue(KProperty property, Object value, PreferenceStore preference) {
-        o.d(preference.edit().putString(getKey(), PreferenceHolder.gson.toJson(value, type)), false);
+        AppHelpers.saveEdit(preference.edit().putString(getKey(), PreferenceHolder.gson.toJson(value, type)), false);
     }
 }

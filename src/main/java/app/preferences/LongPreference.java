@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.reflect.KProperty;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long preference stored under key, or under the property name when key is null. The apply flag is
- * handed to o.d together with the edit.
+ * handed to AppHelpers.saveEdit together with the edit.
  */
 public final class LongPreference extends PreferenceDelegate<Long> {
 
@@ -59,6 +59,6 @@ public final class LongPreference extends PreferenceDelegate<Long> {
                 "preference.edit().putLong(preferenceKey, value)"
         );
 
-        o.d(putLong, apply);
+        AppHelpers.saveEdit(putLong, apply);
     }
 }

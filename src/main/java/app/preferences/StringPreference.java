@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.reflect.KProperty;
 
@@ -64,6 +64,6 @@ public final class StringPreference extends PreferenceDelegate<String> {
                 "preference.edit().putString(preferenceKey, value)"
         );
 
-        o.d(putString, apply);
+        AppHelpers.saveEdit(putString, apply);
     }
 }

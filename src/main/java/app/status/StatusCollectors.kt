@@ -1,7 +1,7 @@
 package app.status
 
 import android.view.View
-import androidx.appcompat.widget.o
+import util.AppHelpers
 import app.util.elapsedSinceUpdate
 import app.util.formatValue
 import app.vehicle.model.VehicleInfo
@@ -70,7 +70,7 @@ class CarStatusAction(private val fragment: CarStatusFragment, continuation: Con
             is ConnectState.Loading -> ActivityHelpers.showProgress(fragment.requireActivity())
             is ConnectState.Failure -> {
                 fragment.hideProgress()
-                o.q(fragment.requireContext(), R.string.error)
+                AppHelpers.showToast(fragment.requireContext(), R.string.error)
             }
             is ConnectState.Success -> fragment.hideProgress()
             else -> {}

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.o
+import util.AppHelpers
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
@@ -158,7 +158,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         // per fragment instance, even though onResume runs again after the dialog closes.
         if (BillingPref.premium && shouldCheckPermission) {
             shouldCheckPermission = false
-            if (!o.f(requireContext(),
+            if (!AppHelpers.hasPermissions(requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
@@ -182,7 +182,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         // is set.
         if (awaitingPermission) {
             awaitingPermission = false
-            if (o.f(requireContext(),
+            if (AppHelpers.hasPermissions(requireContext(),
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"
                 )
@@ -255,7 +255,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
         // Below API 23, location permission is granted at install time, so no runtime check is
         // needed. Otherwise the client is built only when a location permission is held.
-        if (23 > Build.VERSION.SDK_INT || o.f(requireContext(),
+        if (23 > Build.VERSION.SDK_INT || AppHelpers.hasPermissions(requireContext(),
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
             )
@@ -374,7 +374,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
 
     override fun onConnectionFailed(result: ConnectionResult) {
         // The error message is shown only when l() returns non-null.
-        context?.let { ctx -> o.q(ctx, R.string.error) }
+        context?.let { ctx -> AppHelpers.showToast(ctx, R.string.error) }
     }
 
     // ---------- Intents ----------

@@ -3,7 +3,7 @@ package main.ui
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.widget.o
+import util.AppHelpers
 import app.ads.AdmobManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -46,7 +46,7 @@ class MyCarLocateClickListener(private val fragment: GarageMapFragment) : View.O
         }
         val location = Pref.INSTANCE.vehicleInfo?.vehicleLocation
         if (location == null) {
-            fragment.context?.let { o.q(it, R.string.add_your_first_vehicle) }
+            fragment.context?.let { AppHelpers.showToast(it, R.string.add_your_first_vehicle) }
             return
         }
         fragment.googleMap?.let { map ->

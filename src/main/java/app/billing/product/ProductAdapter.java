@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,7 +198,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         } else {
             productBinding.imgPopular.setVisibility(View.GONE);
         }
-        o.k(constraintLayout, margin);
+        AppHelpers.setTopMargin(constraintLayout, margin);
         SkuDetails priceDetails = productItem.skuDetails;
         // A null SkuDetails sets null text on the price view.
         productBinding.tvPrice.setText(priceDetails != null ? priceDetails.b.optString("price") : null);

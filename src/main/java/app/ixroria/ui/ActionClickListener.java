@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The lock confirmation is shown only while getActivity() is non-null.
                 // PublishEnabledTrue(keyFragment) is passed along with it.
                 if (activity != null) {
-                    androidx.appcompat.widget.o.n(activity, R.drawable.ic_lock, R.string.do_you_want_to_lock_your_vehicle, R.string.lock, new PublishEnabledTrue(keyFragment));
+                    util.AppHelpers.showConfirmDialog(activity, R.drawable.ic_lock, R.string.do_you_want_to_lock_your_vehicle, R.string.lock, new PublishEnabledTrue(keyFragment));
                     break;
                 }
                 break;

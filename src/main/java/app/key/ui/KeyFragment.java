@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -437,7 +437,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                         }
                     } catch (Exception e) {
                         // A failed import leaves the stored mapping unchanged and shows the error.
-                        o.q(context, R.string.error);
+                        AppHelpers.showToast(context, R.string.error);
                     }
                 }
                 // The mapping is changed only when decoding and saving both succeeded.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
@@ -58,7 +58,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                 ActivityHelpers.showProgress(activity);
             }
         } else {
-            // context starts as null, so the generic error goes to o.q only when l() returns one.
+            // context starts as null, so the generic error goes to AppHelpers.showToast only when l() returns one.
             Context context = null;
             if (connectState instanceof ConnectState.Failure) {
                 int i = KeyFragment.UNSET_INDEX;
@@ -123,7 +123,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                         context = errorContext;
                     }
                     if (context != null) {
-                        o.q(context, R.string.error);
+                        AppHelpers.showToast(context, R.string.error);
                     }
                 }
             } else if (connectState instanceof ConnectState.Success) {
@@ -153,7 +153,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                         context = errorContext;
                     }
                     if (context != null) {
-                        o.q(context, R.string.error);
+                        AppHelpers.showToast(context, R.string.error);
                     }
                 }
             }

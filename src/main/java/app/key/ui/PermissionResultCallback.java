@@ -3,13 +3,13 @@ package app.key.ui;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a permission result that arrives as a Boolean. Granted goes on to pickImage; denied
- * passes OpenAppSettingsAlt to o.l.
+ * passes OpenAppSettingsAlt to AppHelpers.showPermissionDeniedDialog.
  */
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final KeyFragment fragment;
@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // If l() returns null, a denial does nothing.
         Context context = keyFragment.getContext();
         if (context != null) {
-            o.l(context, new OpenAppSettingsAlt(keyFragment));
+            AppHelpers.showPermissionDeniedDialog(context, new OpenAppSettingsAlt(keyFragment));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.key.ui;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a permission result that arrives as a Boolean. Granted goes on to launchCamera; denied
- * passes OpenAppSettings to o.l.
+ * passes OpenAppSettings to AppHelpers.showPermissionDeniedDialog.
  */
 public final class PermissionResultCallbackB implements ActivityResultCallback {
     public final KeyFragment fragment;
@@ -32,7 +32,7 @@ public final class PermissionResultCallbackB implements ActivityResultCallback {
         // If l() returns null, a denial does nothing.
         Context context = keyFragment.getContext();
         if (context != null) {
-            o.l(context, new OpenAppSettings(keyFragment));
+            AppHelpers.showPermissionDeniedDialog(context, new OpenAppSettings(keyFragment));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.key.ui;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class RequestCameraPermission extends Lambda implements Function0 {
         KeyFragment fragment = this.fragment;
         // The camera opens directly only when CAMERA is already granted. Otherwise the permission
         // request is started and nothing else is launched by this call.
-        if (o.f(fragment.requireContext(), "android.permission.CAMERA")) {
+        if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.CAMERA")) {
             fragment.launchCamera();
         } else {
             fragment.galleryLauncher.launch("android.permission.CAMERA");

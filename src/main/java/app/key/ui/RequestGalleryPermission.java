@@ -2,7 +2,7 @@ package app.key.ui;
 
 import android.os.Build;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,12 +26,12 @@ public final class RequestGalleryPermission extends Lambda implements Function0 
         // From API 33, image access is covered by READ_MEDIA_IMAGES, while older releases need
         // READ_EXTERNAL_STORAGE. The checked permission must match the running level.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (o.f(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
+            if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
                 fragment.pickImage();
             } else {
                 fragment.cameraLauncher.launch("android.permission.READ_MEDIA_IMAGES");
             }
-        } else if (o.f(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
             fragment.pickImage();
         } else {
             fragment.cameraLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");

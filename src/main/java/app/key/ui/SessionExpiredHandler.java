@@ -2,7 +2,7 @@ package app.key.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import com.keyconnect.carremote.R;
 
@@ -38,7 +38,7 @@ public final class SessionExpiredHandler extends SuspendLambda implements Functi
         Context context = this.fragment.getContext();
         if (context != null) {
             // If l() returns null, the emission is dropped.
-            o.m(context, 0, R.string.login_session_has_expired, R.string.please_connect_your_vehicle_again, 25);
+            AppHelpers.showInfoDialog(context, 0, R.string.login_session_has_expired, R.string.please_connect_your_vehicle_again, 25);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.key.ui;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import com.jalvazo.studio.key.connect.ui.unit.UnitActivity;
 import com.keyconnect.carremote.R;
@@ -36,7 +36,7 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // The unlock itself waits for UnlockConfirmCallback; if i() gives no activity,
                     // no prompt appears.
-                    o.n(activity, R.drawable.ic_unlock,
+                    AppHelpers.showConfirmDialog(activity, R.drawable.ic_unlock,
                             R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new PublishEnabledFalse(keyFragment));
                 }
                 return;

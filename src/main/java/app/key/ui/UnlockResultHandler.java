@@ -2,7 +2,7 @@ package app.key.ui;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.ui.ActivityHelpers;
 import com.keyconnect.carremote.R;
@@ -55,9 +55,9 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
             keyFragment.hideProgress();
             Context context = keyFragment.getContext();
             if (context != null) {
-                // Failure also passes R.string.error to o.q when l() gives a context; Success adds
+                // Failure also passes R.string.error to AppHelpers.showToast when l() gives a context; Success adds
                 // nothing further.
-                o.q(context, R.string.error);
+                AppHelpers.showToast(context, R.string.error);
             }
         } else if (connectState instanceof ConnectState.Success) {
             int i = KeyFragment.UNSET_INDEX;

@@ -44,7 +44,7 @@ public final class AccessCheckCollector extends SuspendLambda implements Functio
             ActivityHelpers.showProgress(activity);
         } else if (current instanceof ConnectState.Failure) {
             ActivityHelpers.hideProgress(activity);
-            androidx.appcompat.widget.o.q(activity, R.string.error);
+            util.AppHelpers.showToast(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
             ActivityHelpers.hideProgress(activity);
             // The shared AdmobManager is created on first use, and later states reuse the same

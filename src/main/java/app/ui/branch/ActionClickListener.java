@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.actions.DefaultOptionClickListener;
 import app.actions.MultiActionClickListener;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://www.amazon.com/s?k=smart+car+key&language=en_US&crid=N1ZKXMJF3U2U&linkCode=sl2&linkId=YOUR_LINK_ID&sprefix=peltelix+key%2Caps%2C310&tag=YOUR_ASSOCIATE_TAG&ref=as_li_ss_tl")));
                     } catch (Exception e) {
-                        o.q(context, R.string.an_error_occurred);
+                        AppHelpers.showToast(context, R.string.an_error_occurred);
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.ui.branch;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.vehicle.model.Branch;
 
@@ -34,6 +34,6 @@ public final class BranchSaveCallback implements SaveCallback {
     @Override
     public final void onError(String msg) {
         // msg is not shown, and the user sees the generic error string.
-        o.q(activity, R.string.error);
+        AppHelpers.showToast(activity, R.string.error);
     }
 }

@@ -47,7 +47,7 @@ public final class ConnectResultCollector extends SuspendLambda implements Funct
             ActivityHelpers.showProgress(activity);
         } else if (current instanceof ConnectState.Failure) {
             ActivityHelpers.hideProgress(activity);
-            androidx.appcompat.widget.o.q(activity, R.string.error);
+            util.AppHelpers.showToast(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
             // This is the same call made on Failure, and here it runs before the activity
             // finishes.

@@ -50,7 +50,7 @@ public final class ConnectStateCollector extends SuspendLambda implements Functi
         } else if (current instanceof ConnectState.Failure) {
             activity.getBinding().connectText.setEnabled(false);
             ActivityHelpers.hideProgress(activity);
-            androidx.appcompat.widget.o.q(activity, R.string.error);
+            util.AppHelpers.showToast(activity, R.string.error);
         } else if (current instanceof ConnectState.Success) {
             activity.getBinding().connectText.setEnabled(true);
             // The label starts as the demo text, and BranchSelectionListener replaces it when the

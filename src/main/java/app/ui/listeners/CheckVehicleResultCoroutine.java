@@ -64,7 +64,7 @@ public final class CheckVehicleResultCoroutine extends SuspendLambda implements 
         } else {
             if (state instanceof ConnectState.Failure) {
                 ActivityHelpers.hideProgress(activity);
-                androidx.appcompat.widget.o.q(activity, R.string.error);
+                util.AppHelpers.showToast(activity, R.string.error);
             } else {
                 // A state that is not Loading, Failure or Success falls through with no UI change.
                 if (state instanceof ConnectState.Success) {
@@ -82,7 +82,7 @@ public final class CheckVehicleResultCoroutine extends SuspendLambda implements 
                     }
                     // 24 is the same last argument that ParkingClickListener passes for its VIN
                     // help.
-                    androidx.appcompat.widget.o.m(activity, image, title, description, 24);
+                    util.AppHelpers.showInfoDialog(activity, image, title, description, 24);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
@@ -40,7 +40,7 @@ public final class ParkingClickListener implements View.OnClickListener {
                 CheckVehicleActivity activity = (CheckVehicleActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Shows the VIN code help together with the compatibility description.
-                o.m(
+                AppHelpers.showInfoDialog(
                         activity,
                         R.drawable.ic_check_compatible_information,
                         R.string.find_you_vin_code,
@@ -64,7 +64,7 @@ public final class ParkingClickListener implements View.OnClickListener {
                         // context.
                         Context context = fragment.getContext();
                         if (context != null) {
-                            o.q(context, R.string.add_your_first_vehicle);
+                            AppHelpers.showToast(context, R.string.add_your_first_vehicle);
                         }
                     }
                 } else {

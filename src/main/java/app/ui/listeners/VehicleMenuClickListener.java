@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 
 import app.ads.AdmobManager;
 import main.ui.GarageMapFragment;
@@ -66,7 +66,7 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
                         Context context = fragment.getContext();
                         // The message is skipped when the fragment has no context.
                         if (context != null) {
-                            o.q(context, R.string.add_your_first_vehicle);
+                            AppHelpers.showToast(context, R.string.add_your_first_vehicle);
                         }
                     }
                 } else {

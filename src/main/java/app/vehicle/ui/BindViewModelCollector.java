@@ -72,7 +72,7 @@ public final class BindViewModelCollector extends SuspendLambda implements Funct
         } else if (connectState instanceof ConnectState.Failure) {
             this.activity.getBinding().connectButton.setEnabled(false);
             ActivityHelpers.hideProgress(this.activity);
-            androidx.appcompat.widget.o.q(this.activity, com.keyconnect.carremote.R.string.error);
+            util.AppHelpers.showToast(this.activity, com.keyconnect.carremote.R.string.error);
         } else if (connectState instanceof ConnectState.Success) {
             this.activity.getBinding().connectButton.setEnabled(true);
             this.binding.connectButton.setText(this.activity.getString(com.keyconnect.carremote.R.string.connect_demo_car));

@@ -1,7 +1,7 @@
 package app.vehicle.ui
 
 import android.app.Activity
-import androidx.appcompat.widget.o
+import util.AppHelpers
 import com.jalvazo.studio.key.connect.ui.vehicle.SelectVehicleActivity
 import app.ui.ActivityHelpers
 import com.keyconnect.carremote.R
@@ -17,7 +17,7 @@ class VehicleResultHandler (private val activity: SelectVehicleActivity) {
             }
             is ConnectState.Failure -> {
                 ActivityHelpers.hideProgress(activity)
-                o.q(activity, R.string.error)
+                AppHelpers.showToast(activity, R.string.error)
             }
             is ConnectState.Success -> {
                 // Success pauses 200 ms, then applies the selected branch before RESULT_OK is set,

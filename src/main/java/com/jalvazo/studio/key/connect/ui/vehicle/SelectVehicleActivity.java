@@ -2,7 +2,7 @@ package com.jalvazo.studio.key.connect.ui.vehicle;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.o;
+import util.AppHelpers;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +77,7 @@ public final class SelectVehicleActivity extends BaseActivity<SelectVehicleBindi
         Function2<Object, Object, Object> emptyListNotice = (state, continuation) -> {
             if (state instanceof ConnectState.Success && ((List<?>) ((ConnectState.Success<?>) state).value).isEmpty()) {
                 binding.connectButton.setEnabled(false);
-                o.q(this, R.string.no_vehicle_found);
+                AppHelpers.showToast(this, R.string.no_vehicle_found);
             }
             return Unit.INSTANCE;
         };

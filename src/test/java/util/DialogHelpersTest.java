@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,29 +44,29 @@ public class DialogHelpersTest {
 
     @Test
     public void settingsDialogRunsItsActionOnlyOnOk() {
-        o.l(activity, () -> { runs++; return Unit.INSTANCE; });
+        AppHelpers.showPermissionDeniedDialog(activity, () -> { runs++; return Unit.INSTANCE; });
         assertFalse(click(DialogInterface.BUTTON_NEGATIVE).isShowing());
         assertEquals(0, runs);
-        o.l(activity, () -> { runs++; return Unit.INSTANCE; });
+        AppHelpers.showPermissionDeniedDialog(activity, () -> { runs++; return Unit.INSTANCE; });
         assertFalse(click(DialogInterface.BUTTON_POSITIVE).isShowing());
         assertEquals(1, runs);
     }
 
     @Test
     public void confirmDialogRunsItsActionOnlyOnOkAndBothButtonsClose() {
-        o.n(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
+        AppHelpers.showConfirmDialog(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
         assertFalse(click(DialogInterface.BUTTON_NEGATIVE).isShowing());
         assertEquals(0, runs);
-        o.n(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
+        AppHelpers.showConfirmDialog(activity, 0, R.string.exit_app, android.R.string.ok, () -> { runs++; return Unit.INSTANCE; });
         assertFalse(click(DialogInterface.BUTTON_POSITIVE).isShowing());
         assertEquals(1, runs);
     }
 
     @Test
     public void infoDialogAndToastShowTheirTexts() {
-        o.m(activity, 0, R.string.permission_required, R.string.exit_app_message, 25);
+        AppHelpers.showInfoDialog(activity, 0, R.string.permission_required, R.string.exit_app_message, 25);
         assertFalse(click(DialogInterface.BUTTON_POSITIVE).isShowing());
-        o.q(activity, R.string.exit_app_message);
+        AppHelpers.showToast(activity, R.string.exit_app_message);
         assertEquals(activity.getString(R.string.exit_app_message), ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package util;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,21 +24,20 @@ import com.keyconnect.carremote.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The app's toast, permission, dialog and small view helpers, merged under this name by the
- * minifier.
+ * The app's toast, permission, dialog and small view helpers.
  */
-public final class o {
+public final class AppHelpers {
 
     /** The confirm dialog on screen; its buttons dismiss it and clear this. */
-    public static AppCompatDialog C;
+    public static AppCompatDialog confirmDialog;
 
     /** Shows a short toast. */
-    public static void q(Context context, int text) {
+    public static void showToast(Context context, int text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Whether every given permission is granted. */
-    public static boolean f(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -48,7 +47,7 @@ public final class o {
     }
 
     /** Tells that a permission was denied and offers the app's settings page (openSettings). */
-    public static void l(Context context, Function0 openSettings) {
+    public static void showPermissionDeniedDialog(Context context, Function0 openSettings) {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.permission_required)
                 .setMessage(R.string.permission_required_message)
@@ -62,7 +61,7 @@ public final class o {
      * defaults is the Kotlin default-argument mask of the callers, whose defaults are this plain
      * dialog.
      */
-    public static void m(Context context, int image, int title, int description, int defaults) {
+    public static void showInfoDialog(Context context, int image, int title, int description, int defaults) {
         new AlertDialog.Builder(context)
                 .setIcon(image)
                 .setTitle(title)
@@ -72,20 +71,20 @@ public final class o {
     }
 
     /** Asks to confirm an action: OK runs action and closes, Cancel only closes. */
-    public static void n(Context context, int icon, int title, int ok, Function0 action) {
+    public static void showConfirmDialog(Context context, int icon, int title, int ok, Function0 action) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setIcon(icon)
                 .setTitle(title)
                 .setPositiveButton(ok, null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-        C = dialog;
+        confirmDialog = dialog;
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DialogActionClickListener(0, action));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DialogCancelClickListener(0, DismissCallback.INSTANCE));
     }
 
     /** Writes a preference edit: apply() when apply is set, else commit(). */
-    public static void d(SharedPreferences.Editor editor, boolean apply) {
+    public static void saveEdit(SharedPreferences.Editor editor, boolean apply) {
         if (apply) {
             editor.apply();
         } else {
@@ -94,7 +93,7 @@ public final class o {
     }
 
     /** Sets the view's top margin in pixels. */
-    public static void k(View view, int margin) {
+    public static void setTopMargin(View view, int margin) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.topMargin = margin;
         view.setLayoutParams(params);
