@@ -63,7 +63,7 @@ class VinCheckAndCompatibleTest {
     @Test
     fun aVinIsCheckedAndTheHelpAndTheCompatibleListOpen() {
         val activity = Robolectric.buildActivity(CheckVehicleActivity::class.java).setup().get()
-        val binding = activity.s() as SearchBarBinding
+        val binding = activity.getBinding() as SearchBarBinding
         binding.tvCheck.performClick()
         binding.edtEnterYourVin.setText("WAUZZZF40MA000001")
         binding.tvCheck.performClick()
@@ -86,7 +86,7 @@ class VinCheckAndCompatibleTest {
     @Test
     fun compatibleBrandsFillTheGridReloadOnPullAndGoBack() {
         val activity = Robolectric.buildActivity(CompatibleVehicleActivity::class.java).setup().get()
-        val binding = activity.s()
+        val binding = activity.getBinding()
         val grid = binding.rvCompatible
         waitFor(5000, 20) { grid.findViewHolderForAdapterPosition(8) != null }
         assertEquals("/compatibility", appRequest())

@@ -140,7 +140,7 @@ public final class CheckVehicleActivity extends BaseViewModelActivity {
      * Hands the base class the same binding instance that onCreate configures.
      */
     @Override
-    public final ViewBinding s() {
+    public final ViewBinding getBinding() {
         return (SearchBarBinding) binding.getValue();
     }
 

@@ -100,14 +100,14 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
     }
 
     @Override
-    public final CompatibleVehicleBinding s() {
+    public final CompatibleVehicleBinding getBinding() {
         return (CompatibleVehicleBinding) binding.getValue();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CompatibleVehicleBinding listBinding = s();
+        CompatibleVehicleBinding listBinding = getBinding();
         this.compatibleAdapter = new AdListAdapter();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -124,7 +124,7 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
             throw null;
         }
         recyclerView.setAdapter(adListAdapter);
-        CompatibleVehicleBinding bannerBinding = s();
+        CompatibleVehicleBinding bannerBinding = getBinding();
         FrameLayout frameLayout = bannerBinding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
         BillingManager instance = BillingManager.INSTANCE;
@@ -134,12 +134,12 @@ public final class CompatibleVehicleActivity extends BaseViewModelActivity<Compa
         Intrinsics.checkNotNullExpressionValue(bannerContainer, "adsBanner");
         // Requested even when the banner is hidden for premium users.
         BannerAdLoader.loadBanner(this, bannerContainer, R.string.admob_banner_id, null);
-        CompatibleVehicleBinding toolbarBinding = s();
+        CompatibleVehicleBinding toolbarBinding = getBinding();
         toolbarBinding.toolbar.setNavigationOnClickListener(new CompatibleBackClickListener(0, this));
         // Pull-to-refresh is handled by SwipeRefreshListener, which receives this activity.
         toolbarBinding.srlCompatible.setOnRefreshListener(new SwipeRefreshListener(this));
         CompatibleVehicleViewModel compatibleVehicleViewModel = (CompatibleVehicleViewModel) this.vehicleViewModel.getValue();
-        CompatibleVehicleBinding stateBinding = s();
+        CompatibleVehicleBinding stateBinding = getBinding();
         // Collection is tied to lifecycleScope and ends when the activity is destroyed.
         FlowKt.launchIn(FlowKt.onEach(compatibleVehicleViewModel.getCompatibleResponse(), new CompatibleVehicleCoroutine(this, stateBinding, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Posts one refresh request on every onCreate, including recreation after a configuration
