@@ -5,19 +5,19 @@ package mapsupport;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.al2;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class MapFragmentDelegate {
     public final Remote remote;
 
-    public MapFragmentDelegate(al2 map) {
+    public MapFragmentDelegate(GoogleMap map) {
         remote = new Remote(map);
     }
 
     public static final class Remote {
-        public final al2 map;
+        public final GoogleMap map;
 
-        Remote(al2 map) {
+        Remote(GoogleMap map) {
             this.map = map;
         }
 

@@ -2,16 +2,17 @@
 // the map fragment's delegate takes it.
 package mapsupport;
 
-import com.google.android.gms.internal.ads.al2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 public final class MapReadyCallbackWrapper {
-    private final MapReadyCallback callback;
+    private final OnMapReadyCallback callback;
 
-    public MapReadyCallbackWrapper(MapReadyCallback callback) {
+    public MapReadyCallbackWrapper(OnMapReadyCallback callback) {
         this.callback = callback;
     }
 
-    public void onMapReady(al2 map) {
+    public void onMapReady(GoogleMap map) {
         callback.onMapReady(map);
     }
 }

@@ -24,7 +24,6 @@ import com.google.android.gms.common.api.GoogleApiClient as ApiClient
 import com.google.android.gms.common.api.GoogleApiClient as ApiClientImpl
 import base.BaseFragment
 import com.keyconnect.carremote.databinding.FragmentMapBinding
-import icons.MarkerIcons
 import app.ui.listeners.MapBillingClickListener
 import app.ui.listeners.ParkingClickListener
 import app.ui.listeners.VehicleMenuClickListener
@@ -32,25 +31,26 @@ import com.google.android.gms.location.LocationServices as LocationApis
 import com.google.android.gms.location.LocationListener as LocationUpdateListener
 import mapdelegate.MapDelegate
 import mapdelegate.UiSettingsDelegate
-import mapmodel.MarkerSpec
-import mapmodel.PlacedMarker
 import mapsupport.MapFragmentDelegate
-import mapsupport.MapReadyCallback
 import mapsupport.MapReadyCallbackWrapper
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
 import com.google.android.gms.common.internal.Preconditions as Checks
-import remote.RemoteCallException
 import views.ViewLookup
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as BillingPref
 import com.jalvazo.studio.key.connect.utils.Pref.INSTANCE as Pref
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.internal.ads.al2
 import com.google.android.gms.maps.CameraUpdateFactory
 import app.ui.ThrottledClick
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.keyconnect.carremote.R
 
 import java.util.Collections
@@ -65,19 +65,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Map fragment: requests location permissions, follows location updates, shows the car and
  * current location markers and the premium overlay.
  */
-class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, ApiClient.ConnectionCallbacks,
+class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback, ApiClient.ConnectionCallbacks,
     ApiClient.OnConnectionFailedListener, LocationUpdateListener {
     companion object { const val DEFAULT_INT = 0 }
 
     var mapFragment: SupportMapFragment? = null
     @JvmField
-    var googleMap: al2? = null
+    var googleMap: GoogleMap? = null
 
     private var apiClient: ApiClientImpl? = null
     var lastLocation: Location? = null
     var awaitingPermission = false
-    private var myLocationMarker: PlacedMarker? = null
-    private var myCarMarker: PlacedMarker? = null
+    private var myLocationMarker: Marker? = null
+    private var myCarMarker: Marker? = null
 
     private val viewModel: MapViewModel by viewModel()
 
@@ -219,15 +219,15 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun onMapReady(map: al2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        // A RemoteException from the map delegate is rethrown as an unchecked RemoteCallException,
+        // A RemoteException from the map delegate is rethrown as an unchecked RuntimeRemoteException,
         // so setup stops instead of continuing half configured.
-        try { (map.a as MapDelegate).prepareMap() } catch (e: RemoteException) { throw RemoteCallException(e) }
-        val uiSettings = map.c()
-        try { (uiSettings.delegate as UiSettingsDelegate).enableZoomControls() } catch (e: RemoteException) { throw RemoteCallException(e) }
-        val buttonSettings = map.c()
-        try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RemoteCallException(e) }
+        try { (map.delegate as MapDelegate).prepareMap() } catch (e: RemoteException) { throw RuntimeRemoteException(e) }
+        val uiSettings = map.uiSettings
+        try { (uiSettings.delegate as UiSettingsDelegate).enableZoomControls() } catch (e: RemoteException) { throw RuntimeRemoteException(e) }
+        val buttonSettings = map.uiSettings
+        try { (buttonSettings.delegate as UiSettingsDelegate).enableMyLocationButton() } catch (e: RemoteException) { throw RuntimeRemoteException(e) }
 
         val info = Pref.vehicleInfo
         val lat = info?.vehicleLocation?.latitude
@@ -235,11 +235,11 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         // The car marker is placed only when the saved vehicle has both a latitude and a
         // longitude.
         if (lat != null && lon != null) {
-            val marker = MarkerSpec()
-            marker.position = LatLng(lat, lon)
-            marker.icon = MarkerIcons.fromResource(R.drawable.ic_my_car)
-            marker.title = getString(R.string.my_car)
-            myCarMarker = googleMap?.a(marker)
+            val marker = MarkerOptions()
+            marker.position(LatLng(lat, lon))
+            marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_car))
+            marker.title(getString(R.string.my_car))
+            myCarMarker = googleMap?.addMarker(marker)
         }
 
         // Move My Location button position
@@ -261,7 +261,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
             )
         ) {
             buildApiClient()
-            map.e()
+            map.isMyLocationEnabled = true
         }
     }
 
@@ -303,13 +303,13 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
         if (fragment != null) {
             // getMapAsync must run on the main thread. The check fails on any other thread.
             Checks.checkMainThread("getMapAsync must be called on the main thread.")
-            val holder = fragment.q0
+            val holder = fragment.mapHolder
             val delegate = holder.delegate
             if (delegate != null) {
                 try {
                     (delegate as MapFragmentDelegate).remote.getMapAsync(MapReadyCallbackWrapper(this))
                 } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             } else {
                 // The map delegate does not exist yet, so this fragment is queued as a callback
@@ -354,21 +354,21 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), MapReadyCallback, 
             try {
                 marker.delegate.remove()
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
         val lat = location.latitude
         val lng = location.longitude
         val latlng = LatLng(lat, lng)
-        val mk = MarkerSpec()
-        mk.position = latlng
-        mk.title = getString(R.string.my_location)
-        mk.icon = MarkerIcons.fromResource(R.drawable.ic_my_location)
+        val mk = MarkerOptions()
+        mk.position(latlng)
+        mk.title(getString(R.string.my_location))
+        mk.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location))
 
         googleMap?.let { map ->
-            myLocationMarker = map.a(mk)
-            map.d(CameraUpdateFactory.newLatLng(latlng))
-            map.b(CameraUpdateFactory.zoomTo(15f))
+            myLocationMarker = map.addMarker(mk)
+            map.moveCamera(CameraUpdateFactory.newLatLng(latlng))
+            map.animateCamera(CameraUpdateFactory.zoomTo(15f))
         }
     }
 

@@ -24,7 +24,7 @@ class PremiumVisibilityCoroutine(private val binding: FragmentMapBinding) : susp
 class ResultHandlerCoroutine(private val fragment: GarageMapFragment) : suspend (VehicleLocation?) -> Unit {
     override suspend fun invoke(location: VehicleLocation?) {
         if (location == null) return
-        fragment.googleMap?.d(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+        fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
     }
 }
 

@@ -50,8 +50,8 @@ class MyCarLocateClickListener(private val fragment: GarageMapFragment) : View.O
             return
         }
         fragment.googleMap?.let { map ->
-            map.d(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
-            map.b(CameraUpdateFactory.zoomTo(15f))
+            map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
+            map.animateCamera(CameraUpdateFactory.zoomTo(15f))
         }
     }
 }

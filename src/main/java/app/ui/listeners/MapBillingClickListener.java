@@ -6,8 +6,8 @@ import android.view.View;
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref;
 import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 import com.jalvazo.studio.key.connect.ui.check_vehicle.CheckVehicleActivity;
-import com.google.android.gms.internal.ads.al2;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import main.ui.GarageMapFragment;
@@ -46,10 +46,10 @@ public final class MapBillingClickListener implements View.OnClickListener {
                 // Only subscribers get the camera change. If the map is not set yet, the click
                 // does nothing.
                 if (BillingPref.INSTANCE.isPurchased()) {
-                    al2 googleMap = fragment.googleMap;
+                    GoogleMap googleMap = fragment.googleMap;
                     if (googleMap != null) {
-                        googleMap.d(CameraUpdateFactory.newLatLng(new LatLng(0, 0D)));
-                        googleMap.b(CameraUpdateFactory.zoomTo(0));
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(0, 0D)));
+                        googleMap.animateCamera(CameraUpdateFactory.zoomTo(0));
                     }
                 } else {
                     // Non-subscribers are sent to SubscriptionActivity instead.
