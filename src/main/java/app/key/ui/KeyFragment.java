@@ -79,8 +79,8 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     public final Lazy binding$delegate;
     public String photoPath;
 
-    public final ActivityResultLauncher cameraLauncher;
-    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher galleryPermissionLauncher;
+    public final ActivityResultLauncher cameraPermissionLauncher;
 
     public KeyFragment() {
         super();
@@ -264,12 +264,12 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
         BindingInflater inflater = new BindingInflater();
         binding$delegate = LazyKt.lazy(inflater);
 
-        ActivityResultContracts.RequestPermission cameraContract = new ActivityResultContracts.RequestPermission();
-        cameraLauncher = registerForActivityResult(cameraContract, new PermissionResultCallback(this));
         ActivityResultContracts.RequestPermission galleryContract = new ActivityResultContracts.RequestPermission();
+        galleryPermissionLauncher = registerForActivityResult(galleryContract, new GalleryPermissionCallback(this));
+        ActivityResultContracts.RequestPermission cameraContract = new ActivityResultContracts.RequestPermission();
         // Camera and gallery each get their own contract instance and their own callback, both
         // bound to this fragment.
-        galleryLauncher = registerForActivityResult(galleryContract, new PermissionResultCallbackB(this));
+        cameraPermissionLauncher = registerForActivityResult(cameraContract, new CameraPermissionCallback(this));
     }
 
     @Override

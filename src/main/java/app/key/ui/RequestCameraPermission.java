@@ -25,7 +25,7 @@ public final class RequestCameraPermission extends Lambda implements Function0 {
         if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.CAMERA")) {
             fragment.launchCamera();
         } else {
-            fragment.galleryLauncher.launch("android.permission.CAMERA");
+            fragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
         }
         return Unit.INSTANCE;
     }

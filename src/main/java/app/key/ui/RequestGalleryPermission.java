@@ -29,12 +29,12 @@ public final class RequestGalleryPermission extends Lambda implements Function0 
             if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
                 fragment.pickImage();
             } else {
-                fragment.cameraLauncher.launch("android.permission.READ_MEDIA_IMAGES");
+                fragment.galleryPermissionLauncher.launch("android.permission.READ_MEDIA_IMAGES");
             }
         } else if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
             fragment.pickImage();
         } else {
-            fragment.cameraLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+            fragment.galleryPermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
         }
         return Unit.INSTANCE;
     }

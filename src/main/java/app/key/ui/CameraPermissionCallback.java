@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a permission result that arrives as a Boolean. Granted goes on to launchCamera; denied
  * passes OpenAppSettings to AppHelpers.showPermissionDeniedDialog.
  */
-public final class PermissionResultCallbackB implements ActivityResultCallback {
+public final class CameraPermissionCallback implements ActivityResultCallback {
     public final KeyFragment fragment;
 
-    public PermissionResultCallbackB(KeyFragment keyFragment) {
+    public CameraPermissionCallback(KeyFragment keyFragment) {
         this.fragment = keyFragment;
     }
 

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a permission result that arrives as a Boolean. Granted goes on to pickImage; denied
- * passes OpenAppSettingsAlt to AppHelpers.showPermissionDeniedDialog.
+ * passes OpenAppSettings to AppHelpers.showPermissionDeniedDialog.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class GalleryPermissionCallback implements ActivityResultCallback {
     public final KeyFragment fragment;
 
-    public PermissionResultCallback(KeyFragment keyFragment) {
+    public GalleryPermissionCallback(KeyFragment keyFragment) {
         this.fragment = keyFragment;
     }
 
@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // If l() returns null, a denial does nothing.
         Context context = keyFragment.getContext();
         if (context != null) {
-            AppHelpers.showPermissionDeniedDialog(context, new OpenAppSettingsAlt(keyFragment));
+            AppHelpers.showPermissionDeniedDialog(context, new OpenAppSettings(keyFragment));
         }
     }
 }
