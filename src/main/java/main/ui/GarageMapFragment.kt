@@ -255,7 +255,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
 
         // Below API 23, location permission is granted at install time, so no runtime check is
         // needed. Otherwise the client is built only when a location permission is held.
-        if (23 > Build.VERSION.SDK_INT || AppHelpers.hasPermissions(requireContext(),
+        if (Build.VERSION_CODES.M > Build.VERSION.SDK_INT || AppHelpers.hasPermissions(requireContext(),
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"
             )
@@ -324,7 +324,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         val mLocationRequest = LocationRequest()
         mLocationRequest.setInterval(10_000)
         mLocationRequest.setFastestInterval(10_000)
-        mLocationRequest.setPriority(102)
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
 
         apiClient?.let { nativeClient ->
             checkNotNull(Looper.myLooper()) { "Calling thread must be a prepared Looper thread." }

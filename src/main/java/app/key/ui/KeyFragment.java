@@ -418,7 +418,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
                         if (vehicle != null) {
                             // ImageDecoder exists only from API 28; older devices decode through
                             // MediaStore.
-                            if (Build.VERSION.SDK_INT < 28) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                 bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                             } else {
                                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);

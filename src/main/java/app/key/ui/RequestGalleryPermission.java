@@ -25,7 +25,7 @@ public final class RequestGalleryPermission extends Lambda implements Function0 
         KeyFragment fragment = this.fragment;
         // From API 33, image access is covered by READ_MEDIA_IMAGES, while older releases need
         // READ_EXTERNAL_STORAGE. The checked permission must match the running level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (AppHelpers.hasPermissions(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
                 fragment.pickImage();
             } else {
