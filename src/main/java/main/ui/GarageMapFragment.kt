@@ -67,7 +67,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback, ApiClient.ConnectionCallbacks,
     ApiClient.OnConnectionFailedListener, LocationUpdateListener {
-    companion object { const val DEFAULT_INT = 0 }
 
     var mapFragment: SupportMapFragment? = null
     @JvmField

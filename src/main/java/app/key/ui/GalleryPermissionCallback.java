@@ -21,7 +21,6 @@ public final class GalleryPermissionCallback implements ActivityResultCallback {
     @Override // androidx.activity.result.b_2
     public final void onActivityResult(Object it) {
         Boolean bool = (Boolean) it;
-        int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -52,7 +52,6 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
         boolean isLoading = connectState instanceof ConnectState.Loading;
         KeyFragment keyFragment = this.fragment;
         if (isLoading) {
-            int i = KeyFragment.UNSET_INDEX;
             androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
                 ActivityHelpers.showProgress(activity);
@@ -61,7 +60,6 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
             // context starts as null, so the generic error goes to AppHelpers.showToast only when l() returns one.
             Context context = null;
             if (connectState instanceof ConnectState.Failure) {
-                int i = KeyFragment.UNSET_INDEX;
                 keyFragment.hideProgress();
                 Throwable error = ((ConnectState.Failure) connectState).error;
                 // For a vd.k_2 error, the body of its response is parsed as CommandResponse and
@@ -127,7 +125,6 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                     }
                 }
             } else if (connectState instanceof ConnectState.Success) {
-                int i = KeyFragment.UNSET_INDEX;
                 keyFragment.hideProgress();
                 ConnectState.Success success = (ConnectState.Success) connectState;
                 // A successful call still needs status "success" in its CommandResponse; any other

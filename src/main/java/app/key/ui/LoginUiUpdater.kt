@@ -18,7 +18,6 @@ class LoginUiUpdater(
         binding.clNoLogin.visibility = if (info == null) View.VISIBLE else View.GONE
         binding.clLogin.visibility = if (info != null) View.VISIBLE else View.GONE
 
-        val lastCommandStatus = KeyFragment.UNSET_INDEX
         // The preview refreshes even when info is null.
         fragment.updateImagePreview()
 

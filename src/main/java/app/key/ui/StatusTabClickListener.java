@@ -17,7 +17,6 @@ public final class StatusTabClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity;
-        int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         // Acts only when hosted by MainActivity; under any other activity, or none, the click is

@@ -20,7 +20,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         keyFragment.startActivity(new Intent(keyFragment.getContext(), SubscriptionActivity.class));

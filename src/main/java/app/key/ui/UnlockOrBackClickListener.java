@@ -25,12 +25,10 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int unused = this.type;
         // type 0 asks to unlock the vehicle from the key screen, anything else goes back from the unit screen
         switch (this.type) {
             case 0: {
                 KeyFragment keyFragment = (KeyFragment) this.target;
-                int i = KeyFragment.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(keyFragment, "this$0");
                 androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
                 if (activity != null) {
@@ -43,7 +41,6 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
             }
             default: {
                 ComponentActivity activity = (UnitActivity) this.target;
-                int i = UnitActivity.UNSET_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;

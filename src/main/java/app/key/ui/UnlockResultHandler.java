@@ -45,13 +45,11 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
         KeyFragment keyFragment = this.fragment;
         // Loading with no activity from i() does nothing.
         if (isLoading) {
-            int i = KeyFragment.UNSET_INDEX;
             androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
                 ActivityHelpers.showProgress(activity);
             }
         } else if (connectState instanceof ConnectState.Failure) {
-            int i = KeyFragment.UNSET_INDEX;
             keyFragment.hideProgress();
             Context context = keyFragment.getContext();
             if (context != null) {
@@ -60,7 +58,6 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
                 AppHelpers.showToast(context, R.string.error);
             }
         } else if (connectState instanceof ConnectState.Success) {
-            int i = KeyFragment.UNSET_INDEX;
             keyFragment.hideProgress();
         }
         return Unit.INSTANCE;

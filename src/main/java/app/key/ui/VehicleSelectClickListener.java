@@ -16,7 +16,6 @@ public final class VehicleSelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = KeyFragment.UNSET_INDEX;
         KeyFragment keyFragment = this.fragment;
         Intrinsics.checkNotNullParameter(keyFragment, "this$0");
         // The click selects a vehicle only when Pref holds one; with nothing stored it does

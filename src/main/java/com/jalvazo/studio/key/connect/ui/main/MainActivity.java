@@ -45,14 +45,9 @@ import kotlin.LazyKt;
  * presses through an interstitial and an exit dialog.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
-    public static final int CLINIT_MARKER;
     public ExitAppDialog exitAppDialog;
     public final Lazy binding;
     public final Lazy pagerAdapter;
-
-    static {
-        CLINIT_MARKER = 0;
-    }
 
     public MainActivity() {
         AndroidKoinScopeExtKt.getKoinScope(this);
