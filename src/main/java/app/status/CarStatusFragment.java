@@ -38,7 +38,7 @@ import subscription.ui.PremiumClickListener;
 
 import units.UnitPrefs;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Car status screen. The binding and the StatusViewModel are both created lazily on first use, not
@@ -142,7 +142,7 @@ public final class CarStatusFragment extends BaseFragment<FragmentStatusBinding>
      * first getBinding() instead of at the first later use.
      */
     private static View requireView(View root, int id) {
-        View found = ViewFinder.findChildView(id, root);
+        View found = ViewLookup.findChildViewById(id, root);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -46,7 +46,7 @@ import app.vehicle.model.ListDataTutorial;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Shows the tutorials passed in the "listDataTutorial" extra in a grid. Native ads are mixed into
@@ -75,19 +75,19 @@ public final class ServicesAccountActivity extends BaseActivity<ActivityServices
                 View view = ServicesAccountActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_services_account, null, false);
                 int id = R.id.adsBanner;
-                FrameLayout adsBanner = (FrameLayout) ViewFinder.findChildView(R.id.adsBanner, view);
+                FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
                 if (adsBanner != null) {
                     id = R.id.rvListDataTutorial;
-                    RecyclerView rvListDataTutorial = (RecyclerView) ViewFinder.findChildView(R.id.rvListDataTutorial,
+                    RecyclerView rvListDataTutorial = (RecyclerView) ViewLookup.findChildViewById(R.id.rvListDataTutorial,
                             view);
                     if (rvListDataTutorial != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
                         if (toolbar != null) {
                             id = R.id.tvDescription;
-                            if ((TextView) ViewFinder.findChildView(R.id.tvDescription, view) != null) {
+                            if ((TextView) ViewLookup.findChildViewById(R.id.tvDescription, view) != null) {
                                 id = R.id.tvTitle;
-                                if ((TextView) ViewFinder.findChildView(R.id.tvTitle, view) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
                                     return new ActivityServicesAccountBinding((ConstraintLayout) view, adsBanner,
                                             rvListDataTutorial, toolbar);
                                 }

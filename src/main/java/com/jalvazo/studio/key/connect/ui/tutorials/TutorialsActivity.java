@@ -46,7 +46,7 @@ import tutorials.TutorialsCollector;
 import tutorials.TutorialsRefreshListener;
 import tutorials.TutorialsViewModel;
 
-import views.ViewFinder;
+import views.ViewLookup;
 
 /**
  * Lists tutorials from TutorialsViewModel, with swipe-to-refresh and a banner that is hidden for
@@ -81,20 +81,20 @@ public final class TutorialsActivity extends BaseActivity<ActivityTutorialsBindi
                 View view = TutorialsActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_tutorials, null, false);
                 int id = R.id.adsBanner;
-                FrameLayout adsBanner = (FrameLayout) ViewFinder.findChildView(R.id.adsBanner, view);
+                FrameLayout adsBanner = (FrameLayout) ViewLookup.findChildViewById(R.id.adsBanner, view);
                 if (adsBanner != null) {
                     id = R.id.rvTutorials;
-                    RecyclerView rvTutorials = (RecyclerView) ViewFinder.findChildView(R.id.rvTutorials, view);
+                    RecyclerView rvTutorials = (RecyclerView) ViewLookup.findChildViewById(R.id.rvTutorials, view);
                     if (rvTutorials != null) {
                         id = R.id.srlTutorial;
-                        SwipeRefreshLayout srlTutorial = (SwipeRefreshLayout) ViewFinder.findChildView(R.id.srlTutorial,
+                        SwipeRefreshLayout srlTutorial = (SwipeRefreshLayout) ViewLookup.findChildViewById(R.id.srlTutorial,
                                 view);
                         if (srlTutorial != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, view);
+                            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
                             if (toolbar != null) {
                                 id = R.id.tvTitle;
-                                if ((TextView) ViewFinder.findChildView(R.id.tvTitle, view) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(R.id.tvTitle, view) != null) {
                                     return new ActivityTutorialsBinding((ConstraintLayout) view, adsBanner, rvTutorials,
                                             srlTutorial, toolbar);
                                 }
