@@ -1,5 +1,6 @@
 package app.key.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -76,7 +77,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
     public final Lazy viewModelDelegate;
 
-    public final Lazy binding$delegate;
+    public final Lazy bindingDelegate;
     public String photoPath;
 
     public final ActivityResultLauncher galleryPermissionLauncher;
@@ -262,7 +263,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
             }
         }
         BindingInflater inflater = new BindingInflater();
-        binding$delegate = LazyKt.lazy(inflater);
+        bindingDelegate = LazyKt.lazy(inflater);
 
         ActivityResultContracts.RequestPermission galleryContract = new ActivityResultContracts.RequestPermission();
         galleryPermissionLauncher = registerForActivityResult(galleryContract, new GalleryPermissionCallback(this));
@@ -274,7 +275,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
     @Override
     public final FragmentKeyBinding getBinding() {
-        return (FragmentKeyBinding) binding$delegate.getValue();
+        return (FragmentKeyBinding) bindingDelegate.getValue();
     }
 
     public final KeyViewModel getViewModel() {
@@ -284,36 +285,29 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
     @Override
     public final void onViewCreated(View view) {
         ImageView imgPremium = getBinding().imgPremium;
-        ImageView imgPremium2 = imgPremium;
-        ImageView imageView = imgPremium2;
         BillingManager billingManager = BillingManager.INSTANCE;
         BillingPref billingPref = BillingPref.instance;
-        // 0 is View.VISIBLE and 8 is View.GONE: premium users see neither the premium button nor
-        // the banner.
-        imageView.setVisibility(!billingPref.getPremium() ? 0 : 8);
+        // Premium users see neither the premium button nor the banner.
+        imgPremium.setVisibility(!billingPref.getPremium() ? View.VISIBLE : View.GONE);
         FragmentKeyBinding fragmentKeyBinding = getBinding();
-        FragmentKeyBinding fragmentKeyBinding2 = fragmentKeyBinding;
-        FragmentKeyBinding fragmentKeyBinding3 = fragmentKeyBinding2;
-        FrameLayout adsBanner = fragmentKeyBinding3.adsBanner;
-        adsBanner.setVisibility(!billingPref.getPremium() ? 0 : 8);
+        FrameLayout adsBanner = fragmentKeyBinding.adsBanner;
+        adsBanner.setVisibility(!billingPref.getPremium() ? View.VISIBLE : View.GONE);
         FragmentActivity requireActivity = requireActivity();
-        FrameLayout adsBanner2 = fragmentKeyBinding3.adsBanner;
-        BannerAdLoader.loadBanner(requireActivity, adsBanner2, R.string.admob_banner_id, null);
-        FragmentKeyBinding fragmentKeyBinding4 = getBinding();
-        FragmentKeyBinding fragmentKeyBinding5 = fragmentKeyBinding4;
-        ImageView imgGarage = fragmentKeyBinding5.imgGarage;
+        BannerAdLoader.loadBanner(requireActivity, adsBanner, R.string.admob_banner_id, null);
+        FragmentKeyBinding keyBinding = getBinding();
+        ImageView imgGarage = keyBinding.imgGarage;
         ThrottledClick.set(imgGarage, new OnGarageClick(this));
         imgPremium.setOnClickListener(new SubscriptionClickListener(this));
         // The first argument selects the behaviour of the shared listener classes, so the numbers
         // here must match what those classes expect.
-        fragmentKeyBinding5.tvAddVehicle.setOnClickListener(new DialogActionClickListener(1, this));
-        fragmentKeyBinding5.tvCompatibleList.setOnClickListener(new DialogCancelClickListener(1, this));
-        fragmentKeyBinding5.imgRefresh.setOnClickListener(new VehicleSelectClickListener(this));
-        fragmentKeyBinding5.rlStatus.setOnClickListener(new StatusTabClickListener(this));
-        fragmentKeyBinding5.rlFinder.setOnClickListener(new SelectionClickListener(1, this));
-        fragmentKeyBinding5.clLock.setOnClickListener(new app.ixroria.ui.ActionClickListener(2, this));
-        fragmentKeyBinding5.clUnlock.setOnClickListener(new UnlockOrBackClickListener(0, this));
-        fragmentKeyBinding5.llGallery.setOnClickListener(new ActionClickListener(1, this));
+        keyBinding.tvAddVehicle.setOnClickListener(new DialogActionClickListener(1, this));
+        keyBinding.tvCompatibleList.setOnClickListener(new DialogCancelClickListener(1, this));
+        keyBinding.imgRefresh.setOnClickListener(new VehicleSelectClickListener(this));
+        keyBinding.rlStatus.setOnClickListener(new StatusTabClickListener(this));
+        keyBinding.rlFinder.setOnClickListener(new SelectionClickListener(1, this));
+        keyBinding.clLock.setOnClickListener(new app.ixroria.ui.ActionClickListener(2, this));
+        keyBinding.clUnlock.setOnClickListener(new UnlockOrBackClickListener(0, this));
+        keyBinding.llGallery.setOnClickListener(new ActionClickListener(1, this));
         KeyViewModel viewModel = getViewModel();
         FragmentKeyBinding binding = getBinding();
         // The vehicle and details renderers need only the binding. The status renderer, the result
@@ -400,9 +394,9 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results with code -1 (Activity.RESULT_OK) are handled. Cancelled results and
-        // unknown request codes leave everything unchanged.
-        if (resultCode == -1) {
+        // Only RESULT_OK results are handled. Cancelled results and unknown request codes leave
+        // everything unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             String savedPath = null;
 
             if (requestCode == 1003) {

@@ -43,14 +43,14 @@ public final class PremiumVisibilityUpdater extends SuspendLambda implements Fun
         View imageView = fragmentKeyBinding.imgPremium;
         Intrinsics.checkNotNullExpressionValue(imageView, "imgPremium");
         boolean showAds = true;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden view also takes no layout space.
-        imageView.setVisibility(!isPremium ? 0 : 8);
+        // A hidden view is GONE, so it also takes no layout space.
+        imageView.setVisibility(!isPremium ? View.VISIBLE : View.GONE);
         View frameLayout = fragmentKeyBinding.adsBanner;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "adsBanner");
         if (isPremium) {
             showAds = false;
         }
-        frameLayout.setVisibility(!showAds ? 8 : 0);
+        frameLayout.setVisibility(!showAds ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
