@@ -20,21 +20,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 
 import activityresult.PermissionResultCallback
-import com.google.android.gms.common.api.GoogleApiClient as ApiClient
-import com.google.android.gms.common.api.GoogleApiClient as ApiClientImpl
+import com.google.android.gms.common.api.GoogleApiClient
 import base.BaseFragment
 import com.keyconnect.carremote.databinding.FragmentMapBinding
 import app.ui.listeners.MapBillingClickListener
 import app.ui.listeners.ParkingClickListener
 import app.ui.listeners.VehicleMenuClickListener
-import com.google.android.gms.location.LocationServices as LocationApis
-import com.google.android.gms.location.LocationListener as LocationUpdateListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationListener
 import mapdelegate.MapDelegate
 import mapdelegate.UiSettingsDelegate
 import mapsupport.MapFragmentDelegate
 import mapsupport.MapReadyCallbackWrapper
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
-import com.google.android.gms.common.internal.Preconditions as Checks
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import com.google.android.gms.common.internal.Preconditions
 import views.ViewLookup
 
 import com.jalvazo.foxcode_framework.billing.utils.BillingPref.INSTANCE as BillingPref
@@ -53,7 +52,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.keyconnect.carremote.R
 
-import java.util.Collections
 import java.util.Locale
 
 import kotlinx.coroutines.flow.launchIn
@@ -65,14 +63,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Map fragment: requests location permissions, follows location updates, shows the car and
  * current location markers and the premium overlay.
  */
-class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback, ApiClient.ConnectionCallbacks,
-    ApiClient.OnConnectionFailedListener, LocationUpdateListener {
+class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks,
+    GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     var mapFragment: SupportMapFragment? = null
     @JvmField
     var googleMap: GoogleMap? = null
 
-    private var apiClient: ApiClientImpl? = null
+    private var apiClient: GoogleApiClient? = null
     var lastLocation: Location? = null
     var awaitingPermission = false
     private var myLocationMarker: Marker? = null
@@ -148,7 +146,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
     private val pendingCallbacks = LinkedHashSet<Any>()
 
     // ---------- Permission launcher ----------
-    private val permissionLauncher = registerForActivityResult(MultiplePermissionsContract(), PermissionResultCallback(this))
+    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), PermissionResultCallback(this))
 
     override fun onResume() {
         super.onResume()
@@ -269,13 +267,12 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
     fun buildApiClient() {
         // A client from an earlier map setup is released before its replacement is built.
         releaseApiClient()
-        apiClient = ApiClient.Builder(requireContext()).apply {
+        apiClient = GoogleApiClient.Builder(requireContext()).apply {
             addConnectionCallbacks(this@GarageMapFragment)
             addOnConnectionFailedListener(this@GarageMapFragment)
-            val locationApi = LocationApis.API
-            Checks.checkNotNull(locationApi, "Api must not be null")
+            val locationApi = LocationServices.API
+            Preconditions.checkNotNull(locationApi, "Api must not be null")
             addApi(locationApi)
-            val scopeList = Collections.emptyList<Any>()
         }.build()
         apiClient?.connect()
     }
@@ -288,7 +285,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
     // Ends the client's location updates and disconnects it.
     private fun releaseApiClient() {
         apiClient?.let { client ->
-            if (client.isConnected) LocationApis.FusedLocationApi.removeLocationUpdates(client, this)
+            if (client.isConnected) LocationServices.FusedLocationApi.removeLocationUpdates(client, this)
             client.disconnect()
         }
     }
@@ -301,7 +298,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         val fragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         if (fragment != null) {
             // getMapAsync must run on the main thread. The check fails on any other thread.
-            Checks.checkMainThread("getMapAsync must be called on the main thread.")
+            Preconditions.checkMainThread("getMapAsync must be called on the main thread.")
             val holder = fragment.mapHolder
             val delegate = holder.delegate
             if (delegate != null) {
@@ -327,7 +324,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
 
         apiClient?.let { nativeClient ->
             checkNotNull(Looper.myLooper()) { "Calling thread must be a prepared Looper thread." }
-            LocationApis.FusedLocationApi.requestLocationUpdates(nativeClient, mLocationRequest, this)
+            LocationServices.FusedLocationApi.requestLocationUpdates(nativeClient, mLocationRequest, this)
         }
     }
 
