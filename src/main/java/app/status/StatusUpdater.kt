@@ -1,17 +1,16 @@
 package app.status
 
 import android.view.View
-import app.status.CarStatusFragment as StatusFragment
 import app.util.elapsedSinceUpdate
 import app.util.formatValue as formatDecimal
-import com.keyconnect.carremote.databinding.FragmentStatusBinding as CarStatusBinding
+import com.keyconnect.carremote.databinding.FragmentStatusBinding
 import app.vehicle.model.VehicleInfo
 import com.keyconnect.carremote.R
 import kotlinx.coroutines.delay
 
 class StatusUpdater(
-    private val binding: CarStatusBinding,
-    private val fragment: StatusFragment
+    private val binding: FragmentStatusBinding,
+    private val fragment: CarStatusFragment
 ){
     // shows the given vehicle info, or the login prompt when there is none
     suspend fun update(vehicleInfo: VehicleInfo?) {

@@ -1,8 +1,8 @@
 package app.key.ui
 
 import androidx.lifecycle.viewModelScope
-import api.CommandResponse as LockResponse
-import model.LockRequest as LockRequestBody
+import api.CommandResponse
+import model.LockRequest
 import repository.BranchRepository
 import state.ConnectState
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,7 +50,7 @@ class KeyViewModel(
     val lockRequestFlow = MutableSharedFlow<Pair<Boolean, String>>(extraBufferCapacity = 1)
     val lockResponseState = lockRequestFlow
         .map {
-            LockRequestBody(if (it.first) "LOCK" else "UNLOCK") to it.second
+            LockRequest(if (it.first) "LOCK" else "UNLOCK") to it.second
         }
         .flatMapLatest { (lockRequest, vehicleId) ->
             repository.lockVehicle(lockRequest, vehicleId)
@@ -58,7 +58,7 @@ class KeyViewModel(
                     // Pairs the sent command with its response.
                     ConnectState.Success(lockRequest.value to it)
                 }
-                .onStart<ConnectState<Pair<String, LockResponse>?>> { emit(ConnectState.Loading(0)) }
+                .onStart<ConnectState<Pair<String, CommandResponse>?>> { emit(ConnectState.Loading(0)) }
                 .catch { emit(ConnectState.Failure(it)) }
         }
         .stateIn(viewModelScope, sharingStarted, null)

@@ -18,9 +18,9 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public UnlockOrBackClickListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public UnlockOrBackClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
