@@ -2,7 +2,7 @@ package app.status
 
 import android.view.View
 import app.util.elapsedSinceUpdate
-import app.util.formatValue as formatDecimal
+import app.util.formatValue
 import com.keyconnect.carremote.databinding.FragmentStatusBinding
 import app.vehicle.model.VehicleInfo
 import com.keyconnect.carremote.R
@@ -26,14 +26,14 @@ class StatusUpdater(
             if (vehicleInfo == null) return
             tvName.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
             tvVin.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
-            tvOdometer.text = formatDecimal(vehicleInfo.odometer?.distance)
+            tvOdometer.text = formatValue(vehicleInfo.odometer?.distance)
             // The fraction is scaled and truncated, e.g. 0.857 becomes 85. With no fuel data, the
             // bar drops to 0 while the text shows the placeholder.
             val fuelPercent = ((vehicleInfo.fuel?.percentRemaining ?: 0.0) * 100).toInt()
             tvFuelPercent.text =
                 if (vehicleInfo.fuel == null) fragment.getString(R.string.na) else fuelPercent.toString()
 
-            tvFuelRange.text = formatDecimal(vehicleInfo.fuel?.range)
+            tvFuelRange.text = formatValue(vehicleInfo.fuel?.range)
             fuelProgress.progress = fuelPercent
 
             tvFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)

@@ -369,7 +369,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
     }
 
     override fun onConnectionFailed(result: ConnectionResult) {
-        // The error message is shown only when l() returns non-null.
+        // The error message is shown only when there is a context.
         context?.let { ctx -> AppHelpers.showToast(ctx, R.string.error) }
     }
 

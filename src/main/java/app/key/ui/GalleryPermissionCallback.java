@@ -18,7 +18,7 @@ public final class GalleryPermissionCallback implements ActivityResultCallback {
         this.fragment = keyFragment;
     }
 
-    @Override // androidx.activity.result.b_2
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object it) {
         Boolean bool = (Boolean) it;
         KeyFragment keyFragment = this.fragment;
@@ -28,7 +28,7 @@ public final class GalleryPermissionCallback implements ActivityResultCallback {
             keyFragment.pickImage();
             return;
         }
-        // If l() returns null, a denial does nothing.
+        // With no context, a denial does nothing.
         Context context = keyFragment.getContext();
         if (context != null) {
             AppHelpers.showPermissionDeniedDialog(context, new OpenAppSettings(keyFragment));

@@ -33,21 +33,21 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
         this.fragment = keyFragment;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        return ((LockResultHandler) create((ConnectState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((LockResultHandler) create((ConnectState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         LockResultHandler lockResultHandler = new LockResultHandler(this.fragment, (Continuation) continuation);
-        lockResultHandler.result = obj;
+        lockResultHandler.result = value;
         return (Continuation) lockResultHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         ConnectState connectState = (ConnectState) this.result;
         boolean isLoading = connectState instanceof ConnectState.Loading;
         KeyFragment keyFragment = this.fragment;
@@ -57,12 +57,13 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                 ActivityHelpers.showProgress(activity);
             }
         } else {
-            // context starts as null, so the generic error goes to AppHelpers.showToast only when l() returns one.
+            // context starts as null, so the generic error goes to AppHelpers.showToast only when
+            // getContext() returns one.
             Context context = null;
             if (connectState instanceof ConnectState.Failure) {
                 keyFragment.hideProgress();
                 Throwable error = ((ConnectState.Failure) connectState).error;
-                // For a vd.k_2 error, the body of its response is parsed as CommandResponse and
+                // For an HttpException, the body of its response is parsed as CommandResponse and
                 // its message is passed to lb.a_2.b. A null response, body, text or parse result
                 // ends the step without any message.
                 if (error instanceof HttpException) {
@@ -81,7 +82,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                         okhttp3.MediaType mediaType = responseBody.contentType();
                         Charset charset;
                         // With no media type, or one that names no charset, the body is decoded
-                        // with fc.a_2.b.
+                        // as UTF-8.
                         if (mediaType == null) {
                             charset = null;
                         } else {
@@ -89,8 +90,8 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                         }
                         body = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset == null ? kotlin.text.Charsets.UTF_8 : charset));
                     } catch (Throwable e1) {
-                        // The failure is rethrown after source goes to cb.f_2.a, so both paths
-                        // hand source to cb.f_2.a exactly once.
+                        // The failure is rethrown after source goes to closeFinally, so both paths
+                        // hand source to closeFinally exactly once.
                         try {
                             throw new RuntimeException(e1);
                         } finally {
@@ -101,7 +102,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                     if (body == null) {
                         return Unit.INSTANCE;
                     }
-                    // The anonymous hb.a_2 subclass carries the CommandResponse type that the
+                    // The anonymous TypeToken subclass carries the CommandResponse type that the
                     // parse needs.
                     CommandResponse commandResponse = (CommandResponse) new com.google.gson.Gson().fromJson(body, new com.google.gson.reflect.TypeToken<CommandResponse>() {
                     }.getType());
@@ -115,7 +116,7 @@ public final class LockResultHandler extends SuspendLambda implements Function2<
                         lb.a_2.b(toastContext, message, 1).show();
                     }
                 } else {
-                    // Errors other than vd.k_2 fall back to the generic error string.
+                    // Errors other than HttpException fall back to the generic error string.
                     Context errorContext = keyFragment.getContext();
                     if (errorContext != null) {
                         context = errorContext;

@@ -21,23 +21,23 @@ public final class PremiumVisibilityUpdater extends SuspendLambda implements Fun
         this.binding = fragmentKeyBinding;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        boolean booleanValue = (Boolean) obj;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = (Boolean) value;
         return ((PremiumVisibilityUpdater) create(booleanValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         PremiumVisibilityUpdater premiumVisibilityUpdater = new PremiumVisibilityUpdater(this.binding, (Continuation) continuation);
-        // a() stores the flag on a fresh instance, and t() reads it from there.
-        premiumVisibilityUpdater.isPremium = (Boolean) obj;
+        // create stores the flag on a fresh instance, and invokeSuspend reads it from there.
+        premiumVisibilityUpdater.isPremium = (Boolean) value;
         return (Continuation) premiumVisibilityUpdater;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         boolean isPremium = this.isPremium;
         FragmentKeyBinding fragmentKeyBinding = this.binding;
         View imageView = fragmentKeyBinding.imgPremium;

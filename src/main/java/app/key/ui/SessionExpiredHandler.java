@@ -22,22 +22,22 @@ public final class SessionExpiredHandler extends SuspendLambda implements Functi
         this.fragment = keyFragment;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        return ((SessionExpiredHandler) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((SessionExpiredHandler) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation) new SessionExpiredHandler(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         Context context = this.fragment.getContext();
         if (context != null) {
-            // If l() returns null, the emission is dropped.
+            // With no context, the emission is dropped.
             AppHelpers.showInfoDialog(context, 0, R.string.login_session_has_expired, R.string.please_connect_your_vehicle_again, 25);
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.jalvazo.foxcode_framework.billing.view.SubscriptionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds an Intent for SubscriptionActivity on each click, using l() as its context, and passes it
+ * Builds an Intent for SubscriptionActivity on each click, using getContext() as its context, and passes it
  * to Y.
  */
 public final class SubscriptionClickListener implements View.OnClickListener {

@@ -25,25 +25,25 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
         this.fragment = keyFragment;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        return ((UnlockResultHandler) create((ConnectState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((UnlockResultHandler) create((ConnectState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         UnlockResultHandler unlockResultHandler = new UnlockResultHandler(this.fragment, (Continuation) continuation);
-        unlockResultHandler.result = obj;
+        unlockResultHandler.result = value;
         return (Continuation) unlockResultHandler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         ConnectState connectState = (ConnectState) this.result;
         boolean isLoading = connectState instanceof ConnectState.Loading;
         KeyFragment keyFragment = this.fragment;
-        // Loading with no activity from i() does nothing.
+        // Loading with no activity does nothing.
         if (isLoading) {
             androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
             if (activity != null) {
@@ -53,8 +53,8 @@ public final class UnlockResultHandler extends SuspendLambda implements Function
             keyFragment.hideProgress();
             Context context = keyFragment.getContext();
             if (context != null) {
-                // Failure also passes R.string.error to AppHelpers.showToast when l() gives a context; Success adds
-                // nothing further.
+                // Failure also passes R.string.error to AppHelpers.showToast when there is a context;
+                // Success adds nothing further.
                 AppHelpers.showToast(context, R.string.error);
             }
         } else if (connectState instanceof ConnectState.Success) {

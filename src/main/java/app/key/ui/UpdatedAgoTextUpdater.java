@@ -23,21 +23,21 @@ public final class UpdatedAgoTextUpdater extends SuspendLambda implements Functi
         this.fragment = keyFragment;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        long longValue = ((Number) obj).longValue();
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        long longValue = ((Number) value).longValue();
         return ((UpdatedAgoTextUpdater) create(longValue, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
-        // The incoming value is not stored, so t() never sees it.
+    public final Continuation create(Object value, Continuation<?> continuation) {
+        // The incoming value is not stored, so invokeSuspend never sees it.
         return (Continuation) new UpdatedAgoTextUpdater(this.binding, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         // The resources come from U(), and the string takes a single format argument.
         this.binding.updatedAgoText.setText(this.fragment.requireContext().getResources().getString(R.string.updated_from_vehicle_s_ago, new Object[]{FormatKt.elapsedSinceUpdate()}));
         return Unit.INSTANCE;

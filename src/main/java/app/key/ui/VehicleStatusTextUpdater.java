@@ -26,19 +26,19 @@ public final class VehicleStatusTextUpdater extends SuspendLambda implements Fun
         this.binding = fragmentKeyBinding;
     }
 
-    @Override // xb.p_2
-    public final Object invoke(Object obj, Object continuation) {
-        return ((VehicleStatusTextUpdater) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((VehicleStatusTextUpdater) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation) new VehicleStatusTextUpdater(this.binding, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object stepResult) {
+        ResultKt.throwOnFailure(stepResult);
         VehicleInfo vehicleInfo2 = Pref.INSTANCE.getVehicleInfo();
         // With no stored vehicle, both texts stay as they were.
         if (vehicleInfo2 != null) {
