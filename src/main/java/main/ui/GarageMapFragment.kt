@@ -196,7 +196,7 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         binding.tvPremium.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
         binding.rlBlur.visibility = if (BillingPref.premium) View.GONE else View.VISIBLE
 
-        binding.imgPremium.setOnClickListener(RouterClickListener(0, this))
+        binding.imgPremium.setOnClickListener(PaywallClickListener(0, this))
         ThrottledClick.set(binding.imgGarage, GarageClickAction(this))
         binding.clMyCar.setOnClickListener(MyCarLocateClickListener(this))
         binding.imgInfoMap.setOnClickListener(MapBillingClickListener(1, this))
@@ -211,9 +211,9 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         // Each flow is collected in the view's lifecycleScope, so collection ends when the view is
         // destroyed.
         vm.premiumState.onEach(PremiumVisibilityCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
-        vm.nearFlow.onEach(ResultHandlerCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
-        vm.vehicleInfoFlow.onEach(MarkerUpdateCoroutine(b, this)).launchIn(viewLifecycleOwner.lifecycleScope)
-        vm.isMetricFlow.onEach(PriceTextCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.vehicleLocationFlow.onEach(VehicleLocationCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.vehicleInfoFlow.onEach(VehicleNameCoroutine(b, this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.isMetricFlow.onEach(FuelRangeCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onMapReady(map: GoogleMap) {

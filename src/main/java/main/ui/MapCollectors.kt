@@ -21,7 +21,7 @@ class PremiumVisibilityCoroutine(private val binding: FragmentMapBinding) : susp
 }
 
 /** Keeps a ready map on the vehicle when its stored location changes. */
-class ResultHandlerCoroutine(private val fragment: GarageMapFragment) : suspend (VehicleLocation?) -> Unit {
+class VehicleLocationCoroutine(private val fragment: GarageMapFragment) : suspend (VehicleLocation?) -> Unit {
     override suspend fun invoke(location: VehicleLocation?) {
         if (location == null) return
         fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude)))
@@ -29,14 +29,14 @@ class ResultHandlerCoroutine(private val fragment: GarageMapFragment) : suspend 
 }
 
 /** Names the stored vehicle on the navigation card, or asks for one. */
-class MarkerUpdateCoroutine(private val binding: FragmentMapBinding, private val fragment: GarageMapFragment) : suspend (VehicleInfo?) -> Unit {
+class VehicleNameCoroutine(private val binding: FragmentMapBinding, private val fragment: GarageMapFragment) : suspend (VehicleInfo?) -> Unit {
     override suspend fun invoke(info: VehicleInfo?) {
         binding.tvMake.text = if (info == null) fragment.getString(R.string.add_your_first_vehicle) else "${info.make} ${info.model}"
     }
 }
 
 /** Shows the vehicle's fuel range in the chosen units. */
-class PriceTextCoroutine(private val binding: FragmentMapBinding) : suspend (Boolean) -> Unit {
+class FuelRangeCoroutine(private val binding: FragmentMapBinding) : suspend (Boolean) -> Unit {
     override suspend fun invoke(metric: Boolean) {
         binding.tvDistance.text = formatValue(Pref.INSTANCE.vehicleInfo?.fuel?.range)
     }

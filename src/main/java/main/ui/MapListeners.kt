@@ -16,7 +16,7 @@ import com.keyconnect.carremote.R
 // The map screen's click and touch listeners (GarageMapFragment.onViewCreated).
 
 /** Opens the paywall (the premium button, kind 0, the only kind the app uses). */
-class RouterClickListener(val kind: Int, private val fragment: GarageMapFragment) : View.OnClickListener {
+class PaywallClickListener(val kind: Int, private val fragment: GarageMapFragment) : View.OnClickListener {
     override fun onClick(view: View?) = fragment.startActivity(Intent(fragment.context, SubscriptionActivity::class.java))
 }
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.map
 class MapViewModel : BaseViewModel() {
 
     /** Where the stored vehicle is (null without a vehicle or a location). */
-    val nearFlow = vehicleInfoFlow.map { it?.vehicleLocation }
+    val vehicleLocationFlow = vehicleInfoFlow.map { it?.vehicleLocation }
 }
