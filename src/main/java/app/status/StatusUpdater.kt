@@ -24,29 +24,29 @@ class StatusUpdater(
             // Visibility is switched before this return, so null info still hides the vehicle
             // panel.
             if (vehicleInfo == null) return
-            tvName.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
-            tvVin.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
+            tvModel.text = "${vehicleInfo.make} ${vehicleInfo.model} ${vehicleInfo.year}"
+            tvVIN.text = vehicleInfo.vin ?: fragment.getString(R.string.na)
             tvOdometer.text = formatValue(vehicleInfo.odometer?.distance)
             // The fraction is scaled and truncated, e.g. 0.857 becomes 85. With no fuel data, the
             // bar drops to 0 while the text shows the placeholder.
             val fuelPercent = ((vehicleInfo.fuel?.percentRemaining ?: 0.0) * 100).toInt()
-            tvFuelPercent.text =
+            tvFuelNumberPercent.text =
                 if (vehicleInfo.fuel == null) fragment.getString(R.string.na) else fuelPercent.toString()
 
-            tvFuelRange.text = formatValue(vehicleInfo.fuel?.range)
-            fuelProgress.progress = fuelPercent
+            tvFuelNumberMi.text = formatValue(vehicleInfo.fuel?.range)
+            pbFuelLevel.progress = fuelPercent
 
-            tvFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)
-            tvFrontRight.text = formatPressure(vehicleInfo.tirePressure?.frontRight)
-            tvBackRight.text = formatPressure(vehicleInfo.tirePressure?.backRight)
-            tvBackLeft.text = formatPressure(vehicleInfo.tirePressure?.backLeft)
+            tvTireFrontLeft.text = formatPressure(vehicleInfo.tirePressure?.frontLeft)
+            tvTireFrontRight.text = formatPressure(vehicleInfo.tirePressure?.frontRight)
+            tvTireBackRight.text = formatPressure(vehicleInfo.tirePressure?.backRight)
+            tvTireBackLeft.text = formatPressure(vehicleInfo.tirePressure?.backLeft)
 
             // Scaled like fuel: 0.42 shows 42. Missing oil data sets the bar to 0.
             val oilLife = ((vehicleInfo.engineOil?.lifeRemaining ?: 0.0) * 100).toInt()
-            tvOilLife.text = if (vehicleInfo.engineOil == null) fragment.getString(R.string.na) else oilLife.toString()
-            oilProgress.progress = oilLife
+            tvEngineOilLifeNumber.text = if (vehicleInfo.engineOil == null) fragment.getString(R.string.na) else oilLife.toString()
+            pbEngineOilLife.progress = oilLife
 
-            tvUpdated.text = fragment.requireActivity().resources.getString(
+            tvTimeUpdateLogin.text = fragment.requireActivity().resources.getString(
                 R.string.updated_from_vehicle_s_ago,
                 elapsedSinceUpdate()
             )
