@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import app.key.ui.ClearStoredVehicle;
+import app.key.ui.ClearVehicleImage;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -26,7 +26,7 @@ public final class DefaultOptionClickListener implements View.OnClickListener {
       bottomSheet.dismiss();
    }
 
-   public DefaultOptionClickListener(ClearStoredVehicle onDefault, BottomSheetDialog bottomSheet) {
+   public DefaultOptionClickListener(ClearVehicleImage onDefault, BottomSheetDialog bottomSheet) {
       this.onDefault = onDefault;
       this.bottomSheet = bottomSheet;
    }

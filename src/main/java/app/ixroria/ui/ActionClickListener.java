@@ -18,7 +18,7 @@ import com.keyconnect.carremote.R;
 import com.keyconnect.carremote.databinding.UnitItemBinding;
 
 import app.key.ui.KeyFragment;
-import app.key.ui.PublishEnabledTrue;
+import app.key.ui.RequestLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -91,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 int index = KeyFragment.UNSET_INDEX;
                 FragmentActivity activity = keyFragment.getActivity();
                 // The lock confirmation is shown only while getActivity() is non-null.
-                // PublishEnabledTrue(keyFragment) is passed along with it.
+                // RequestLock(keyFragment) is passed along with it.
                 if (activity != null) {
-                    util.AppHelpers.showConfirmDialog(activity, R.drawable.ic_lock, R.string.do_you_want_to_lock_your_vehicle, R.string.lock, new PublishEnabledTrue(keyFragment));
+                    util.AppHelpers.showConfirmDialog(activity, R.drawable.ic_lock, R.string.do_you_want_to_lock_your_vehicle, R.string.lock, new RequestLock(keyFragment));
                     break;
                 }
                 break;

@@ -85,7 +85,7 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
 
     public KeyFragment() {
         super();
-        ActivityAccessor ownerProducer = new ActivityAccessor(this);
+        FragmentAccessor ownerProducer = new FragmentAccessor(this);
         Scope qualifier = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator vmProducer = new ViewModelCreator(ownerProducer, qualifier);
         // The owner producer returns this fragment, so the view model is tied to the fragment and

@@ -4,7 +4,7 @@ import com.keyconnect.carremote.databinding.FragmentKeyBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun KeyFragment.LoginStateCollector(
+suspend fun KeyFragment.collectLoginState(
     viewModel: KeyViewModel,
     binding: FragmentKeyBinding,
     fragment: KeyFragment
@@ -22,5 +22,5 @@ class LoginStateCollector(
     private val fragment: KeyFragment,
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.LoginStateCollector(viewModel, binding, fragment)
+    override suspend fun invoke(scope: CoroutineScope) = fragment.collectLoginState(viewModel, binding, fragment)
 }

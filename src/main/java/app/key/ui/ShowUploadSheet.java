@@ -26,17 +26,17 @@ public final class ShowUploadSheet extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context lContext = fragment.getContext();
+        Context context = fragment.getContext();
         // Without a context no sheet can be built, so the call does nothing and still returns
         // Unit.
-        if (lContext != null) {
+        if (context != null) {
             KeyFragment fragment = this.fragment;
             // Both option actions are created up front and handed to the click listeners together
             // with the dialog.
             RequestCameraPermission onCameraOption = new RequestCameraPermission(fragment);
             RequestGalleryPermission onGalleryOption = new RequestGalleryPermission(fragment);
 
-            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(lContext, com.keyconnect.carremote.R.style.CustomBottomSheetDialogTheme);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, com.keyconnect.carremote.R.style.CustomBottomSheetDialogTheme);
             bottomSheetDialog.setContentView(com.keyconnect.carremote.R.layout.bottom_sheet_upload);
             TextView tvCamera = (TextView) bottomSheetDialog.findViewById(com.keyconnect.carremote.R.id.tvCamera);
             TextView tvGallery = (TextView) bottomSheetDialog.findViewById(com.keyconnect.carremote.R.id.tvGallery);

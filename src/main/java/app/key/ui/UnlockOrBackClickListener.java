@@ -35,7 +35,7 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
                     // The unlock itself waits for UnlockConfirmCallback; if there is no activity,
                     // no prompt appears.
                     AppHelpers.showConfirmDialog(activity, R.drawable.ic_unlock,
-                            R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new PublishEnabledFalse(keyFragment));
+                            R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new RequestUnlock(keyFragment));
                 }
                 return;
             }

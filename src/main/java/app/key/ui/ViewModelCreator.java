@@ -11,21 +11,21 @@ import kotlin.reflect.KClass;
 
 // Builds the factory for KeyViewModel from the owner and scope
 public final class ViewModelCreator extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
-    public final Scope $qualifier;
+    public final Function0 ownerProducer;
+    public final Scope scope;
 
-    public ViewModelCreator(ActivityAccessor function0, Scope qualifier) {
+    public ViewModelCreator(FragmentAccessor producer, Scope qualifier) {
         super(0);
-        $ownerProducer = function0;
-        $qualifier = qualifier;
+        ownerProducer = producer;
+        scope = qualifier;
     }
 
     @Override
     public final Object invoke() {
         // The owner is resolved only when the factory is invoked. The qualifier was taken from the
         // fragment at construction.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) $ownerProducer.invoke();
-        KClass javaClass = Reflection.getOrCreateKotlinClass(KeyViewModel.class);
-        return GetViewModelFactoryKt.getViewModelFactory(owner, javaClass, null, null, null, $qualifier);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProducer.invoke();
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(KeyViewModel.class);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, viewModelClass, null, null, null, scope);
     }
 }

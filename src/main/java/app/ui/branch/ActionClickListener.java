@@ -9,7 +9,7 @@ import util.AppHelpers;
 
 import app.actions.DefaultOptionClickListener;
 import app.actions.MultiActionClickListener;
-import app.key.ui.ClearStoredVehicle;
+import app.key.ui.ClearVehicleImage;
 import app.key.ui.KeyFragment;
 import app.key.ui.ShowUploadSheet;
 
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // With no context the click does nothing and no sheet is shown.
                     if (context != null) {
                         ShowUploadSheet uploadAction = new ShowUploadSheet(fragment);
-                        ClearStoredVehicle defaultAction = new ClearStoredVehicle(fragment);
+                        ClearVehicleImage defaultAction = new ClearVehicleImage(fragment);
                         BottomSheetDialog dialog = new BottomSheetDialog(context,
                                 R.style.CustomBottomSheetDialogTheme);
                         dialog.setContentView(R.layout.bottom_sheet_photo);

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Removes the custom image stored for the current vehicle and refreshes the
  * image preview.
  */
-public final class ClearStoredVehicle extends Lambda implements Function0 {
+public final class ClearVehicleImage extends Lambda implements Function0 {
     public final KeyFragment fragment;
 
-    public ClearStoredVehicle(KeyFragment fragment) {
+    public ClearVehicleImage(KeyFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -25,11 +25,11 @@ public final class ClearStoredVehicle extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Pref pref = Pref.INSTANCE;
-        VehicleInfo vehicleInfo2 = pref.getVehicleInfo();
+        VehicleInfo vehicleInfo = pref.getVehicleInfo();
         // With no stored vehicle there is no id to remove, and the stored images stay untouched.
-        if (vehicleInfo2 != null) {
+        if (vehicleInfo != null) {
             Map<String, String> images = pref.getVehicleImages();
-            images.remove(vehicleInfo2.vehicleId);
+            images.remove(vehicleInfo.vehicleId);
             // The whole map is written back; removing an id that is absent leaves it unchanged.
             pref.setVehicleImages(images);
         }

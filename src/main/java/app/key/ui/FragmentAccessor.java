@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model store owner
-public final class ActivityAccessor extends Lambda implements Function0 {
-    public final androidx.fragment.app.Fragment $fragment;
+public final class FragmentAccessor extends Lambda implements Function0 {
+    public final androidx.fragment.app.Fragment owner;
 
-    public ActivityAccessor(androidx.fragment.app.Fragment fragment) {
+    public FragmentAccessor(androidx.fragment.app.Fragment fragment) {
         super(0);
-        $fragment = fragment;
+        owner = fragment;
     }
 
     @Override
     public final Object invoke() {
         // Each call returns the same fragment, so the view model store and the factory share one
         // owner.
-        return $fragment;
+        return owner;
     }
 }
