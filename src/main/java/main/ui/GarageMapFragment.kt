@@ -206,14 +206,14 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         binding.rlBlur.setOnTouchListener(ConsumeTouchListener())
 
         val vm = viewModel
-        val b = binding
+        val mapBinding = binding
 
         // Each flow is collected in the view's lifecycleScope, so collection ends when the view is
         // destroyed.
-        vm.premiumState.onEach(PremiumVisibilityCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.premiumState.onEach(PremiumVisibilityCoroutine(mapBinding)).launchIn(viewLifecycleOwner.lifecycleScope)
         vm.vehicleLocationFlow.onEach(VehicleLocationCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
-        vm.vehicleInfoFlow.onEach(VehicleNameCoroutine(b, this)).launchIn(viewLifecycleOwner.lifecycleScope)
-        vm.isMetricFlow.onEach(FuelRangeCoroutine(b)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.vehicleInfoFlow.onEach(VehicleNameCoroutine(mapBinding, this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        vm.isMetricFlow.onEach(FuelRangeCoroutine(mapBinding)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -317,14 +317,14 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
     }
 
     override fun onConnected(bundle: Bundle?) {
-        val mLocationRequest = LocationRequest()
-        mLocationRequest.setInterval(10_000)
-        mLocationRequest.setFastestInterval(10_000)
-        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        val locationRequest = LocationRequest()
+        locationRequest.setInterval(10_000)
+        locationRequest.setFastestInterval(10_000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
 
         apiClient?.let { nativeClient ->
             checkNotNull(Looper.myLooper()) { "Calling thread must be a prepared Looper thread." }
-            LocationServices.FusedLocationApi.requestLocationUpdates(nativeClient, mLocationRequest, this)
+            LocationServices.FusedLocationApi.requestLocationUpdates(nativeClient, locationRequest, this)
         }
     }
 
@@ -356,13 +356,13 @@ class GarageMapFragment : BaseFragment<FragmentMapBinding>(), OnMapReadyCallback
         val lat = location.latitude
         val lng = location.longitude
         val latlng = LatLng(lat, lng)
-        val mk = MarkerOptions()
-        mk.position(latlng)
-        mk.title(getString(R.string.my_location))
-        mk.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location))
+        val locationMarker = MarkerOptions()
+        locationMarker.position(latlng)
+        locationMarker.title(getString(R.string.my_location))
+        locationMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location))
 
         googleMap?.let { map ->
-            myLocationMarker = map.addMarker(mk)
+            myLocationMarker = map.addMarker(locationMarker)
             map.moveCamera(CameraUpdateFactory.newLatLng(latlng))
             map.animateCamera(CameraUpdateFactory.zoomTo(15f))
         }

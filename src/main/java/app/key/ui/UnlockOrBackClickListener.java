@@ -32,7 +32,7 @@ public final class UnlockOrBackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(keyFragment, "this$0");
                 androidx.fragment.app.FragmentActivity activity = keyFragment.getActivity();
                 if (activity != null) {
-                    // The unlock itself waits for UnlockConfirmCallback; if there is no activity,
+                    // The unlock itself waits for RequestUnlock; if there is no activity,
                     // no prompt appears.
                     AppHelpers.showConfirmDialog(activity, R.drawable.ic_unlock,
                             R.string.do_you_want_to_unlock_your_vehicle, R.string.unlock, new RequestUnlock(keyFragment));
