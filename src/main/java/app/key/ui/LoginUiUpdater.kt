@@ -22,15 +22,15 @@ class LoginUiUpdater(
         fragment.updateImagePreview()
 
         if (info != null) {
-            binding.tvVehicleName.text = info.make
-            binding.tvVehicleModel.text = "${info.model} ${info.year}"
+            binding.tvModel.text = info.make
+            binding.tvYear.text = "${info.model} ${info.year}"
 
             formatValue(info.fuel?.range).also {
-                binding.tvFuelRange.text = it
+                binding.tvRangeValue.text = it
             }
 
             formatValue(info.odometer?.distance).also {
-                binding.tvOdometer.text = it
+                binding.tvOdometerValue.text = it
             }
 
             val percentage = info.fuel?.percentRemaining
@@ -40,8 +40,8 @@ class LoginUiUpdater(
             // The fuel gauge icons are taken from the fragment's current binding
             val fragmentBinding = fragment.binding
             for ((index, view) in listOf(
-                fragmentBinding.ivFuel1, fragmentBinding.ivFuel2, fragmentBinding.ivFuel3, fragmentBinding.ivFuel4, fragmentBinding.ivFuel5,
-                fragmentBinding.ivFuel6, fragmentBinding.ivFuel7, fragmentBinding.ivFuel8, fragmentBinding.ivFuel9, fragmentBinding.ivFuel10
+                fragmentBinding.imgFuel1, fragmentBinding.imgFuel2, fragmentBinding.imgFuel3, fragmentBinding.imgFuel4, fragmentBinding.imgFuel5,
+                fragmentBinding.imgFuel6, fragmentBinding.imgFuel7, fragmentBinding.imgFuel8, fragmentBinding.imgFuel9, fragmentBinding.imgFuel10
             ).withIndex()) {
                 // Index runs 0 to 9, so a level of 10 or more lights every icon and 0 or less
                 // lights none.
@@ -49,7 +49,7 @@ class LoginUiUpdater(
             }
 
             // The elapsed time fills the placeholder in the string resource.
-            binding.tvLastUpdated.text =
+            binding.tvUpdate.text =
                 fragment.requireContext().resources.getString(R.string.updated_from_vehicle_s_ago, elapsedSinceUpdate())
         }
     }

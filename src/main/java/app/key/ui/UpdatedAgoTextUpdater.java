@@ -39,7 +39,7 @@ public final class UpdatedAgoTextUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object stepResult) {
         ResultKt.throwOnFailure(stepResult);
         // The resources come from U(), and the string takes a single format argument.
-        this.binding.updatedAgoText.setText(this.fragment.requireContext().getResources().getString(R.string.updated_from_vehicle_s_ago, new Object[]{FormatKt.elapsedSinceUpdate()}));
+        this.binding.tvUpdate.setText(this.fragment.requireContext().getResources().getString(R.string.updated_from_vehicle_s_ago, new Object[]{FormatKt.elapsedSinceUpdate()}));
         return Unit.INSTANCE;
     }
 }

@@ -43,13 +43,13 @@ public final class VehicleStatusTextUpdater extends SuspendLambda implements Fun
         // With no stored vehicle, both texts stay as they were.
         if (vehicleInfo2 != null) {
             FragmentKeyBinding fragmentKeyBinding = this.binding;
-            TextView textView = fragmentKeyBinding.fuelText;
+            TextView textView = fragmentKeyBinding.tvRangeValue;
             Fuel fuel = vehicleInfo2.fuel;
             // A missing fuel or odometer passes null to h0_2.b. Boxing the primitive range or
             // distance keeps the null case distinct from a zero value.
             textView.setText(FormatKt.formatValue(fuel != null ? new Double(fuel.range) : null));
             Odometer odometer = vehicleInfo2.odometer;
-            fragmentKeyBinding.odometerText.setText(FormatKt.formatValue(odometer != null ? new Double(odometer.distance) : null));
+            fragmentKeyBinding.tvOdometerValue.setText(FormatKt.formatValue(odometer != null ? new Double(odometer.distance) : null));
         }
         return Unit.INSTANCE;
     }

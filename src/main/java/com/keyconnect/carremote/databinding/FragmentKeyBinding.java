@@ -10,10 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of fragment_key (KeyFragment inflates and binds it). The key screen's updaters
- * read some views under second names: tvVehicleName (make) is tvModel, tvVehicleModel (model and
- * year) is tvYear, ivFuelN is imgFuelN, tvFuelRange/fuelText is tvRangeValue, tvOdometer/
- * odometerText is tvOdometerValue, tvLastUpdated/updatedAgoText is tvUpdate.
+ * View binding of fragment_key (KeyFragment inflates and binds it).
  */
 public final class FragmentKeyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -24,9 +21,6 @@ public final class FragmentKeyBinding implements ViewBinding {
     public final LinearLayout llGallery;
     public final RelativeLayout rlFinder, rlStatus;
     public final TextView tvAddVehicle, tvCompatibleList, tvModel, tvOdometerValue, tvRangeValue, tvUpdate, tvYear;
-    public final ImageView ivFuel1, ivFuel2, ivFuel3, ivFuel4, ivFuel5, ivFuel6, ivFuel7, ivFuel8, ivFuel9, ivFuel10;
-    public final TextView tvVehicleName, tvVehicleModel, tvFuelRange, fuelText, tvOdometer, odometerText,
-            tvLastUpdated, updatedAgoText;
 
     public FragmentKeyBinding(ConstraintLayout rootView, FrameLayout adsBanner, ConstraintLayout clLock,
             ConstraintLayout clLogin, ConstraintLayout clNoLogin, ConstraintLayout clUnlock, ImageView imgCar,
@@ -42,16 +36,16 @@ public final class FragmentKeyBinding implements ViewBinding {
         this.clNoLogin = clNoLogin;
         this.clUnlock = clUnlock;
         this.imgCar = imgCar;
-        this.imgFuel1 = ivFuel1 = imgFuel1;
-        this.imgFuel2 = ivFuel2 = imgFuel2;
-        this.imgFuel3 = ivFuel3 = imgFuel3;
-        this.imgFuel4 = ivFuel4 = imgFuel4;
-        this.imgFuel5 = ivFuel5 = imgFuel5;
-        this.imgFuel6 = ivFuel6 = imgFuel6;
-        this.imgFuel7 = ivFuel7 = imgFuel7;
-        this.imgFuel8 = ivFuel8 = imgFuel8;
-        this.imgFuel9 = ivFuel9 = imgFuel9;
-        this.imgFuel10 = ivFuel10 = imgFuel10;
+        this.imgFuel1 = imgFuel1;
+        this.imgFuel2 = imgFuel2;
+        this.imgFuel3 = imgFuel3;
+        this.imgFuel4 = imgFuel4;
+        this.imgFuel5 = imgFuel5;
+        this.imgFuel6 = imgFuel6;
+        this.imgFuel7 = imgFuel7;
+        this.imgFuel8 = imgFuel8;
+        this.imgFuel9 = imgFuel9;
+        this.imgFuel10 = imgFuel10;
         this.imgGarage = imgGarage;
         this.imgPremium = imgPremium;
         this.imgRefresh = imgRefresh;
@@ -60,11 +54,11 @@ public final class FragmentKeyBinding implements ViewBinding {
         this.rlStatus = rlStatus;
         this.tvAddVehicle = tvAddVehicle;
         this.tvCompatibleList = tvCompatibleList;
-        this.tvModel = tvVehicleName = tvModel;
-        this.tvYear = tvVehicleModel = tvYear;
-        this.tvRangeValue = tvFuelRange = fuelText = tvRangeValue;
-        this.tvOdometerValue = tvOdometer = odometerText = tvOdometerValue;
-        this.tvUpdate = tvLastUpdated = updatedAgoText = tvUpdate;
+        this.tvModel = tvModel;
+        this.tvYear = tvYear;
+        this.tvRangeValue = tvRangeValue;
+        this.tvOdometerValue = tvOdometerValue;
+        this.tvUpdate = tvUpdate;
     }
 
     @Override
