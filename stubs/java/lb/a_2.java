@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 /**
- * Stand-in for the Toasty library (not served), under the obfuscated name the key screen calls:
+ * Stand-in for the Toasty library (not served), under the name the key screen calls:
  * b is the error toast, a the custom toast (icon, tint and text colours), a the toasts' typeface.
  * It shows plain toasts with the message.
  */
