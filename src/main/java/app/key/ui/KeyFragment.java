@@ -362,8 +362,8 @@ public final class KeyFragment extends BaseFragment<FragmentKeyBinding> {
      */
     public final void pickImage() {
         Intent intent = new Intent("android.intent.action.PICK");
-        Intent type = intent.setType("image/*");
-        startActivityForResult(type, 1003);
+        Intent pickIntent = intent.setType("image/*");
+        startActivityForResult(pickIntent, 1003);
     }
 
     /**
