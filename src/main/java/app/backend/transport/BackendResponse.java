@@ -41,7 +41,7 @@ final public class BackendResponse extends AbstractBackendResponse {
             int otherStatus = response.status();
             result = fallback;
             // Equal only when the statuses match and the wait intervals are exactly the same.
-            if (BackendStatus.equal(ownStatus, otherStatus)) {
+            if (ownStatus == otherStatus) {
                result = fallback;
                if (this.nextRequestWaitMillis == response.nextRequestWaitMillis()) {
                   result = true;
@@ -58,7 +58,7 @@ final public class BackendResponse extends AbstractBackendResponse {
       int status = this.status;
       // The wait is folded as high word XOR low word, as Long.hashCode does. For example, 5000 ms
       // gives 5000 because the high word is 0.
-      return (int)(((long)(BackendStatus.hash(status) ^ 1000003) * 1000003 ^ this.nextRequestWaitMillis >>> 32 ^ this.nextRequestWaitMillis));
+      return (int)(((long)(status ^ 1000003) * 1000003 ^ this.nextRequestWaitMillis >>> 32 ^ this.nextRequestWaitMillis));
    }
 
    @Override
